@@ -1,0 +1,4 @@
+package braneto.com.sighome.sigguanjia;
+
+public final class Unused {
+}

@@ -1,0 +1,108 @@
+package braneto.com.sighome.sigguanjia.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import braneto.com.sighome.sigguanjia.R;
+
+/**
+ * Binding for the lock binding screen: a toolbar include, a lock list and an empty-state panel.
+ */
+public class ActivityBindLockBinding extends android.databinding.v {
+
+    private static final android.databinding.ae sIncludes = new android.databinding.ae(5);
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // The include is under root slot 0 and its binding fills slot 1; the three ids take slots
+        // 2 to 4, 5 slots in all.
+        sIncludes.a(0, 
+            new String[] {"layout_toolbar"},
+            new int[] {1},
+            new int[] {R.layout.layout_toolbar});
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lay_no_lock, 2);
+        sViewsWithIds.put(R.id.image, 3);
+        sViewsWithIds.put(R.id.list_lock, 4);
+    }
+    // views
+    public final ImageView image;
+    /**
+     * Unlike the other bindings, the root is public here.
+     */
+    public final LinearLayout rootLayout;
+    public final LinearLayout layNoLock;
+    public final ListView listLock;
+    public final LayoutToolbarBinding toolbar;
+    // variables
+    private String mTitle;
+    /**
+     * 0x2 means the title changed and 0x4 is a full refresh; -1 starts with everything dirty.
+     */
+    private long mDirtyFlags = -1L;
+
+    public ActivityBindLockBinding(android.databinding.e bindingComponent, View root) {
+        super(bindingComponent, root, 1);
+        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.image = (ImageView) bindings[3];
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.layNoLock = (LinearLayout) bindings[2];
+        this.listLock = (ListView) bindings[4];
+        this.toolbar = (LayoutToolbarBinding) bindings[1];
+        a(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized(this) {
+                // A full refresh also reaches the title through the 0x6 test in b().
+                mDirtyFlags = 0x4L;
+        }
+        // The included toolbar is refreshed with this binding.
+        toolbar.invalidateAll();
+        e();
+    }
+
+    @Override
+    public boolean c() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The parent reports dirty while the toolbar has work pending.
+        if (toolbar.c()) {
+            return true;
+        }
+        return false;
+    }
+
+    public static ActivityBindLockBinding bind(View v, android.databinding.e bindingComponent) {
+        // Any other root tag throws, including a null one.
+        if ("layout/activity_bind_lock_0".equals(v.getTag())) {
+            return new ActivityBindLockBinding(bindingComponent, v);
+        }
+        throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
+    }
+    @Override
+    protected void b() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // No setter assigns mTitle here, so null is passed to the toolbar.
+        String title = mTitle;
+
+        // 6 = 0x2 | 0x4, so either bit applies the title.
+        if ((dirtyFlags & 0x6L) != 0) {
+
+                toolbar.setTitle(title);
+        }
+        // run the pending bindings of the included toolbar
+        toolbar.a();
+    }
+}

@@ -1,0 +1,35 @@
+package braneto.com.sighome.sigguanjia.http.model.entity.request;
+
+import braneto.com.sighome.sigguanjia.BaseApplication;
+import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
+
+/**
+ * Sends the device id alone. It stays null until setDeviceid is called.
+ */
+public class GateWayDeviceRequest extends BaseRequest {
+    private String sessionid = BaseApplication.a().u();
+    private String deviceid;
+
+
+    public String getDeviceid() {
+        return deviceid;
+    }
+
+    public String getSessionid() {
+        return sessionid;
+    }
+
+    @Override
+    public void initCMDid() {
+        // No authid is derived, unlike GetNetSettingRequest.
+        setCmdid("5414");
+    }
+
+    public void setDeviceid(String deviceid) {
+        this.deviceid = deviceid;
+    }
+
+    public void setSessionid(String sessionid) {
+        this.sessionid = sessionid;
+    }
+}

@@ -1,0 +1,33 @@
+package braneto.com.sighome.sigguanjia.http.model.entity.request;
+
+import braneto.com.sighome.sigguanjia.BaseApplication;
+import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
+
+/**
+ * Uses the village session rather than the general session id, so it belongs to the village
+ * session's login.
+ */
+public class XzqxqRequest extends BaseRequest {
+
+    /**
+     * Read once when the object is built; later session changes need setSessionid.
+     */
+    private String sessionid = BaseApplication.getInstance().getVillageSessionId();
+    private String villageId;
+
+    public String getSessionid() {
+        return sessionid;
+    }
+
+    public String getVillageId() {
+        return villageId;
+    }
+
+    public void setSessionid(String sessionid) {
+        this.sessionid = sessionid;
+    }
+
+    public void setVillageId(String villageId) {
+        this.villageId = villageId;
+    }
+}

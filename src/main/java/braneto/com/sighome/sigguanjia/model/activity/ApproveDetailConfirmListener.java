@@ -1,0 +1,24 @@
+package braneto.com.sighome.sigguanjia.model.activity;
+
+import braneto.com.sighome.sigguanjia.widget.ConfirmCallback;
+
+class ApproveDetailConfirmListener implements ConfirmCallback {
+
+
+    final ApproveDetailActivity activity;
+
+    ApproveDetailConfirmListener(ApproveDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm() {
+        activity.showLoading("", true);
+        activity.loadRoomDetails();
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

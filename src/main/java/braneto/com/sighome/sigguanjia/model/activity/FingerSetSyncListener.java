@@ -1,0 +1,18 @@
+package braneto.com.sighome.sigguanjia.model.activity;
+
+import android.view.View;
+
+class FingerSetSyncListener implements View.OnClickListener {
+    final FingerSetActivity activity;
+
+    FingerSetSyncListener(FingerSetActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.showSettingView();
+        activity.startSetting();
+
+    }
+}

@@ -1,0 +1,46 @@
+package braneto.com.sighome.sigguanjia.model.activity;
+
+import java.util.Date;
+
+import braneto.com.sighome.sigguanjia.R;
+import braneto.com.sighome.sigguanjia.common.DateFormatUtils;
+import braneto.com.sighome.sigguanjia.timepick.DatePickListener;
+
+/**
+ * Same labeling as the fingerprint picker: today, tomorrow, or the weekday name.
+ */
+class ModifyICTimeDateListener implements DatePickListener {
+    final ModifyICTimeActivity activity;
+
+    ModifyICTimeDateListener(ModifyICTimeActivity mA) {
+        activity = mA;
+    }
+
+    @Override
+    public void onDateSelected(Date date) {
+        // The comparison works only if todayDate and tomorrowDate were formatted with this same
+        // dateFormat.
+        String date1 = activity.dateFormat.format(date);
+        if (activity.isBeginSelected) {
+            activity.binding.timeGroup.beginDateView.setText(activity.dateFormat.format(date));
+            activity.binding.timeGroup.beginTimeView.setText(activity.timeFormat.format(date));
+            if (date1.equals(activity.todayDate)) {
+                activity.binding.timeGroup.beginDayLabel.setText(activity.getString(R.string.str_today));
+            } else if (date1.equals(activity.tomorrowDate)) {
+                activity.binding.timeGroup.beginDayLabel.setText(activity.getString(R.string.str_tomorrow));
+            } else {
+                activity.binding.timeGroup.beginDayLabel.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
+            }
+        } else {
+            activity.binding.timeGroup.endDateView.setText(activity.dateFormat.format(date));
+            activity.binding.timeGroup.endTimeView.setText(activity.timeFormat.format(date));
+            if (activity.todayDate.equals(date1)) {
+                activity.binding.timeGroup.endDayLabel.setText(activity.getString(R.string.str_today));
+            } else if (date1.equals(activity.tomorrowDate)) {
+                activity.binding.timeGroup.endDayLabel.setText(activity.getString(R.string.str_tomorrow));
+            } else {
+                activity.binding.timeGroup.endDayLabel.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
+            }
+        }
+    }
+}

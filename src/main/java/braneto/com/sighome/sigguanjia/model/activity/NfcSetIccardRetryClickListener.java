@@ -1,0 +1,20 @@
+package braneto.com.sighome.sigguanjia.model.activity;
+
+import android.view.View;
+
+/**
+ * Resets the view and starts a new write.
+ */
+class NfcSetIccardRetryClickListener implements View.OnClickListener {
+    final NfcSetIccardActivity activity;
+
+    NfcSetIccardRetryClickListener(NfcSetIccardActivity mA) {
+        activity = mA;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.resetView();
+        activity.startWriting();
+    }
+}

@@ -1,0 +1,27 @@
+package braneto.com.sighome.sigguanjia.model.activity;
+
+import android.view.View;
+
+import braneto.com.sighome.sigguanjia.service.command.SetNfcTask;
+
+/**
+ * Retries the operation in the current mode after clearing earlier card data.
+ */
+class ReadNfcRetryListener implements View.OnClickListener {
+    final ReadNfcActivity activity;
+
+    ReadNfcRetryListener(ReadNfcActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.cardData = null;
+        if (SetNfcTask.mode == 1) {
+            activity.addCard();
+        } else{
+            // Delete mode retries with the card kept on the activity.
+            activity.deleteCard(activity.card);
+        }
+    }
+}

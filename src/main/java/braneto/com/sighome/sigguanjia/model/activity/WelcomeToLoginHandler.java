@@ -1,0 +1,24 @@
+package braneto.com.sighome.sigguanjia.model.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import braneto.com.sighome.sigguanjia.LoginActivity;
+
+class WelcomeToLoginHandler extends Handler {
+
+    final WelcomeActivity activity;
+
+    WelcomeToLoginHandler(WelcomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        activity.jumpHandler.removeMessages(0);
+        activity.permissionHandler.removeMessages(0);
+        activity.openActivity(activity, LoginActivity.class);
+        activity.finish();
+    }
+}

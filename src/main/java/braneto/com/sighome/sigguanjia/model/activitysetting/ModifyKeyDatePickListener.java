@@ -1,0 +1,32 @@
+package braneto.com.sighome.sigguanjia.model.activitysetting;
+
+import java.util.Date;
+
+import braneto.com.sighome.sigguanjia.common.DateFormatUtils;
+import braneto.com.sighome.sigguanjia.timepick.DatePickListener;
+
+/**
+ * Writes the picked date into the begin or end fields according to pickingStart.
+ */
+class ModifyKeyDatePickListener implements DatePickListener {
+
+    final ModifyKeyActivity activity;
+
+    ModifyKeyDatePickListener(ModifyKeyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDateSelected(Date date) {
+        if (activity.pickingStart) {
+            activity.binding.beginDateView.setText(activity.dateFormat.format(date));
+            activity.binding.beginTimeView.setText(activity.timeFormat.format(date));
+            // The two leading spaces separate the weekday from the preceding text.
+            activity.binding.beginWeekdayView.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
+        } else {
+            activity.binding.endDateView.setText(activity.dateFormat.format(date));
+            activity.binding.endTimeView.setText(activity.timeFormat.format(date));
+            activity.binding.endWeekdayView.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package braneto.com.sighome.sigguanjia.model.activitysetting;
+
+import android.os.Handler;
+import android.os.Message;
+
+import braneto.com.sighome.sigguanjia.R;
+
+/**
+ * Runs when message 0 is not removed in time, meaning no device reply arrived.
+ */
+class TemporaryCodeTimeoutHandler extends Handler {
+    final ModifyTemporaryCodeActivity activity;
+
+    TemporaryCodeTimeoutHandler(ModifyTemporaryCodeActivity modifytemporarycodeactivity) {
+        super();
+        activity = modifytemporarycodeactivity;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        super.handleMessage(message);
+        activity.dismissProgress();
+        activity.showError(activity.getString(R.string.str_show_codekey_outtime));
+        // The timeout is re-armed after the error is shown, so a late reply still has a pending
+        // message to cancel.
+        activity.restartTimeout();
+    }
+}

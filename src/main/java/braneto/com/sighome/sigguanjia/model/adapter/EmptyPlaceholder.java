@@ -1,0 +1,7 @@
+package braneto.com.sighome.sigguanjia.model.adapter;
+
+/**
+ * Has no members.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,7 @@
+package braneto.com.sighome.sigguanjia.model.adapter;
+
+/**
+ * Holds nothing.
+ */
+class PlaceholderHolder {
+}

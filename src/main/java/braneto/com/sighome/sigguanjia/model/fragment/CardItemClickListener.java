@@ -1,0 +1,34 @@
+package braneto.com.sighome.sigguanjia.model.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.io.Serializable;
+
+import braneto.com.sighome.sigguanjia.BaseActivity;
+import braneto.com.sighome.sigguanjia.model.activity.ModifyICTimeActivity;
+import braneto.com.sighome.sigguanjia.model.activity.ShareAllActivity;
+
+class CardItemClickListener implements AdapterView.OnItemClickListener {
+    final CardListFragment fragment;
+
+    CardItemClickListener(CardListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (fragment.cards.get(position).getValid_time().getEnd_time().equals("0") && fragment.cards.get(position).getValid_time().getBegin_time().equals("0")) {
+            ((BaseActivity) fragment.getActivity()).showMessage("不支持永久有效期时间修改");
+        } else {
+            if (!((ShareAllActivity) fragment.getActivity()).device.isGateban()) {
+                Intent intent = new Intent(fragment.getActivity(), ModifyICTimeActivity.class);
+                intent.putExtra("extra_gateban_key", (Serializable) fragment.cards.get(position));
+                intent.putExtra("extra_gateban", ((ShareAllActivity) fragment.getActivity()).device);
+                fragment.startActivity(intent);
+            }
+
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package braneto.com.sighome.sigguanjia.model.fragment;
+
+import braneto.com.sighome.sigguanjia.model.item.DeviceInfo;
+
+/**
+ * Handles the delete action from the swipe menu.
+ */
+class MenuItemClickListener implements com.baoyz.swipemenulistview.i {
+    final RouterDeviceFragment owner;
+
+    MenuItemClickListener(RouterDeviceFragment owner){
+        this.owner=owner;
+    }
+
+    @Override
+    public boolean a(int position, com.baoyz.swipemenulistview.b_2 menu, int index) {
+        // position indexes terminalList directly, with no gateway offset.
+        DeviceInfo item =  owner.terminalList.get(position);
+        switch (index) {
+            case 0:
+                // delete
+                 owner.scrollOffset=position;
+                 // The position is saved in scrollOffset before deleting, and the list is redrawn
+                 // afterwards.
+                 owner.deleteTerminal(item);
+                 owner. adapter.notifyDataSetChanged();
+                break;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,42 @@
+package braneto.com.sighome.sigguanjia.model.fragment;
+
+import java.util.Date;
+
+import braneto.com.sighome.sigguanjia.R;
+import braneto.com.sighome.sigguanjia.common.DateFormatUtils;
+import braneto.com.sighome.sigguanjia.timepick.OnTimeSelectedListener;
+
+/**
+ * Stores the chosen begin time on the fragment and labels its day as today, tomorrow or a weekday
+ * name.
+ */
+class TimeSelectListener implements OnTimeSelectedListener {
+
+    final OnceKeyFragment fragment;
+    TimeSelectListener(OnceKeyFragment f){
+        this.fragment=f;
+    }
+
+    @Override
+    public void onTimeSelected(Date date) {
+        fragment.beginTime=date;
+
+        String nowDateStr = fragment.dateFormat.format(new Date());
+        // The "tomorrow" reference is only one hour after now, so it shows a different day only in
+        // the last hour before midnight.
+        String tomorrowDateStr = fragment.dateFormat.format(new Date(new Date().getTime()+60*60*1000));
+        String beginDateStr = fragment.dateFormat.format(date);
+        String endDateStr = fragment.dateFormat.format(date.getTime()+60*60*1000);
+        fragment.binding.tvBeginTime.setText(fragment.dateTimeFormat.format(date));
+        // The labels compare formatted day strings, so they depend on dateFormat holding only the
+        // date part.
+        if(beginDateStr.equals(nowDateStr))
+            fragment.binding.tvBeginDay.setText(fragment.getString(R.string.str_today));
+        else if(beginDateStr.equals(tomorrowDateStr))
+            fragment.binding.tvBeginDay.setText(fragment.getString(R.string.str_tomorrow));
+        else
+            fragment.binding.tvBeginDay.setText("  "+ DateFormatUtils.weekdayName(date.getTime()));
+
+    }
+
+}

@@ -1,0 +1,50 @@
+package braneto.com.sighome.sigguanjia.presenter.impl;
+
+import braneto.com.sighome.sigguanjia.BaseApplication;
+import braneto.com.sighome.sigguanjia.R;
+import braneto.com.sighome.sigguanjia.greendao.FailedMessage;
+import braneto.com.sighome.sigguanjia.http.model.entity.result.SimpleResult;
+import braneto.com.sighome.sigguanjia.http.error.ResultSubscriber;
+import braneto.com.sighome.sigguanjia.utils.FailedMessageRepository;
+
+/**
+ * Reports a fingerprint-delete result. With no view attached, a failed request is saved as JSON
+ * rather than lost.
+ */
+class FingerDeleteSubscriber extends ResultSubscriber<SimpleResult> {
+    final FingerDeletePresenter presenter;
+
+    FingerDeleteSubscriber(FingerDeletePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+
+    @Override
+    public void onResult(SimpleResult data) {
+        if (presenter.view != null) presenter.view.onSuccess(data);
+    }
+
+    @Override
+    public void onCompleted() {
+
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        if (presenter.view != null)
+            presenter.view.onFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
+        else {
+            // No view attached: persist the request as a failed message
+            com.b.a.j gson = new com.b.a.j();
+            // Serializes presenter.request. Another requestFingerDelete call made before this
+            // error would overwrite that field.
+            String server_json = gson.a(presenter.request);
+            FailedMessage failedMessage = new FailedMessage();
+            failedMessage.setExtra(server_json);
+            // This message body is the type tag stored with the saved request.
+            failedMessage.setMessageBody("3026");
+            FailedMessageRepository.getInstance().insert(failedMessage);
+        }
+    }
+}

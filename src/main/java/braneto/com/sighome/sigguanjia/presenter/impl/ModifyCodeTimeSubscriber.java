@@ -1,0 +1,39 @@
+package braneto.com.sighome.sigguanjia.presenter.impl;
+
+import braneto.com.sighome.sigguanjia.BaseApplication;
+import braneto.com.sighome.sigguanjia.R;
+import braneto.com.sighome.sigguanjia.greendao.FailedMessage;
+import braneto.com.sighome.sigguanjia.http.error.ResultSubscriber;
+import braneto.com.sighome.sigguanjia.http.model.entity.result.SimpleResult;
+import braneto.com.sighome.sigguanjia.utils.FailedMessageRepository;
+
+class ModifyCodeTimeSubscriber extends ResultSubscriber<SimpleResult> {
+
+    final ModifyCodeTimePresenterImpl presenter;
+
+    ModifyCodeTimeSubscriber(ModifyCodeTimePresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onResult(SimpleResult result) {
+        if (presenter.view != null) presenter.view.onSuccess(result);
+    }
+
+    @Override
+    public void onCompleted() {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        e.printStackTrace();
+        if (presenter.view != null)
+            presenter.view.onRequestFailed(BaseApplication.a().getString(R.string.str_net_exception));
+        // keep the failed request in the local database
+        String body = new com.b.a.j().a(presenter.request);
+        FailedMessage failedMessage = new FailedMessage();
+        failedMessage.setExtra(body);
+        failedMessage.setMessageId(presenter.request.getCmdid());
+        FailedMessageRepository.getInstance().insert(failedMessage);
+    }
+}

@@ -1,0 +1,33 @@
+package braneto.com.sighome.sigguanjia.service;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+
+import java.io.File;
+
+class DownloadReceiver extends BroadcastReceiver {
+    final UpdateService service;
+
+    DownloadReceiver(UpdateService updateService) {
+        this.service = updateService;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        long lDownloadId = intent.getLongExtra("extra_download_id", -1);
+        if (service.downloadId == lDownloadId) {
+            DownloadManager.Query query = new DownloadManager.Query();
+            Cursor c = service.downloadManager.query(query.setFilterById(service.downloadId));
+            if (c != null && c.moveToFirst()) {
+                c.getString(c.getColumnIndex("local_uri"));
+                String localFilename = c.getString(c.getColumnIndex("local_filename"));
+                service.installApk(new File(localFilename), service);
+            }
+            service.unregisterReceiver(service.downloadReceiver);
+            service.downloadReceiver = null;
+        }
+    }
+}
