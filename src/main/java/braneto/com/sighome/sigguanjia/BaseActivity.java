@@ -397,13 +397,13 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        com.e.a.b_2.a(this);
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        com.e.a.b_2.b(this);
+        com.umeng.analytics.MobclickAgent.onResume(this);
         isFirstLaunch = false;
     }
 

@@ -90,7 +90,7 @@ public class ActivityStackManager
             return;
         } finally {
             if (!is_reboot) {
-                com.e.a.b_2.c(activity);
+                com.umeng.analytics.MobclickAgent.onKillProcess(activity);
                 System.exit(0);
             }
         }

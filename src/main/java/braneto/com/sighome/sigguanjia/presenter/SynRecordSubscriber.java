@@ -35,9 +35,9 @@ class SynRecordSubscriber extends ResultSubscriber<SimpleResult> {
             presenter.callback.onFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
         }
         // 请求失败，保存该同步请求
-        com.b.a.j serializer = new com.b.a.j();
+        com.google.gson.Gson serializer = new com.google.gson.Gson();
         // Serializes the whole request so it can be resent later exactly as it was sent.
-        String body = serializer.a(presenter.request);
+        String body = serializer.toJson(presenter.request);
         FailedMessage failedMessage = new FailedMessage();
         failedMessage.setMessageBody(body);
         // cmdid becomes the message id, so a request with no cmdid is stored without an id.
@@ -50,8 +50,8 @@ class SynRecordSubscriber extends ResultSubscriber<SimpleResult> {
         // Any errcode other than "0" counts as a failed sync; a null errcode would throw here.
         if (!result.getErrcode().equals("0")) {
             // 同步失败，保存该同步请求
-            com.b.a.j serializer = new com.b.a.j();
-            String body = serializer.a(presenter.request);
+            com.google.gson.Gson serializer = new com.google.gson.Gson();
+            String body = serializer.toJson(presenter.request);
             FailedMessage failedMessage = new FailedMessage();
             failedMessage.setMessageBody(body);
             failedMessage.setMessageId(presenter.request.getCmdid());

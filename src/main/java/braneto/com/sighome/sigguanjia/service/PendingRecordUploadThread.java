@@ -32,41 +32,41 @@ class PendingRecordUploadThread extends Thread {
         super.run();
         List<FailedMessage> failedMessages = FailedMessageRepository.getInstance().queryAll();
         FailedMessageRepository.getInstance().deleteAll();
-        com.b.a.j gson = new com.b.a.j();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
         for (FailedMessage failedMessage : failedMessages) {
             switch (failedMessage.getMessageBody()) {
                 case "5362":
-                    UpOpenRecordRequest upOpenRecordRequest = gson.a(failedMessage.getExtra(), UpOpenRecordRequest.class);
+                    UpOpenRecordRequest upOpenRecordRequest = gson.fromJson(failedMessage.getExtra(), UpOpenRecordRequest.class);
                     upOpenRecordRequest.setSessionid(BaseApplication.getInstance().getUserSessionId());
                     new UpOpenRecordPresenter().onResult(upOpenRecordRequest);
                     break;
                 case "5422":
-                    OTASuccessRequest otaSuccessRequest = gson.a(failedMessage.getExtra(), OTASuccessRequest.class);
+                    OTASuccessRequest otaSuccessRequest = gson.fromJson(failedMessage.getExtra(), OTASuccessRequest.class);
                     otaSuccessRequest.setSessionid(BaseApplication.getInstance().getUserSessionId());
                     new OtaUpgradePresenter().onResult(otaSuccessRequest);
                     break;
                 case "5375":
-                    DeleteCodeKeyRequest deleteCodeKeyRequest = gson.a(failedMessage.getExtra(), DeleteCodeKeyRequest.class);
+                    DeleteCodeKeyRequest deleteCodeKeyRequest = gson.fromJson(failedMessage.getExtra(), DeleteCodeKeyRequest.class);
                     deleteCodeKeyRequest.setSessionid(BaseApplication.getInstance().getUserSessionId());
                     new DeleteCodeKeyPresenterImpl().requestDeleteCodeKey(deleteCodeKeyRequest);
                     break;
                 case "5443":
-                    PortkeyBlackUploadRequest portkeyBlackUploadRequest = gson.a(failedMessage.getExtra(), PortkeyBlackUploadRequest.class);
+                    PortkeyBlackUploadRequest portkeyBlackUploadRequest = gson.fromJson(failedMessage.getExtra(), PortkeyBlackUploadRequest.class);
                     portkeyBlackUploadRequest.setSessionid(BaseApplication.getInstance().getUserSessionId());
                     new PortkeyBlackUploadPresenter().uploadPortkeyBlack(portkeyBlackUploadRequest);
                     break;
                 case "5475":
-                    ModifyCodeTimeRequest modifyCodeTimeRequest = gson.a(failedMessage.getExtra(), ModifyCodeTimeRequest.class);
+                    ModifyCodeTimeRequest modifyCodeTimeRequest = gson.fromJson(failedMessage.getExtra(), ModifyCodeTimeRequest.class);
                     modifyCodeTimeRequest.setSessionid(BaseApplication.getInstance().getSessionId());
                     new ModifyCodeTimePresenterImpl().onResult(modifyCodeTimeRequest);
                     break;
                 case "5474":
-                    ModifyFingerRequest modifyFingerRequest = gson.a(failedMessage.getExtra(), ModifyFingerRequest.class);
+                    ModifyFingerRequest modifyFingerRequest = gson.fromJson(failedMessage.getExtra(), ModifyFingerRequest.class);
                     modifyFingerRequest.setSessionid(BaseApplication.getInstance().getSessionId());
                     new ModifyFingerPresenterImpl().onResult(modifyFingerRequest);
                     break;
                 case "5476":
-                    ModifyICCardRequest modifyICCardRequest = gson.a(failedMessage.getExtra(), ModifyICCardRequest.class);
+                    ModifyICCardRequest modifyICCardRequest = gson.fromJson(failedMessage.getExtra(), ModifyICCardRequest.class);
                     modifyICCardRequest.setSessionid(BaseApplication.getInstance().getSessionId());
                     new ModifyICCardPresenterImpl().onResult(modifyICCardRequest);
                     break;

@@ -9,9 +9,9 @@ import braneto.com.sighome.sigguanjia.utils.StorageUtils;
 class WelcomeImageSaver extends Thread {
 
     final WelcomeImageTarget target;
-    final com.a.a.d.d.b.b_2 bitmapResource;
+    final com.bumptech.glide.load.resource.drawable.GlideDrawable bitmapResource;
 
-    WelcomeImageSaver(WelcomeImageTarget target, com.a.a.d.d.b.b_2 bitmapResource) {
+    WelcomeImageSaver(WelcomeImageTarget target, com.bumptech.glide.load.resource.drawable.GlideDrawable bitmapResource) {
         this.target = target;
         this.bitmapResource = bitmapResource;
     }

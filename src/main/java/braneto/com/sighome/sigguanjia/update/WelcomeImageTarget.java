@@ -2,7 +2,7 @@ package braneto.com.sighome.sigguanjia.update;
 
 import android.widget.ImageView;
 
-class WelcomeImageTarget extends com.a.a.h.b.d {
+class WelcomeImageTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
 
     final WelcomeBitmapLoader owner;
     final String url;
@@ -14,8 +14,8 @@ class WelcomeImageTarget extends com.a.a.h.b.d {
     }
 
     @Override
-    public void a(final com.a.a.d.d.b.b_2 resource, com.a.a.h.a.d<? super com.a.a.d.d.b.b_2> callback) {
-        super.a(resource, callback);
+    public void onResourceReady(final com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> callback) {
+        super.onResourceReady(resource, callback);
         new WelcomeImageSaver(this, resource).start();
     }
 }

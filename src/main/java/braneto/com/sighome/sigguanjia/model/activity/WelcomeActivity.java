@@ -15,7 +15,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.f_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 
@@ -273,10 +273,10 @@ public class WelcomeActivity extends BaseActivity implements AppVersionCheckCall
             if (!TextUtils.isEmpty(v)) {
                 autoJump = false;
                 Log.e("test", "开始显示");
-                f_2.a(this)
-                        .a(new File(v))
-                        .d()
-                        .a(new WelcomeImageTarget(this, splashImage));
+                Glide.with(this)
+                        .load(new File(v))
+                        .centerCrop()
+                        .into(new WelcomeImageTarget(this, splashImage));
                 // The splash is made clickable only when the cached result has a redirect URL.
                 if (!TextUtils.isEmpty(startPageResult.getRedirect_url())) {
                     splashImage.setOnClickListener(new WelcomeSkipClickListener(this));

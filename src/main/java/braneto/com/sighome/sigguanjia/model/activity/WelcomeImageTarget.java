@@ -3,7 +3,7 @@ package braneto.com.sighome.sigguanjia.model.activity;
 import android.util.Log;
 import android.widget.ImageView;
 
-class WelcomeImageTarget extends com.a.a.h.b.d {
+class WelcomeImageTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
 
     final WelcomeActivity activity;
 
@@ -13,8 +13,8 @@ class WelcomeImageTarget extends com.a.a.h.b.d {
     }
 
     @Override
-    public void a(com.a.a.d.d.b.b_2 resource, com.a.a.h.a.d<? super com.a.a.d.d.b.b_2> transition) {
-        super.a(resource, transition);
+    public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
+        super.onResourceReady(resource, transition);
         Log.e("test", "启动定时");
         activity.permissionHandler.sendEmptyMessageDelayed(0, 1000);
         activity.jumpHandler.removeMessages(0);

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -86,7 +86,7 @@ public class DeviceAdapter extends BaseAdapter {
         holder.speed.setText(NumberFormatUtils.format("#.##", Double.valueOf(currentApp.getSize().getValue()).doubleValue())+currentApp.getSize().getUnit()+context.getResources().getString(R.string.str_unit_speed_s));
 
         if (!TextUtils.isEmpty(currentApp.getIconUrl())) {
-            g_2.a().a(currentApp.getIconUrl(),holder.icon,BaseApplication.getInstance().getAppIconOptions());
+            ImageLoader.getInstance().displayImage(currentApp.getIconUrl(),holder.icon,BaseApplication.getInstance().getAppIconOptions());
         } else {
             holder.icon.setImageResource(R.mipmap.icon_defalt_app);
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baoyz.swipemenulistview.a_2;
-import com.d.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -129,7 +129,7 @@ public class SwipeDeviceListAdapter extends a_2 {
                 holder.mac.setText(deviceInfo.getSubtitle());
             }
             if (!TextUtils.isEmpty(deviceInfo.getDetail())) {
-                g_2.a().a(deviceInfo.getDetail(),holder.image, BaseApplication.getInstance().getDeviceImageOptions());
+                ImageLoader.getInstance().displayImage(deviceInfo.getDetail(),holder.image, BaseApplication.getInstance().getDeviceImageOptions());
             } else {
                 holder.image.setImageResource(deviceInfo.getIcon());
             }

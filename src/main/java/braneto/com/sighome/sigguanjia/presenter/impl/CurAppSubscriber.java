@@ -38,7 +38,7 @@ class CurAppSubscriber extends ResultSubscriber<CurAppResult> {
         e.printStackTrace();
         if (presenter.view != null) {
             presenter.view
-                    .onFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+                    .onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

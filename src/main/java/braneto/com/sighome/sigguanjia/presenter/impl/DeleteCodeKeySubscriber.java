@@ -35,7 +35,7 @@ class DeleteCodeKeySubscriber extends ResultSubscriber<SimpleResult> {
 		if (presenter.view != null) {
 			presenter.view.onFail(BaseApplication.getInstance().getString(R.string.str_net_exception));
 		}else{
-			new com.b.a.j().a(presenter.request);
+			new com.google.gson.Gson().toJson(presenter.request);
 		}
 	}
 }

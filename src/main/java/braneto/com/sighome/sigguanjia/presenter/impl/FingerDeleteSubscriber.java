@@ -36,10 +36,10 @@ class FingerDeleteSubscriber extends ResultSubscriber<SimpleResult> {
             presenter.view.onFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
         else {
             // No view attached: persist the request as a failed message
-            com.b.a.j gson = new com.b.a.j();
+            com.google.gson.Gson gson = new com.google.gson.Gson();
             // Serializes presenter.request. Another requestFingerDelete call made before this
             // error would overwrite that field.
-            String server_json = gson.a(presenter.request);
+            String server_json = gson.toJson(presenter.request);
             FailedMessage failedMessage = new FailedMessage();
             failedMessage.setExtra(server_json);
             // This message body is the type tag stored with the saved request.

@@ -35,7 +35,7 @@ class GateOpenRecordsSubscriber extends ResultSubscriber<GateOpenRecordsResult> 
         // Any error reaches the view as the shared network-error string.
         if (presenter.view != null) {
             presenter.view
-                    .onFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+                    .onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

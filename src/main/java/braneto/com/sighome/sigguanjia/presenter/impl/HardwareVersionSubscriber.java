@@ -36,7 +36,7 @@ class HardwareVersionSubscriber extends ResultSubscriber<GetHardwareVersionResul
         // hardware-specific failure callback.
         if (presenter.view != null) {
             presenter.view
-                    .onHardwareVersionFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+                    .onHardwareVersionFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

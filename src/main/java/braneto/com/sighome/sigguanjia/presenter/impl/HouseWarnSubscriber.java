@@ -35,7 +35,7 @@ class HouseWarnSubscriber extends ResultSubscriber<HouseWarnResult> {
         // Errors are reported as the generic network-error string.
         if (presenter.view != null) {
             presenter.view
-                    .onFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+                    .onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

@@ -35,7 +35,7 @@ class ICCardAddSubscriber extends ResultSubscriber<ICCardAddResult> {
         // The failure message is the generic network-error string.
         if (presenter.view != null) {
             presenter.view
-                    .onICCardAddFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+                    .onICCardAddFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

@@ -39,7 +39,7 @@ class ICCardDeleteSubscriber extends ResultSubscriber<SimpleResult> {
         e.printStackTrace();
         if (presenter.view != null) {
             presenter.view
-                    .onFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+                    .onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         } else {
             // No view attached: store the request so it can be resent later
             Gson gson = new Gson();

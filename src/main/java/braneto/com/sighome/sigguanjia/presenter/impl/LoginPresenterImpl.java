@@ -36,7 +36,7 @@ public class LoginPresenterImpl implements LoginCallback {
             return;
         }
         if (TextUtils.isEmpty(pushToken)) {
-            pushToken = BaseApplication.a().s();
+            pushToken = BaseApplication.getInstance().getPushRegistrationId();
         }
         final PushTokenRequest request = new PushTokenRequest(pushToken);
         api.pushToken(HashUtils.md5Request(request), request)

@@ -36,14 +36,14 @@ class LoginSubscriber extends ResultSubscriber<LoginResult> {
                     AppConstants.allowSetICCard = result.getData().getAuthDevice().getAllowSetICCard().equals("1");
                 }
             }
-            BaseApplication.a().b(result.getData().getOperId());
-            BaseApplication.a().a(result.getSessionid());
-            BaseApplication.a().i(result.getCloudSessionId());
-            BaseApplication.a().c(result.getData().getPhone());
+            BaseApplication.getInstance().setUserId(result.getData().getOperId());
+            BaseApplication.getInstance().setSessionToken(result.getSessionid());
+            BaseApplication.getInstance().setUserSessionId(result.getCloudSessionId());
+            BaseApplication.getInstance().setPhone(result.getData().getPhone());
             // set用户名和密码
-            BaseApplication.a().e().a("userName", result.getData().getOperName());
-            BaseApplication.a().e().a("userPwd", request.getPasswd());
-            BaseApplication.a().e().a("phoneNum", result.getData().getPhone());
+            BaseApplication.getInstance().getPreferenceStore().putString("userName", result.getData().getOperName());
+            BaseApplication.getInstance().getPreferenceStore().putString("userPwd", request.getPasswd());
+            BaseApplication.getInstance().getPreferenceStore().putString("phoneNum", result.getData().getPhone());
 
             presenter.uploadPushToken();
         }
@@ -58,6 +58,6 @@ class LoginSubscriber extends ResultSubscriber<LoginResult> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null)
-            presenter.view.onFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+            presenter.view.onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
     }
 }

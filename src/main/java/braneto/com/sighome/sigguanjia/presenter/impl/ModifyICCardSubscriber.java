@@ -28,9 +28,9 @@ class ModifyICCardSubscriber extends ResultSubscriber<SimpleResult> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null)
-            presenter.view.onRequestFailed(BaseApplication.a().getString(R.string.str_net_exception));
+            presenter.view.onRequestFailed(BaseApplication.getInstance().getString(R.string.str_net_exception));
         // keep the failed request in the local database
-        String body = new com.b.a.j().a(presenter.request);
+        String body = new com.google.gson.Gson().toJson(presenter.request);
         FailedMessage failedMessage = new FailedMessage();
         failedMessage.setExtra(body);
         failedMessage.setMessageId(presenter.request.getCmdid());

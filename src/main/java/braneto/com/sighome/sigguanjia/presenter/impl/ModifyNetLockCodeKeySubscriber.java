@@ -26,6 +26,6 @@ class ModifyNetLockCodeKeySubscriber extends ResultSubscriber<SimpleResult> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null)
-            presenter.view.onFailure(BaseApplication.a().getString(R.string.str_net_exception));
+            presenter.view.onFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
     }
 }

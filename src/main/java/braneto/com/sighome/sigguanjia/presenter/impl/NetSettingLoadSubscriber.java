@@ -35,7 +35,7 @@ class NetSettingLoadSubscriber extends ResultSubscriber<GetNetSettingResult> {
         // Failures are shown only as the generic network-error string.
         if (presenter.view != null) {
             presenter.view
-                    .onFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+                    .onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

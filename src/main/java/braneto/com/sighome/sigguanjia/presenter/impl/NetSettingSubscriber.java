@@ -36,7 +36,7 @@ class NetSettingSubscriber extends ResultSubscriber<GetNetSettingResult> {
         // The caught throwable is not forwarded; the view sees only the generic network message.
         if (presenter.view != null) {
             presenter.view
-                    .onNetSettingFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+                    .onNetSettingFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

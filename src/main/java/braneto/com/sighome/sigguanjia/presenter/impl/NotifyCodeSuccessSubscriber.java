@@ -26,6 +26,6 @@ class NotifyCodeSuccessSubscriber extends ResultSubscriber<SimpleResult> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null)
-            presenter.view.onRequestFailed(BaseApplication.a().getString(R.string.str_net_exception));
+            presenter.view.onRequestFailed(BaseApplication.getInstance().getString(R.string.str_net_exception));
     }
 }

@@ -36,7 +36,7 @@ class OpenTimeSubscriber extends ResultSubscriber<OpenTimeStatusResult> {
         // with the same network-error message.
         if (presenter.view != null) {
             presenter.view
-                    .onFailure(BaseApplication.a().getString(R.string.str_net_exception));
+                    .onFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
         }
     }
 }

@@ -19,8 +19,8 @@ class PushTokenSubscriber extends ResultSubscriber<SimpleResult> {
         if (!result.getErrcode().equals("0")) {
             presenter.handler.sendEmptyMessageDelayed(0, 1 * 60 * 1000);
         } else {
-            BaseApplication.a().e().a("PushToken", presenter.pushToken);
-            JPushInterface.setAlias(BaseApplication.a(), presenter.pushToken, null);
+            BaseApplication.getInstance().getPreferenceStore().putString("PushToken", presenter.pushToken);
+            JPushInterface.setAlias(BaseApplication.getInstance(), presenter.pushToken, null);
         }
     }
 

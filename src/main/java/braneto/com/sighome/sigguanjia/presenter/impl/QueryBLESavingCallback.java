@@ -34,7 +34,7 @@ class QueryBLESavingCallback extends ResultSubscriber<QueryBLESavingResult> {
     @Override public void onError(Throwable e) {
         e.printStackTrace();
         if (owner.view != null) {
-            owner.view.onFailure(BaseApplication.a().getString(R.string.str_net_exception));
+            owner.view.onFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
         }
     }
 }

@@ -33,7 +33,7 @@ class QueryBuildFloorCallback extends ResultSubscriber<QueryBuildFloorResult> {
     @Override public void onError(Throwable e) {
         e.printStackTrace();
         if (owner.view != null) {
-            owner.view.onFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+            owner.view.onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

@@ -26,8 +26,8 @@ class UpOpenRecordCallback extends ResultSubscriber<SimpleResult> {
 
     @Override public void onError(Throwable e) {
         // Keep the record that failed to upload as a stored message
-        com.b.a.j gson = new com.b.a.j();
-        String request = gson.a(owner.request);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        String request = gson.toJson(owner.request);
         FailedMessage failedMessage = new FailedMessage();
         failedMessage.setExtra(request);
         // This fixed body tags the saved entry. Code reading failed messages back must match the

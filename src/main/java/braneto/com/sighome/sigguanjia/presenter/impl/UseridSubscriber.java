@@ -36,7 +36,7 @@ class UseridSubscriber extends ResultSubscriber<GetUseridResult> {
         // The error is reduced to the generic network-error message.
         if (presenter.view != null) {
             presenter.view
-                    .onUseridFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+                    .onUseridFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

@@ -35,7 +35,7 @@ class WifiSubscriber extends ResultSubscriber<GetWifiResult> {
         // The view receives only the generic network message, not the cause.
         if (presenter.view != null) {
             presenter.view
-                    .onWifiFailure(BaseApplication.a().getResources().getString(R.string.str_net_exception));
+                    .onWifiFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

@@ -10,7 +10,7 @@ public class CheckRouterUpdateRequest extends BaseRequest {
     /**
      * Initialised before the constructor body runs, so the split below always sees this value.
      */
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid;
     public CheckRouterUpdateRequest() {
         // Keeps the text before the first '+', or the whole string if there is none. A null

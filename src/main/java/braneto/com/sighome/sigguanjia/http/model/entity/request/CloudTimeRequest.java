@@ -10,7 +10,7 @@ public class CloudTimeRequest extends BaseRequest {
     /**
      * Read once, when the object is built.
      */
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
 
     public String getSessionid() {
         return sessionid;

@@ -11,7 +11,7 @@ public class DeleteCodeKeyRequest extends BaseRequest {
     /**
      * Read when the object is built. Use setSessionid to override it.
      */
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid;
     private String code_id;
 

@@ -9,7 +9,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
  * Sends a list of MACs, so several devices can go in one request.
  */
 public class DeleteOutlineDeviceRequest extends BaseRequest {
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid;
     /**
      * Left null until setMac is called. The list is stored as given, not copied.

@@ -11,7 +11,7 @@ public class DeviceInitRequest extends BaseRequest {
      * Field initialisers run before either constructor body, so the session id is set in both
      * cases.
      */
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid;
     private String mac;
 

@@ -10,7 +10,7 @@ public class DeviceNeedRomoteUpdateRequest extends BaseRequest {
     /**
      * Unlike CheckRouterUpdateRequest, it sets no authid.
      */
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid;
     private String productid;
     private String devicetype;

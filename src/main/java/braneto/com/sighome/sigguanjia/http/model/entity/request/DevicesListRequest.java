@@ -18,7 +18,7 @@ public class DevicesListRequest extends BaseRequest {
     public DevicesListRequest() {
 
         // Assigned in the constructor, so each new instance reads the current value.
-        this.sessionid = BaseApplication.a().g();
+        this.sessionid = BaseApplication.getInstance().getSessionId();
         // Defaults to "0", matching the sample above. Use setAuth_type to change it.
         this.auth_type = "0";
     }

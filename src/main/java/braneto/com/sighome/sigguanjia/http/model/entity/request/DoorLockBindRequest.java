@@ -22,7 +22,7 @@ public class DoorLockBindRequest extends BaseRequest {
     public DoorLockBindRequest() {
         // Taken from g(), like DevicesListRequest. apartId, deviceID, deviceIndex and productID
         // stay null until set.
-        this.sessionid = BaseApplication.a().g();
+        this.sessionid = BaseApplication.getInstance().getSessionId();
     }
 
     public String getApartId() {

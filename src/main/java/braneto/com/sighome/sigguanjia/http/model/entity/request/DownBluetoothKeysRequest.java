@@ -11,7 +11,7 @@ public class DownBluetoothKeysRequest extends BaseRequest {
     private String deviceid;
 
     public DownBluetoothKeysRequest() {
-        this.sessionid = BaseApplication.a().u();
+        this.sessionid = BaseApplication.getInstance().getUserSessionId();
     }
 
     /**
@@ -19,7 +19,7 @@ public class DownBluetoothKeysRequest extends BaseRequest {
      */
     public DownBluetoothKeysRequest(String deviceid) {
         this.deviceid = deviceid;
-        this.sessionid = BaseApplication.a().u();
+        this.sessionid = BaseApplication.getInstance().getUserSessionId();
     }
 
     public String getDeviceid() {

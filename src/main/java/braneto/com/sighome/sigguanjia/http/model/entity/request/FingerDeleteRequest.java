@@ -7,7 +7,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
  * Identifies the finger by user, finger id, name and phone. set_failed is sent as set, or null.
  */
 public class FingerDeleteRequest extends BaseRequest{
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid;
     private String set_failed;
     private String userid;

@@ -8,7 +8,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
  */
 public class FingerRecordRequest extends BaseRequest{
 
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid;
     private String userid;
 

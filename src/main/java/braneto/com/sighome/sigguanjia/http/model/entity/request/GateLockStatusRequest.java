@@ -10,7 +10,7 @@ public class GateLockStatusRequest extends BaseRequest {
     /**
      * Read when the object is built.
      */
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid;
 
     public GateLockStatusRequest(String deviceid) {

@@ -7,7 +7,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
  * Sends the device id alone. It stays null until setDeviceid is called.
  */
 public class GateWayDeviceRequest extends BaseRequest {
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid;
 
 

@@ -7,7 +7,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
  * The no-arg constructor leaves deviceid null until setDeviceid is called.
  */
 public class GetBluKeysRequest extends BaseRequest {
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid;
 
     public GetBluKeysRequest() {

@@ -7,7 +7,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
  * Sends the device id alone, with the session id read at construction.
  */
 public class GetHardwareVersionRequest extends BaseRequest {
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid;
 
     public String getDeviceid() {

@@ -7,7 +7,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
  * One of the requests whose authid is derived from the session id.
  */
 public class GetNetSettingRequest extends BaseRequest {
-    private String sessionid = BaseApplication.a().u();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
     private String deviceid ;
 
     public GetNetSettingRequest() {

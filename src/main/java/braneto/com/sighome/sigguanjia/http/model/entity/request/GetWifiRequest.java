@@ -15,8 +15,8 @@ public class GetWifiRequest extends BaseRequest {
 
     public GetWifiRequest() {
         // Must be assigned before the split below, or the split throws on null.
-        this.sessionid = BaseApplication.a().u();
-        this.deviceid = BaseApplication.a().l();
+        this.sessionid = BaseApplication.getInstance().getUserSessionId();
+        this.deviceid = BaseApplication.getInstance().getRouterDeviceId();
         // Text before the first '+' of the session id.
         authid = sessionid.split("\\+")[0];
     }

@@ -14,7 +14,7 @@ public class HouseWarnRequest extends BaseRequest {
      * pageNum : 1
      */
 
-    private String sessionid = BaseApplication.a().g();
+    private String sessionid = BaseApplication.getInstance().getSessionId();
     /**
      * Defaults to 10000, not the 10 shown in the sample above, so one page returns up to 10000
      * rows.
