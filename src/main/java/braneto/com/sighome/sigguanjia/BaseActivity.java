@@ -23,7 +23,7 @@ import java.lang.reflect.Method;
 
 import braneto.com.sighome.sigguanjia.common.ActivityStackManager;
 import braneto.com.sighome.sigguanjia.model.activity.WelcomeActivity;
-import braneto.com.sighome.sigguanjia.tools.StatusBarTintHelper;
+import braneto.com.sighome.sigguanjia.tools.SystemBarTint;
 import braneto.com.sighome.sigguanjia.utils.ActivityNavigator;
 import braneto.com.sighome.sigguanjia.utils.LoadingDialog;
 import braneto.com.sighome.sigguanjia.utils.ToastHelper;
@@ -34,6 +34,10 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 public abstract class BaseActivity extends AppCompatActivity {
     public static boolean guardOpen = true;
     public static boolean isFirstLaunch = true;
+    /**
+     * 应用是否在前台（有Activity处于resumed状态）
+     */
+    public static boolean isForeground = false;
     protected ToastHelper toastHelper;
     private LoadingDialog loadingDialog;
     private Handler flagResetHandler = new FlagResetHandler(this);
@@ -345,14 +349,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (deviceBrand.contains("samsung")) {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT && !(this instanceof WelcomeActivity)) {
                 setStatusBarTranslucent(true);
-                StatusBarTintHelper tintManager = new StatusBarTintHelper(this);
+                SystemBarTint tintManager = new SystemBarTint(this);
                 tintManager.setStatusBarVisible(true);
                 tintManager.setStatusBarBackground(R.color.color_default);
             }
         } else {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.KITKAT && !(this instanceof WelcomeActivity)) {
                 setStatusBarTranslucent(true);
-                StatusBarTintHelper tintManager = new StatusBarTintHelper(this);
+                SystemBarTint tintManager = new SystemBarTint(this);
                 tintManager.setStatusBarVisible(true);
                 tintManager.setStatusBarBackground(R.color.color_default);
             }
@@ -397,6 +401,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
+        isForeground = false;
         com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
@@ -404,6 +409,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         com.umeng.analytics.MobclickAgent.onResume(this);
+        isForeground = true;
         isFirstLaunch = false;
     }
 

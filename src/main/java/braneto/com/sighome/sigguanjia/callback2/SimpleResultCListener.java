@@ -5,12 +5,12 @@ import braneto.com.sighome.sigguanjia.http.model.entity.result.SimpleResult;
 public interface SimpleResultCListener {
     
     /**
-     * Success callback; implementers must use this exact name, not onSuccess.
+     * Called with the result of the lock bind request.
      */
-    void onSuccess4(SimpleResult result);
+    void onBindLockResult(SimpleResult result);
 
     /**
-     * Called instead of onSuccess4 when the request fails, with a readable reason.
+     * Called instead of onBindLockResult when the request fails, with a readable reason.
      */
     void onFailure(String reason);
 }

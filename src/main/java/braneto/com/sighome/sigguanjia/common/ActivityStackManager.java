@@ -13,7 +13,6 @@ import braneto.com.sighome.sigguanjia.LoginActivity;
 import braneto.com.sighome.sigguanjia.R;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.ChangeOfflineRequest;
 import braneto.com.sighome.sigguanjia.presenter.ChangeOfflinePresenter;
-import braneto.com.sighome.sigguanjia.presenter.impl.ChangeOfflinePresenterImpl;
 import braneto.com.sighome.sigguanjia.service.BluetoothService;
 
 /**
@@ -61,7 +60,7 @@ public class ActivityStackManager
     void requestChangeOffline( String deviceid )
     {
         ( ( BaseActivity ) currentActivity() ).showLoading( "", true );
-        ChangeOfflinePresenter presenter = new ChangeOfflinePresenterImpl( new ChangeOfflineCallback( this ) );
+        ChangeOfflinePresenter presenter = new braneto.com.sighome.sigguanjia.presenter.impl.ChangeOfflinePresenter( new ChangeOfflineCallback( this ) );
         ChangeOfflineRequest request = new ChangeOfflineRequest();
         request.setDeviceid( deviceid );
         presenter.requestChangeOffline( request );

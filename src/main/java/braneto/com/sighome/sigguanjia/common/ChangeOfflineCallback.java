@@ -24,22 +24,22 @@ class ChangeOfflineCallback implements ChangeOfflineListener
     @Override
     public void onFailure( String errorMsg )
     {
-        ( ( BaseActivity ) manager.currentActivity() ).hideLoading();
-        ( ( BaseActivity ) manager.currentActivity() ).showMessage( errorMsg );
+        ( ( BaseActivity ) manager.currentActivity() ).dismissLoading();
+        ( ( BaseActivity ) manager.currentActivity() ).showToast( errorMsg );
     }
 
     @Override
     public void onSuccess( ChangeOfflineResult result )
     {
-        ( ( BaseActivity ) manager.currentActivity() ).hideLoading();
+        ( ( BaseActivity ) manager.currentActivity() ).dismissLoading();
         // Only errcode "0" counts as success. A null errmsg falls back to a default failure text.
         if ( !result.getErrcode().equals( "0" ) )
         {
-            ( ( BaseActivity ) manager.currentActivity() ).showMessage( result.getErrmsg() != null ? result.getErrmsg() : "切换失败" );
+            ( ( BaseActivity ) manager.currentActivity() ).showToast( result.getErrmsg() != null ? result.getErrmsg() : "切换失败" );
         }
         else
         {
-            ( ( BaseActivity ) manager.currentActivity() ).showMessage( "切换成功" );
+            ( ( BaseActivity ) manager.currentActivity() ).showToast( "切换成功" );
             Intent intent;
             // Removes existing ApartmentActivity instances unless one is on top, then starts a new
             // one.

@@ -49,32 +49,32 @@ public class ActivityAlertDetailsBinding extends ViewDataBinding {
         this.tvRoom = (TextView) bindings[2];
         this.tvState = (TextView) bindings[5];
         this.tvTime = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Setting bit 4 makes the next b() push the title (mask 6).
+            // Setting bit 4 makes the next executeBindings() push the title (mask 6).
             this.mDirtyFlags = 4;
         }
         this.toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // The result also includes the toolbar's own dirty state.
-        return false | this.toolbar.c();
+        return false | this.toolbar.hasPendingBindings();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -86,7 +86,7 @@ public class ActivityAlertDetailsBinding extends ViewDataBinding {
         if ((dirtyFlags & 6) != 0) {
             this.toolbar.setTitle(title);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     public static ActivityAlertDetailsBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -95,5 +95,15 @@ public class ActivityAlertDetailsBinding extends ViewDataBinding {
             return new ActivityAlertDetailsBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

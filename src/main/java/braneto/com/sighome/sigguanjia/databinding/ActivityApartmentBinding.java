@@ -12,9 +12,9 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for the apartment layout; it has no variables and no includes, so the only dirty bit is
  * the full invalidation bit.
  */
-public class ActivityApartmentBinding extends android.databinding.v {
+public class ActivityApartmentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -34,17 +34,17 @@ public class ActivityApartmentBinding extends android.databinding.v {
     public final TextView title;
     public final TextView tvLogout;
 
-    public ActivityApartmentBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityApartmentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 4 is the total slot count, the root plus the three ids mapped above.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.grid = (GridView) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's layout tag is cleared after lookup.
         this.rootLayout.setTag(null);
         this.title = (TextView) bindings[1];
         this.tvLogout = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,11 +54,11 @@ public class ActivityApartmentBinding extends android.databinding.v {
                 // dirty.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class ActivityApartmentBinding extends android.databinding.v {
         }
         return false;
     }
-    public static ActivityApartmentBinding bind(View v, android.databinding.e bindingComponent) {
+    public static ActivityApartmentBinding bind(View v, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root tagged with this layout's name is accepted; any other tag throws, which
         // includes a null tag.
         if ("layout/activity_apartment_0".equals(v.getTag())) {
@@ -75,7 +75,7 @@ public class ActivityApartmentBinding extends android.databinding.v {
         throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are read and reset under the lock, so a change made during this pass is kept
         // for the next pass. With no expressions, nothing else is done.
         long dirtyFlags = 0;
@@ -83,5 +83,15 @@ public class ActivityApartmentBinding extends android.databinding.v {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,14 +11,14 @@ import braneto.com.sighome.sigguanjia.widget.XListView;
 /**
  * List screen binding that includes layout_toolbar at the root and passes its title down to it.
  */
-public class ActivityApproveListBinding extends android.databinding.v {
+public class ActivityApproveListBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(4);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(4);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include is under slot 0, the root, and its binding fills slot 1; with tv_nodata and
         // share_list that makes 4 slots.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
             new int[] {R.layout.layout_toolbar});
@@ -38,43 +38,43 @@ public class ActivityApproveListBinding extends android.databinding.v {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityApproveListBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityApproveListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.shareList = (XListView) bindings[3];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
         this.tvNoData = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // A full refresh also reaches the title, because b() tests the mask 0x6.
+                // A full refresh also reaches the title, because executeBindings() tests the mask 0x6.
                 mDirtyFlags = 0x4L;
         }
         // The included toolbar is refreshed with its parent.
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work pending in the toolbar keeps this binding reporting dirty.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public static ActivityApproveListBinding bind(View v, android.databinding.e bindingComponent) {
+    public static ActivityApproveListBinding bind(View v, android.databinding.DataBindingComponent bindingComponent) {
         // Any other root tag throws, including a null one.
         if ("layout/activity_approve_list_0".equals(v.getTag())) {
             return new ActivityApproveListBinding(bindingComponent, v);
@@ -82,7 +82,7 @@ public class ActivityApproveListBinding extends android.databinding.v {
         throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -98,6 +98,16 @@ public class ActivityApproveListBinding extends android.databinding.v {
                 toolbar.setTitle(title);
         }
         // run the pending bindings of the included toolbar
-        toolbar.a();
+        toolbar.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

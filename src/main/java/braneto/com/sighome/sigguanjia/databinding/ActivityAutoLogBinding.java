@@ -10,14 +10,14 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for the auto-log screen: a root with an included toolbar and an enter button.
  */
-public class ActivityAutoLogBinding extends android.databinding.v {
+public class ActivityAutoLogBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include is under root slot 0 and its binding fills slot 1; btn_enter takes slot 2 of
         // 3.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
             new int[] {R.layout.layout_toolbar});
@@ -35,49 +35,49 @@ public class ActivityAutoLogBinding extends android.databinding.v {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityAutoLogBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityAutoLogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.btnEnter = (Button) bindings[2];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // Setting 0x4 is enough to reapply the title, because b() tests 0x6.
+                // Setting 0x4 is enough to reapply the title, because executeBindings() tests 0x6.
                 mDirtyFlags = 0x4L;
         }
         // The nested toolbar needs its own refresh.
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The parent also reports dirty while the toolbar has work pending.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public static ActivityAutoLogBinding bind(View v, android.databinding.e bindingComponent) {
+    public static ActivityAutoLogBinding bind(View v, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/activity_auto_log_0".equals(v.getTag())) {
             return new ActivityAutoLogBinding(bindingComponent, v);
         }
         throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -92,6 +92,16 @@ public class ActivityAutoLogBinding extends android.databinding.v {
                 toolbar.setTitle(title);
         }
         // run the pending bindings of the included toolbar
-        toolbar.a();
+        toolbar.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,14 +13,14 @@ import braneto.com.sighome.sigguanjia.tools.NormalEditText;
  * Binding for the band dial screen: a toolbar include plus account, password, button and hint
  * views.
  */
-public class ActivityBandDialBinding extends android.databinding.v {
+public class ActivityBandDialBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(8);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include is under root slot 0 and its binding fills slot 1; the six ids take slots 2
         // to 7, 8 slots in all.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
             new int[] {R.layout.layout_toolbar});
@@ -48,11 +48,11 @@ public class ActivityBandDialBinding extends android.databinding.v {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityBandDialBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityBandDialBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Each cast must match the view type in the layout at that slot, or construction throws
         // ClassCastException.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.btnEnter = (Button) bindings[6];
         this.etAccount = (NormalEditText) bindings[4];
         this.etBandPass = (NormalEditText) bindings[5];
@@ -63,35 +63,35 @@ public class ActivityBandDialBinding extends android.databinding.v {
         this.rootLayout.setTag(null);
         this.tvErrorHint = (TextView) bindings[7];
         this.tvExplain = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // A full refresh also reaches the title, because b() tests the mask 0x6.
+                // A full refresh also reaches the title, because executeBindings() tests the mask 0x6.
                 mDirtyFlags = 0x4L;
         }
         // The included toolbar is refreshed along with this binding.
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Work pending in the toolbar keeps the parent dirty.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public static ActivityBandDialBinding bind(View v, android.databinding.e bindingComponent) {
+    public static ActivityBandDialBinding bind(View v, android.databinding.DataBindingComponent bindingComponent) {
         // Any other root tag throws, including a null one.
         if ("layout/activity_band_dial_0".equals(v.getTag())) {
             return new ActivityBandDialBinding(bindingComponent, v);
@@ -99,7 +99,7 @@ public class ActivityBandDialBinding extends android.databinding.v {
         throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -114,6 +114,16 @@ public class ActivityBandDialBinding extends android.databinding.v {
                 toolbar.setTitle(title);
         }
         // run the pending bindings of the included toolbar
-        toolbar.a();
+        toolbar.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

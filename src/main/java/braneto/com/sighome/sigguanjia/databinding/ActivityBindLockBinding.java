@@ -11,14 +11,14 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for the lock binding screen: a toolbar include, a lock list and an empty-state panel.
  */
-public class ActivityBindLockBinding extends android.databinding.v {
+public class ActivityBindLockBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(5);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include is under root slot 0 and its binding fills slot 1; the three ids take slots
         // 2 to 4, 5 slots in all.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
             new int[] {R.layout.layout_toolbar});
@@ -43,44 +43,44 @@ public class ActivityBindLockBinding extends android.databinding.v {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityBindLockBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityBindLockBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.image = (ImageView) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.layNoLock = (LinearLayout) bindings[2];
         this.listLock = (ListView) bindings[4];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // A full refresh also reaches the title through the 0x6 test in b().
+                // A full refresh also reaches the title through the 0x6 test in executeBindings().
                 mDirtyFlags = 0x4L;
         }
         // The included toolbar is refreshed with this binding.
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The parent reports dirty while the toolbar has work pending.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public static ActivityBindLockBinding bind(View v, android.databinding.e bindingComponent) {
+    public static ActivityBindLockBinding bind(View v, android.databinding.DataBindingComponent bindingComponent) {
         // Any other root tag throws, including a null one.
         if ("layout/activity_bind_lock_0".equals(v.getTag())) {
             return new ActivityBindLockBinding(bindingComponent, v);
@@ -88,7 +88,7 @@ public class ActivityBindLockBinding extends android.databinding.v {
         throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -103,6 +103,16 @@ public class ActivityBindLockBinding extends android.databinding.v {
                 toolbar.setTitle(title);
         }
         // run the pending bindings of the included toolbar
-        toolbar.a();
+        toolbar.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

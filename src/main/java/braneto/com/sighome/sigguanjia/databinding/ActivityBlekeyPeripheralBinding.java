@@ -12,14 +12,14 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for the peripheral device list: a toolbar include, a device list and a no-device panel.
  */
-public class ActivityBlekeyPeripheralBinding extends android.databinding.v {
+public class ActivityBlekeyPeripheralBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(6);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include is under root slot 0 and its binding fills slot 1; the four ids take slots 2
         // to 5, 6 slots in all.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
             new int[] {R.layout.layout_toolbar});
@@ -43,10 +43,10 @@ public class ActivityBlekeyPeripheralBinding extends android.databinding.v {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityBlekeyPeripheralBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityBlekeyPeripheralBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Every slot from 0 to 5 must be filled with the type it is cast to below.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.btnAddBig = (ImageButton) bindings[5];
         this.devicelist = (ListView) bindings[2];
         this.layNodevice = (RelativeLayout) bindings[3];
@@ -55,35 +55,35 @@ public class ActivityBlekeyPeripheralBinding extends android.databinding.v {
         // Only the root's tag is cleared.
         this.rootLayout.setTag(null);
         this.tvNoDevice = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // A full refresh also reaches the title, because b() tests the mask 0x6.
+                // A full refresh also reaches the title, because executeBindings() tests the mask 0x6.
                 mDirtyFlags = 0x4L;
         }
         // The nested toolbar is refreshed with its parent.
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Toolbar work pending keeps this binding dirty.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public static ActivityBlekeyPeripheralBinding bind(View v, android.databinding.e bindingComponent) {
+    public static ActivityBlekeyPeripheralBinding bind(View v, android.databinding.DataBindingComponent bindingComponent) {
         // Any other root tag throws, including a null one.
         if ("layout/activity_blekey_peripheral_0".equals(v.getTag())) {
             return new ActivityBlekeyPeripheralBinding(bindingComponent, v);
@@ -91,7 +91,7 @@ public class ActivityBlekeyPeripheralBinding extends android.databinding.v {
         throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,6 +106,16 @@ public class ActivityBlekeyPeripheralBinding extends android.databinding.v {
                 toolbar.setTitle(title);
         }
         // run the pending bindings of the included toolbar
-        toolbar.a();
+        toolbar.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

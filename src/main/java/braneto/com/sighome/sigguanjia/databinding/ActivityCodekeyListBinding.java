@@ -12,14 +12,14 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for the code key list screen: a toolbar include, a no-code panel and a time list.
  */
-public class ActivityCodekeyListBinding extends android.databinding.v {
+public class ActivityCodekeyListBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(6);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include is under root slot 0 and its binding fills slot 1; the four ids take slots 2
         // to 5, 6 slots in all.
-        sIncludes.a(0, 
+        sIncludes.setIncludes(0, 
             new String[] {"layout_toolbar"},
             new int[] {1},
             new int[] {R.layout.layout_toolbar});
@@ -43,10 +43,10 @@ public class ActivityCodekeyListBinding extends android.databinding.v {
      */
     private long mDirtyFlags = -1L;
 
-    public ActivityCodekeyListBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityCodekeyListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Every slot from 0 to 5 must be filled with the type it is cast to below.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.image = (ImageView) bindings[3];
         this.layNoCode = (LinearLayout) bindings[2];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
@@ -54,35 +54,35 @@ public class ActivityCodekeyListBinding extends android.databinding.v {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.timeList = (ListView) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // A full refresh also reaches the title through the 0x6 test in b().
+                // A full refresh also reaches the title through the 0x6 test in executeBindings().
                 mDirtyFlags = 0x4L;
         }
         // The included toolbar is refreshed with this binding.
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The parent stays dirty while the toolbar has work pending.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public static ActivityCodekeyListBinding bind(View v, android.databinding.e bindingComponent) {
+    public static ActivityCodekeyListBinding bind(View v, android.databinding.DataBindingComponent bindingComponent) {
         // Any other root tag throws, including a null one.
         if ("layout/activity_codekey_list_0".equals(v.getTag())) {
             return new ActivityCodekeyListBinding(bindingComponent, v);
@@ -90,7 +90,7 @@ public class ActivityCodekeyListBinding extends android.databinding.v {
         throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -105,6 +105,16 @@ public class ActivityCodekeyListBinding extends android.databinding.v {
                 toolbar.setTitle(title);
         }
         // run the pending bindings of the included toolbar
-        toolbar.a();
+        toolbar.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

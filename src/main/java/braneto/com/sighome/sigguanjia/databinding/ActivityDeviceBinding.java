@@ -14,9 +14,9 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for the device screen; it has no includes and no variables, only view references.
  */
-public class ActivityDeviceBinding extends android.databinding.v {
+public class ActivityDeviceBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -46,10 +46,10 @@ public class ActivityDeviceBinding extends android.databinding.v {
     private final RelativeLayout rootLayout;
     public final RelativeLayout titleBar;
 
-    public ActivityDeviceBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityDeviceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 9 covers the root plus the eight mapped ids.
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.btnBack = (ImageButton) bindings[3];
         this.btnLock = (RadioButton) bindings[5];
         this.btnRouter = (RadioButton) bindings[6];
@@ -60,7 +60,7 @@ public class ActivityDeviceBinding extends android.databinding.v {
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleBar = (RelativeLayout) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,11 +69,11 @@ public class ActivityDeviceBinding extends android.databinding.v {
                 // 0x1 is this binding's only flag.
                 mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,7 +81,7 @@ public class ActivityDeviceBinding extends android.databinding.v {
         }
         return false;
     }
-    public static ActivityDeviceBinding bind(View v, android.databinding.e bindingComponent) {
+    public static ActivityDeviceBinding bind(View v, android.databinding.DataBindingComponent bindingComponent) {
         // Any other root tag throws, including a null one.
         if ("layout/activity_device_0".equals(v.getTag())) {
             return new ActivityDeviceBinding(bindingComponent, v);
@@ -89,12 +89,22 @@ public class ActivityDeviceBinding extends android.databinding.v {
         throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // The flags are cleared under the lock; there are no expressions to apply.
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,16 +11,16 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for the FAQ screen: a root LinearLayout holding the included toolbar layout and a
  * WebView. Slot 0 is the root, slot 1 the include, slot 2 the WebView.
  */
-public class ActivityFaqBinding extends android.databinding.v {
+public class ActivityFaqBinding extends android.databinding.ViewDataBinding {
 
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The include sits inside slot 0 and is stored in slot 1, so the toolbar binding must be
         // read from bindings[1].
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1},
                 new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.wv_faq, 2);
@@ -32,20 +32,20 @@ public class ActivityFaqBinding extends android.databinding.v {
     private String title;
     private long mDirtyFlags = -1L;
 
-    public ActivityFaqBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityFaqBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Three slots in total: the root, the toolbar include and the WebView, matching the size
         // passed to sIncludes.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.toolbar = (LayoutToolbarBinding) bindings[1];
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         this.wvFaq = (WebView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityFaqBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ActivityFaqBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag carries the layout name and variant; a view inflated from any other layout is
         // rejected here.
         if (!"layout/activity_faq_0".equals(view.getTag())) {
@@ -55,7 +55,7 @@ public class ActivityFaqBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -68,17 +68,17 @@ public class ActivityFaqBinding extends android.databinding.v {
             this.toolbar.setTitle(titleJavaLangStringObject);
         }
         // The included binding runs its own pending work after the title has been set on it.
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,11 +86,21 @@ public class ActivityFaqBinding extends android.databinding.v {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x4 is set, so the first pass of b() passes the 0x6 mask and pushes the
+            // Only bit 0x4 is set, so the first pass of executeBindings() passes the 0x6 mask and pushes the
             // title.
             mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -14,15 +14,15 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for the key-set screen: toolbar include in slot 1, then a RelativeLayout, two
  * ImageViews, a hint TextView and a Button in slots 2 to 6.
  */
-public class ActivityKeysetBinding extends android.databinding.v {
+public class ActivityKeysetBinding extends android.databinding.ViewDataBinding {
 
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(7);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The toolbar include is nested under the root (slot 0) and stored in slot 1.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1},
                 new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lay_image, 2);
@@ -44,10 +44,10 @@ public class ActivityKeysetBinding extends android.databinding.v {
     private String title;
     private long mDirtyFlags = -1L;
 
-    public ActivityKeysetBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityKeysetBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Seven slots: the root, the toolbar and five views with ids.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.btnSet = (Button) bindings[6];
         this.ivBg = (ImageView) bindings[3];
         this.ivImage = (ImageView) bindings[4];
@@ -56,11 +56,11 @@ public class ActivityKeysetBinding extends android.databinding.v {
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         this.tvShowHint = (TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityKeysetBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ActivityKeysetBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view whose tag is not this layout name makes bind throw instead of casting the wrong
         // views.
         if (!"layout/activity_keyset_0".equals(view.getTag())) {
@@ -70,7 +70,7 @@ public class ActivityKeysetBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -81,11 +81,11 @@ public class ActivityKeysetBinding extends android.databinding.v {
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setTitle(titleJavaLangStringObject);
         }
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,7 +93,7 @@ public class ActivityKeysetBinding extends android.databinding.v {
         }
         // A pending change in the toolbar also counts, so the screen reports dirty until both are
         // clean.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,6 +106,16 @@ public class ActivityKeysetBinding extends android.databinding.v {
             mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

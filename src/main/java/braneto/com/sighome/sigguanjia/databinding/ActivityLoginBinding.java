@@ -13,15 +13,15 @@ import braneto.com.sighome.sigguanjia.tools.PassEditText;
 import braneto.com.sighome.sigguanjia.tools.WholeEditText;
 
 /**
- * Login screen binding with no includes and no bound variables, so b() only clears the flags.
+ * Login screen binding with no includes and no bound variables, so executeBindings() only clears the flags.
  */
-public class ActivityLoginBinding extends android.databinding.v {
+public class ActivityLoginBinding extends android.databinding.ViewDataBinding {
 
 
     /**
      * There is no include table; only the id map below is passed to the slot lookup.
      */
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -44,12 +44,12 @@ public class ActivityLoginBinding extends android.databinding.v {
     public final WholeEditText wetUser;
     private long mDirtyFlags = -1L;
 
-    public ActivityLoginBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityLoginBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The last argument is 0 here, where the other screens pass 1 or 2; this layout has no
         // include.
         super(bindingComponent, root, 0);
         // Seven slots: the root plus six views with ids.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.btnLogin = (Button) bindings[5];
         this.check = (CheckBox) bindings[4];
         this.rootView = (RelativeLayout) bindings[0];
@@ -59,11 +59,11 @@ public class ActivityLoginBinding extends android.databinding.v {
         this.tvServerChoose = (TextView) bindings[6];
         this.wetPass = (PassEditText) bindings[2];
         this.wetUser = (WholeEditText) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityLoginBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ActivityLoginBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_login_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -71,7 +71,7 @@ public class ActivityLoginBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -82,7 +82,7 @@ public class ActivityLoginBinding extends android.databinding.v {
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,10 +93,20 @@ public class ActivityLoginBinding extends android.databinding.v {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x1 is the only flag this binding uses; a nonzero value is enough for c() to
+            // Bit 0x1 is the only flag this binding uses; a nonzero value is enough for hasPendingBindings() to
             // return true.
             mDirtyFlags = 0x1L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

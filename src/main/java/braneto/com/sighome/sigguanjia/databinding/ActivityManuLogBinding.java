@@ -13,15 +13,15 @@ import braneto.com.sighome.sigguanjia.R;
  * Manual network settings screen: EditTexts for address, mask, gateway and DNS, a button and an
  * error TextView, under the toolbar include.
  */
-public class ActivityManuLogBinding extends android.databinding.v {
+public class ActivityManuLogBinding extends android.databinding.ViewDataBinding {
 
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(8);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The toolbar include lives under the root in slot 0 and is stored in slot 1.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1},
                 new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.et_ip, 2);
@@ -45,10 +45,10 @@ public class ActivityManuLogBinding extends android.databinding.v {
     private String title;
     private long mDirtyFlags = -1L;
 
-    public ActivityManuLogBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityManuLogBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Eight slots: the root, the toolbar and six views with ids in slots 2 to 7.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.btnEnter = (Button) bindings[6];
         this.etDns = (EditText) bindings[5];
         this.etGateWay = (EditText) bindings[4];
@@ -59,11 +59,11 @@ public class ActivityManuLogBinding extends android.databinding.v {
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
         this.tvErrorHint = (TextView) bindings[7];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityManuLogBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ActivityManuLogBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_manu_log_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -71,7 +71,7 @@ public class ActivityManuLogBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -84,17 +84,17 @@ public class ActivityManuLogBinding extends android.databinding.v {
         }
         // The child binding runs after the parent has set its title, so the new text is applied in
         // the same pass.
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,6 +107,16 @@ public class ActivityManuLogBinding extends android.databinding.v {
             mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -7,21 +7,21 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import braneto.com.sighome.sigguanjia.R;
-import braneto.com.sighome.sigguanjia.widget.MyGridView;
+import braneto.com.sighome.sigguanjia.common.MyGridView;
 
 /**
  * Menu screen whose root is a ScrollView holding a RelativeLayout. The toolbar is included under
  * that inner layout, not under the root.
  */
-public class ActivityMenuItemBinding extends android.databinding.v {
+public class ActivityMenuItemBinding extends android.databinding.ViewDataBinding {
 
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(7);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The include's parent index is 1 (layContent), and the toolbar lands in slot 2.
-        sIncludes.a(1, new String[]{"layout_toolbar"}, new int[]{2},
+        sIncludes.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2},
                 new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_records, 3);
@@ -41,10 +41,10 @@ public class ActivityMenuItemBinding extends android.databinding.v {
     private String title;
     private long mDirtyFlags = -1L;
 
-    public ActivityMenuItemBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityMenuItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Seven slots: the ScrollView, the RelativeLayout, the toolbar and four views with ids.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.gvLockRecords = (MyGridView) bindings[4];
         this.gvLockSet = (MyGridView) bindings[6];
         this.scrollView = (ScrollView) bindings[0];
@@ -56,11 +56,11 @@ public class ActivityMenuItemBinding extends android.databinding.v {
         this.toolbar = (LayoutToolbarBinding) bindings[2];
         this.tvRecords = (TextView) bindings[3];
         this.tvSet = (TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityMenuItemBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ActivityMenuItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_menu_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -68,7 +68,7 @@ public class ActivityMenuItemBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -79,18 +79,18 @@ public class ActivityMenuItemBinding extends android.databinding.v {
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setTitle(titleJavaLangStringObject);
         }
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty state in the nested toolbar keeps this binding reporting pending work.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -98,10 +98,20 @@ public class ActivityMenuItemBinding extends android.databinding.v {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 makes the next b() push the title even if it was never set.
+            // Bit 0x4 makes the next executeBindings() push the title even if it was never set.
             mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -9,15 +9,15 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * IC-time screen with two includes, the toolbar and the time-limit frame, and no views with ids.
  */
-public class ActivityModifyIctimeBinding extends android.databinding.v {
+public class ActivityModifyIctimeBinding extends android.databinding.ViewDataBinding {
 
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(3);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Both includes sit under the root; the toolbar goes to slot 1 and the frame to slot 2.
-        sIncludes.a(0, new String[]{"layout_toolbar", "frame_timelimit"},
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar", "frame_timelimit"},
                 new int[]{1, 2},
                 new int[]{R.layout.layout_toolbar, R.layout.frame_timelimit});
         // No views carry ids here, so the id map is null.
@@ -30,19 +30,19 @@ public class ActivityModifyIctimeBinding extends android.databinding.v {
     private String title;
     private long mDirtyFlags = -1L;
 
-    public ActivityModifyIctimeBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityModifyIctimeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 2 here matches the two includes, unlike the single-include screens that pass 1.
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.frameTimelimit = (FrameTimelimitBinding) bindings[2];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityModifyIctimeBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ActivityModifyIctimeBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_modify_ictime_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -50,7 +50,7 @@ public class ActivityModifyIctimeBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -62,22 +62,22 @@ public class ActivityModifyIctimeBinding extends android.databinding.v {
         if ((dirtyFlags & 0xcL) != 0) {
             this.toolbar.setTitle(titleJavaLangStringObject);
         }
-        toolbar.a();
+        toolbar.executePendingBindings();
         // Both included bindings run their pending work after the title step.
-        frameTimelimit.a();
+        frameTimelimit.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (frameTimelimit.c()) {
+        if (frameTimelimit.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,6 +90,16 @@ public class ActivityModifyIctimeBinding extends android.databinding.v {
         }
         toolbar.invalidateAll();
         frameTimelimit.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,15 +13,15 @@ import braneto.com.sighome.sigguanjia.tools.WholeEditText;
  * Key modification screen: a phone TextView, a name field, begin and end blocks each with time and
  * weekday text, and a modify button.
  */
-public class ActivityModifyKeyBinding extends android.databinding.v {
+public class ActivityModifyKeyBinding extends android.databinding.ViewDataBinding {
 
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(13);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(13);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The toolbar include is nested under the root and placed in slot 1.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1},
                 new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_phone, 2);
@@ -56,10 +56,10 @@ public class ActivityModifyKeyBinding extends android.databinding.v {
     private String title;
     private long mDirtyFlags = -1L;
 
-    public ActivityModifyKeyBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityModifyKeyBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Thirteen slots: the root, the toolbar and eleven views with ids.
-        final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
         // The slot order follows the ids map, not the order of the fields, so match each cast to
         // its put() entry.
         this.btnModify = (Button) bindings[12];
@@ -76,11 +76,11 @@ public class ActivityModifyKeyBinding extends android.databinding.v {
         this.tvStarttime = (TextView) bindings[5];
         this.tvTime1 = (TextView) bindings[6];
         this.tvTime2 = (TextView) bindings[10];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityModifyKeyBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ActivityModifyKeyBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any other layout's tag makes this throw before a wrong cast can fail.
         if (!"layout/activity_modify_key_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -89,7 +89,7 @@ public class ActivityModifyKeyBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -100,17 +100,17 @@ public class ActivityModifyKeyBinding extends android.databinding.v {
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setTitle(titleJavaLangStringObject);
         }
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -123,6 +123,16 @@ public class ActivityModifyKeyBinding extends android.databinding.v {
             mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

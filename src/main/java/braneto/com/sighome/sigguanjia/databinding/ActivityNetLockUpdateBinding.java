@@ -12,15 +12,15 @@ import braneto.com.sighome.sigguanjia.R;
  * Network lock update screen: a state TextView, a loading ImageView and an update-state TextView
  * below the toolbar include.
  */
-public class ActivityNetLockUpdateBinding extends android.databinding.v {
+public class ActivityNetLockUpdateBinding extends android.databinding.ViewDataBinding {
 
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(5);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The toolbar is stored in slot 1 under the root at slot 0.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1},
                 new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_state, 2);
@@ -37,10 +37,10 @@ public class ActivityNetLockUpdateBinding extends android.databinding.v {
     private String title;
     private long mDirtyFlags = -1L;
 
-    public ActivityNetLockUpdateBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityNetLockUpdateBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Five slots in total, matching the size of the include table.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.imageLoading = (ImageView) bindings[3];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
         this.rootView = (LinearLayout) bindings[0];
@@ -48,11 +48,11 @@ public class ActivityNetLockUpdateBinding extends android.databinding.v {
         this.rootView.setTag(null);
         this.tvState = (TextView) bindings[2];
         this.tvUpdateState = (TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityNetLockUpdateBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ActivityNetLockUpdateBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_net_lock_update_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -60,7 +60,7 @@ public class ActivityNetLockUpdateBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -71,18 +71,18 @@ public class ActivityNetLockUpdateBinding extends android.databinding.v {
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setTitle(titleJavaLangStringObject);
         }
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // A pending change in the toolbar alone is enough to report pending work.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,6 +95,16 @@ public class ActivityNetLockUpdateBinding extends android.databinding.v {
             mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -13,15 +13,15 @@ import braneto.com.sighome.sigguanjia.R;
  * Network setting screen with three similar option groups: band dial (slots 2 to 7), automatic (8
  * to 12) and manual (13 to 17), each with an image, a label, current-setting text and about text.
  */
-public class ActivityNetSettingBinding extends android.databinding.v {
+public class ActivityNetSettingBinding extends android.databinding.ViewDataBinding {
 
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(18);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(18);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The toolbar include under the root takes slot 1, ahead of all the views with ids.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1},
                 new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.band_dial, 2);
@@ -67,11 +67,11 @@ public class ActivityNetSettingBinding extends android.databinding.v {
     private String title;
     private long mDirtyFlags = -1L;
 
-    public ActivityNetSettingBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityNetSettingBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Eighteen slots: the root, the toolbar and sixteen views with ids. Adding a view means
         // growing this count and the include table together.
-        final Object[] bindings = a(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         // The casts are listed by field name, not by slot; check each index against the id map.
         this.autoLog = (LinearLayout) bindings[8];
         this.bandDial = (LinearLayout) bindings[2];
@@ -92,11 +92,11 @@ public class ActivityNetSettingBinding extends android.databinding.v {
         this.tvCurSetBand = (TextView) bindings[6];
         this.tvCurSetManu = (TextView) bindings[16];
         this.tvManu = (TextView) bindings[15];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityNetSettingBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ActivityNetSettingBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_net_setting_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -104,7 +104,7 @@ public class ActivityNetSettingBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -115,18 +115,18 @@ public class ActivityNetSettingBinding extends android.databinding.v {
         if ((dirtyFlags & 0x6L) != 0) {
             this.toolbar.setTitle(titleJavaLangStringObject);
         }
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // The included toolbar's state counts toward whether this screen has pending bindings.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,10 +134,20 @@ public class ActivityNetSettingBinding extends android.databinding.v {
 
     public void invalidateAll() {
         synchronized (this) {
-            // 0x4 leaves a nonzero flag, so c() reports pending work and b() sets the title.
+            // 0x4 leaves a nonzero flag, so hasPendingBindings() reports pending work and executeBindings() sets the title.
             mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

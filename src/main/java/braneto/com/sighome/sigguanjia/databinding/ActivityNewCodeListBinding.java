@@ -13,15 +13,15 @@ import braneto.com.sighome.sigguanjia.R;
  * Code list screen: a RadioGroup of three RadioButtons, each with an underline View, and a
  * FrameLayout under the toolbar include.
  */
-public class ActivityNewCodeListBinding extends android.databinding.v {
+public class ActivityNewCodeListBinding extends android.databinding.ViewDataBinding {
 
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(10);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(10);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The toolbar include is nested under the root in slot 0 and stored in slot 1.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1},
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1},
                 new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.button_check, 2);
@@ -49,10 +49,10 @@ public class ActivityNewCodeListBinding extends android.databinding.v {
     private String title;
     private long mDirtyFlags = -1L;
 
-    public ActivityNewCodeListBinding(android.databinding.e bindingComponent, View root) {
+    public ActivityNewCodeListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Ten slots: the root, the toolbar and eight views with ids.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.btnBlue = (RadioButton) bindings[3];
         this.btnOnce = (RadioButton) bindings[7];
         this.btnTimeLimit = (RadioButton) bindings[5];
@@ -65,11 +65,11 @@ public class ActivityNewCodeListBinding extends android.databinding.v {
         this.lineOnce = (View) bindings[8];
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    public static ActivityNewCodeListBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ActivityNewCodeListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_new_code_list_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -77,7 +77,7 @@ public class ActivityNewCodeListBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -89,17 +89,17 @@ public class ActivityNewCodeListBinding extends android.databinding.v {
             this.toolbar.setTitle(titleJavaLangStringObject);
         }
         // The included binding runs after its title is set, so the change shows in this pass.
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,10 +107,20 @@ public class ActivityNewCodeListBinding extends android.databinding.v {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 0x4 alone is set, and it lies inside the title mask used in b().
+            // Bit 0x4 alone is set, and it lies inside the title mask used in executeBindings().
             mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

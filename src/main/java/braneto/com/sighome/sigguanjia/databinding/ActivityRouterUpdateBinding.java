@@ -88,13 +88,13 @@ public class ActivityRouterUpdateBinding extends ViewDataBinding {
 
     // True while this binding or the included toolbar still has changes to apply.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutToolbar.c()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,12 +106,12 @@ public class ActivityRouterUpdateBinding extends ViewDataBinding {
             this.mDirtyFlags = 4;
         }
         this.layoutToolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     // Pushes the title into the included toolbar, then lets the toolbar apply its own bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are read and cleared under the lock. A change flagged after this point
@@ -125,7 +125,7 @@ public class ActivityRouterUpdateBinding extends ViewDataBinding {
         if ((6 & dirtyFlags) != 0) {
             this.layoutToolbar.setTitle(title);
         }
-        this.layoutToolbar.a();
+        this.layoutToolbar.executePendingBindings();
     }
 
     public static ActivityRouterUpdateBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -135,5 +135,15 @@ public class ActivityRouterUpdateBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityRouterUpdateBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

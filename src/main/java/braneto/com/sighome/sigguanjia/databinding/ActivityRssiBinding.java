@@ -98,13 +98,13 @@ public class ActivityRssiBinding extends ViewDataBinding {
 
     // True while this binding or the included toolbar still has changes to apply.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutToolbar.c()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,12 +116,12 @@ public class ActivityRssiBinding extends ViewDataBinding {
             this.mDirtyFlags = 4;
         }
         this.layoutToolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     // Pushes the title into the included toolbar, then lets the toolbar apply its own bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are taken and reset under the lock. Updates flagged later survive until
@@ -135,7 +135,7 @@ public class ActivityRssiBinding extends ViewDataBinding {
         if ((6 & dirtyFlags) != 0) {
             this.layoutToolbar.setTitle(title);
         }
-        this.layoutToolbar.a();
+        this.layoutToolbar.executePendingBindings();
     }
 
     public static ActivityRssiBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -145,5 +145,15 @@ public class ActivityRssiBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivityRssiBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

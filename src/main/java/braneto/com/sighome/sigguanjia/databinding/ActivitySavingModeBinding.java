@@ -46,13 +46,13 @@ public class ActivitySavingModeBinding extends ViewDataBinding {
 
     // True while this binding or the included toolbar still has changes to apply.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutToolbar.c()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -63,12 +63,12 @@ public class ActivitySavingModeBinding extends ViewDataBinding {
             this.mDirtyFlags = 4;
         }
         this.layoutToolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     // Pushes the title into the included toolbar, then lets the toolbar apply its own bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock. A concurrent change is kept for the next pass.
@@ -80,7 +80,7 @@ public class ActivitySavingModeBinding extends ViewDataBinding {
         if ((6 & dirtyFlags) != 0) {
             this.layoutToolbar.setTitle(title);
         }
-        this.layoutToolbar.a();
+        this.layoutToolbar.executePendingBindings();
     }
 
     public static ActivitySavingModeBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -89,5 +89,15 @@ public class ActivitySavingModeBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivitySavingModeBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

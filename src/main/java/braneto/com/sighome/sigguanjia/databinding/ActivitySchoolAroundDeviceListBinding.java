@@ -57,13 +57,13 @@ public class ActivitySchoolAroundDeviceListBinding extends ViewDataBinding {
 
     // True while this binding or the included toolbar still has changes to apply.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutToolbar.c()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -74,12 +74,12 @@ public class ActivitySchoolAroundDeviceListBinding extends ViewDataBinding {
             this.mDirtyFlags = 4;
         }
         this.layoutToolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     // Pushes the title into the included toolbar, then lets the toolbar apply its own bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and zeroed under the lock so no concurrent change is dropped.
@@ -91,7 +91,7 @@ public class ActivitySchoolAroundDeviceListBinding extends ViewDataBinding {
         if ((6 & dirtyFlags) != 0) {
             this.layoutToolbar.setTitle(title);
         }
-        this.layoutToolbar.a();
+        this.layoutToolbar.executePendingBindings();
     }
 
     public static ActivitySchoolAroundDeviceListBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -100,5 +100,15 @@ public class ActivitySchoolAroundDeviceListBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivitySchoolAroundDeviceListBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

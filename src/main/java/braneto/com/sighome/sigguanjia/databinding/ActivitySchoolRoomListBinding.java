@@ -66,13 +66,13 @@ public class ActivitySchoolRoomListBinding extends ViewDataBinding {
 
     // True while this binding or the included toolbar still has changes to apply.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutToolbar.c()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -83,12 +83,12 @@ public class ActivitySchoolRoomListBinding extends ViewDataBinding {
             this.mDirtyFlags = 4;
         }
         this.layoutToolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     // Pushes the title into the included toolbar, then lets the toolbar apply its own bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and reset under the lock. Changes flagged afterwards wait for the next pass.
@@ -100,7 +100,7 @@ public class ActivitySchoolRoomListBinding extends ViewDataBinding {
         if ((6 & dirtyFlags) != 0) {
             this.layoutToolbar.setTitle(title);
         }
-        this.layoutToolbar.a();
+        this.layoutToolbar.executePendingBindings();
     }
 
     public static ActivitySchoolRoomListBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -109,5 +109,15 @@ public class ActivitySchoolRoomListBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivitySchoolRoomListBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
+import android.databinding.BR;
 import android.databinding.DataBindingComponent;
 import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
@@ -71,13 +72,13 @@ public class ActivitySetOpentimeBinding extends ViewDataBinding {
 
     // True while this binding or the included toolbar still has changes to apply.
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.layoutToolbar.c()) {
+        if (this.layoutToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +91,7 @@ public class ActivitySetOpentimeBinding extends ViewDataBinding {
             this.mDirtyFlags = 4;
         }
         this.layoutToolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     public void setTitle(String Title) {
@@ -101,13 +102,13 @@ public class ActivitySetOpentimeBinding extends ViewDataBinding {
             // Bit 2 marks the title as changed. b tests it through mask 6.
             this.mDirtyFlags |= 2;
         }
-        a(4);
-        super.e();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
     // Pushes the title into the included toolbar, then lets the toolbar apply its own bindings.
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Take and clear under the lock. A setTitle landing after this keeps its bit for the
@@ -120,7 +121,7 @@ public class ActivitySetOpentimeBinding extends ViewDataBinding {
         if ((6 & dirtyFlags) != 0) {
             this.layoutToolbar.setTitle(title);
         }
-        this.layoutToolbar.a();
+        this.layoutToolbar.executePendingBindings();
     }
 
     public static ActivitySetOpentimeBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -129,5 +130,19 @@ public class ActivitySetOpentimeBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ActivitySetOpentimeBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.title) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -28,7 +28,7 @@ public class ActivityUpdateVersionBinding extends ViewDataBinding {
     public final ImageView imageSend;
     public final LinearLayout llStep1;
     /**
-     * Starts with every bit set, so the binding counts as dirty until the first b() clears it.
+     * Starts with every bit set, so the binding counts as dirty until the first executeBindings() clears it.
      */
     private long mDirtyFlags = -1;
     public final ProgressBar progressUpdating;
@@ -79,7 +79,7 @@ public class ActivityUpdateVersionBinding extends ViewDataBinding {
         this.tvSend = (TextView) bindings[7];
         this.tvSending = (LinearLayout) bindings[9];
         this.tvSum = (TextView) bindings[11];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -88,21 +88,21 @@ public class ActivityUpdateVersionBinding extends ViewDataBinding {
             // Only bit 1 exists here, because the layout has no variables to track.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
-            // Reads the flags under the same lock that invalidateAll and b() use.
+            // Reads the flags under the same lock that invalidateAll and executeBindings() use.
             z = this.mDirtyFlags != 0;
         }
         return z;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // Only clears the flags; there are no variables to push into the views.
@@ -116,5 +116,15 @@ public class ActivityUpdateVersionBinding extends ViewDataBinding {
             return new ActivityUpdateVersionBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

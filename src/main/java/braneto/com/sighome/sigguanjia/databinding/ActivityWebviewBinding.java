@@ -36,34 +36,34 @@ public class ActivityWebviewBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.webView = (WebView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 is the full-rebind bit. It matches the mask 6 in b(), so the title is pushed
+            // Bit 4 is the full-rebind bit. It matches the mask 6 in executeBindings(), so the title is pushed
             // again.
             this.mDirtyFlags = 4;
         }
         // Also invalidates the included toolbar, so a full rebind reaches its views too.
         this.toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or the included toolbar has pending changes.
-        return false | this.toolbar.c();
+        return false | this.toolbar.hasPendingBindings();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -75,7 +75,7 @@ public class ActivityWebviewBinding extends ViewDataBinding {
         if ((dirtyFlags & 6) != 0) {
             this.toolbar.setTitle(title);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     public static ActivityWebviewBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -83,5 +83,15 @@ public class ActivityWebviewBinding extends ViewDataBinding {
             return new ActivityWebviewBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -53,33 +53,33 @@ public class ActivityWifiSettingBinding extends ViewDataBinding {
         this.tvState = (TextView) bindings[7];
         this.tvWifiAccount = (TextView) bindings[6];
         this.tvWifiTiming = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 means a full rebind. It is caught by mask 6 in b().
+            // Bit 4 means a full rebind. It is caught by mask 6 in executeBindings().
             this.mDirtyFlags = 4;
         }
         // The included toolbar must be invalidated separately.
         this.toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending toolbar changes also count as dirty.
-        return false | this.toolbar.c();
+        return false | this.toolbar.hasPendingBindings();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under lock. A change made after this point sets new
         // bits for the next pass.
@@ -93,7 +93,7 @@ public class ActivityWifiSettingBinding extends ViewDataBinding {
         if ((dirtyFlags & 6) != 0) {
             this.toolbar.setTitle(title);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     public static ActivityWifiSettingBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -101,5 +101,15 @@ public class ActivityWifiSettingBinding extends ViewDataBinding {
             return new ActivityWifiSettingBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,9 +8,9 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for the alert screen: toolbar include at slot 1, named views at slots 2 to 4.
  */
-public class AlertActivityBinding extends android.databinding.v  {
+public class AlertActivityBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     public final android.widget.ImageView image;
@@ -27,18 +27,18 @@ public class AlertActivityBinding extends android.databinding.v  {
 
     static {
         // Five slots: root 0, toolbar 1, and three views with ids.
-        sIncludes = new android.databinding.ae(5);
-        sIncludes.a(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.lay_no_alert, 2);
         sViewsWithIds.put(R.id.image, 3);
         sViewsWithIds.put(R.id.list_alert, 4);
     }
 
-    public AlertActivityBinding(android.databinding.e bindingComponent, View root) {
+    public AlertActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Slot indexes here must match the numbers in sIncludes and sViewsWithIds.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.image = (android.widget.ImageView) bindings[3];
         this.layNoAlert = (android.widget.LinearLayout) bindings[2];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
@@ -46,17 +46,17 @@ public class AlertActivityBinding extends android.databinding.v  {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         // Tag cleared after the tag check in bind, so the root is not matched again.
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -67,10 +67,10 @@ public class AlertActivityBinding extends android.databinding.v  {
                 mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -83,11 +83,11 @@ public class AlertActivityBinding extends android.databinding.v  {
             this.toolbar.setTitle(data);
         }
         // The included toolbar runs its own pending bindings after the title is set.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     
-    public static AlertActivityBinding bind(View view, android.databinding.e bindingComponent) {
+    public static AlertActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Rejects views not inflated from activity_alert, so slot numbers cannot mismatch.
         if (!"layout/activity_alert_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -95,4 +95,13 @@ public class AlertActivityBinding extends android.databinding.v  {
         return new AlertActivityBinding(bindingComponent, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

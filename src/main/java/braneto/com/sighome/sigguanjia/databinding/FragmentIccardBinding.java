@@ -84,33 +84,33 @@ public class FragmentIccardBinding extends ViewDataBinding {
         this.tvSecond = (TextView) bindings[5];
         this.tvState = (TextView) bindings[11];
         this.updateLoading = (ImageView) bindings[10];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 forces the title push through mask 6 in b().
+            // Bit 4 forces the title push through mask 6 in executeBindings().
             this.mDirtyFlags = 4;
         }
         // The toolbar keeps its own flags, so it needs its own invalidateAll.
         this.toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if this binding or its toolbar has pending work.
-        return false | this.toolbar.c();
+        return false | this.toolbar.hasPendingBindings();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -122,7 +122,7 @@ public class FragmentIccardBinding extends ViewDataBinding {
         if ((dirtyFlags & 6) != 0) {
             this.toolbar.setTitle(title);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     public static FragmentIccardBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -131,5 +131,15 @@ public class FragmentIccardBinding extends ViewDataBinding {
             return new FragmentIccardBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -32,7 +32,7 @@ public class FragmentLockBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag, so this root cannot be bound twice.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -41,11 +41,11 @@ public class FragmentLockBinding extends ViewDataBinding {
             // A single bit, because no variables are tracked.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.mDirtyFlags != 0;
@@ -54,7 +54,7 @@ public class FragmentLockBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // Only resets the flags. Nothing in the views is updated here.
@@ -68,5 +68,15 @@ public class FragmentLockBinding extends ViewDataBinding {
             return new FragmentLockBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public class FragmentLockNewBinding extends ViewDataBinding {
     public final LinearLayout layTenement;
     public final LinearLayout layToBind;
     /**
-     * All bits set at start, so the binding is dirty until the first b().
+     * All bits set at start, so the binding is dirty until the first executeBindings().
      */
     private long mDirtyFlags = -1;
     public final ImageView opening;
@@ -155,7 +155,7 @@ public class FragmentLockNewBinding extends ViewDataBinding {
         this.tvVersion = (TextView) bindings[16];
         this.tvVillage = (TextView) bindings[29];
         this.tvZhankai = (TextView) bindings[37];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -164,21 +164,21 @@ public class FragmentLockNewBinding extends ViewDataBinding {
             // Only bit 1 is used, because no variables exist.
             this.mDirtyFlags = 1;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
-            // Read under the lock shared with invalidateAll and b().
+            // Read under the lock shared with invalidateAll and executeBindings().
             z = this.mDirtyFlags != 0;
         }
         return z;
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         synchronized (this) {
             long dirtyFlags = this.mDirtyFlags;
             // Only clears the flags. No view values are set.
@@ -192,5 +192,15 @@ public class FragmentLockNewBinding extends ViewDataBinding {
             return new FragmentLockNewBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -80,33 +80,33 @@ public class FragmentNfcIccardBinding extends ViewDataBinding {
         this.tvSecond = (TextView) bindings[5];
         this.tvState = (TextView) bindings[10];
         this.updateLoading = (ImageView) bindings[9];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 4 makes b() push the title again (mask 6).
+            // Bit 4 makes executeBindings() push the title again (mask 6).
             this.mDirtyFlags = 4;
         }
         // The toolbar is invalidated too, so its views are rebound as well.
         this.toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending toolbar changes make the whole binding dirty.
-        return false | this.toolbar.c();
+        return false | this.toolbar.hasPendingBindings();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -117,7 +117,7 @@ public class FragmentNfcIccardBinding extends ViewDataBinding {
         if ((dirtyFlags & 6) != 0) {
             this.toolbar.setTitle(title);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     public static FragmentNfcIccardBinding bind(View view, DataBindingComponent bindingComponent) {
@@ -126,5 +126,15 @@ public class FragmentNfcIccardBinding extends ViewDataBinding {
             return new FragmentNfcIccardBinding(bindingComponent, view);
         }
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for the fragment_router layout. Each public field holds one view from the inflated tree,
  * fixed at construction.
  */
-public class FragmentRouterBinding extends android.databinding.v {
+public class FragmentRouterBinding extends android.databinding.ViewDataBinding {
 
 
   public final android.widget.Button btnVersion;
@@ -29,7 +29,7 @@ public class FragmentRouterBinding extends android.databinding.v {
 
   private final android.widget.LinearLayout rootView;
 
-  private static final android.databinding.ae sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps each view id to its slot in the bindings array. The slot numbers must match the indices
@@ -50,16 +50,16 @@ public class FragmentRouterBinding extends android.databinding.v {
         viewsWithIds.put(R.id.tv_bind, 9);
     }
   /**
-   * Starts with every bit set, so the first check in c() reports pending work even before
+   * Starts with every bit set, so the first check in hasPendingBindings() reports pending work even before
    * invalidateAll() runs.
    */
   private long mDirtyFlags = -1L;
 
-  public FragmentRouterBinding(android.databinding.e bindingComponent, android.view.View root) {
+  public FragmentRouterBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
     // The length of 10 is the highest slot plus one: slot 0 is the root and slots 1 to 9 come from
     // sViewsWithIds.
-    final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
     this.btnVersion = (android.widget.Button) bindings[5];
     this.ivLoding = (android.widget.TextView) bindings[8];
     this.listView = (com.baoyz.swipemenulistview.SwipeMenuListView) bindings[6];
@@ -73,19 +73,19 @@ public class FragmentRouterBinding extends android.databinding.v {
     this.tvHasNoDevice = (android.widget.TextView) bindings[7];
     this.tvSpeed = (android.widget.TextView) bindings[3];
     this.tvSpeedUnit = (android.widget.TextView) bindings[4];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -98,15 +98,25 @@ public class FragmentRouterBinding extends android.databinding.v {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
-  public static FragmentRouterBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+  public static FragmentRouterBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     // A null tag also fails this check, because equals() on a string literal returns false for
     // null.
     if (!"layout/fragment_router_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new FragmentRouterBinding(bindingComponent, view);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -5,7 +5,7 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for fragment_share_list. It has a RelativeLayout root and four id-mapped views.
  */
-public class FragmentShareListBinding extends android.databinding.v {
+public class FragmentShareListBinding extends android.databinding.ViewDataBinding {
 
 
   public final android.widget.ImageView imageView;
@@ -18,7 +18,7 @@ public class FragmentShareListBinding extends android.databinding.v {
 
   public final com.baoyz.widget.PullRefreshLayout swipeRefreshLayout;
 
-  private static final android.databinding.ae sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -33,29 +33,29 @@ public class FragmentShareListBinding extends android.databinding.v {
     }
   private long mDirtyFlags = -1L;
 
-  public FragmentShareListBinding(android.databinding.e bindingComponent, android.view.View root) {
+  public FragmentShareListBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
     // Five slots: the root at 0 plus ids 1 to 4.
-    final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
     this.imageView = (android.widget.ImageView) bindings[2];
     this.layNoDevice = (android.widget.LinearLayout) bindings[1];
     this.rootView = (android.widget.RelativeLayout) bindings[0];
     this.rootView.setTag(null);
     this.shareList = (android.widget.ListView) bindings[4];
     this.swipeRefreshLayout = (com.baoyz.widget.PullRefreshLayout) bindings[3];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -66,19 +66,29 @@ public class FragmentShareListBinding extends android.databinding.v {
 
   public void invalidateAll() {
     synchronized(this) {
-        // Uses bit 2 instead of bit 1. Any nonzero value still makes c() return true, so only the
+        // Uses bit 2 instead of bit 1. Any nonzero value still makes hasPendingBindings() return true, so only the
         // nonzero state matters here.
         mDirtyFlags = 2L;
     }
-    e();
+    requestRebind();
   }
 
-  public static FragmentShareListBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+  public static FragmentShareListBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     // Rejects views inflated from any other layout. A mismatched or missing tag throws before any
     // cast can fail.
     if (!"layout/fragment_share_list_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new FragmentShareListBinding(bindingComponent, view);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -6,7 +6,7 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for frame_once_key, a form made of phone, name and code inputs, a start-time chooser and
  * a send button.
  */
-public class FrameOnceKeyBinding extends android.databinding.v {
+public class FrameOnceKeyBinding extends android.databinding.ViewDataBinding {
 
 
   public final braneto.com.sighome.sigguanjia.widget.VerifyButton btnContacts;
@@ -35,7 +35,7 @@ public class FrameOnceKeyBinding extends android.databinding.v {
 
   public final braneto.com.sighome.sigguanjia.tools.WholeEditText wetUser;
 
-  private static final android.databinding.ae sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -58,10 +58,10 @@ public class FrameOnceKeyBinding extends android.databinding.v {
     }
   private long mDirtyFlags = -1L;
 
-  public FrameOnceKeyBinding(android.databinding.e bindingComponent, android.view.View root) {
+  public FrameOnceKeyBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
     // Thirteen slots: the root at 0 and twelve id-mapped views at 1 to 12.
-    final Object[] bindings = a(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
     // The contacts button is a VerifyButton, not a plain Button. The layout must declare the same
     // class at this id, or the cast fails.
     this.btnContacts = (braneto.com.sighome.sigguanjia.widget.VerifyButton) bindings[5];
@@ -80,19 +80,19 @@ public class FrameOnceKeyBinding extends android.databinding.v {
     this.wetCode = (braneto.com.sighome.sigguanjia.tools.WholeEditText) bindings[7];
     this.wetName = (braneto.com.sighome.sigguanjia.tools.WholeEditText) bindings[6];
     this.wetUser = (braneto.com.sighome.sigguanjia.tools.WholeEditText) bindings[3];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -106,14 +106,24 @@ public class FrameOnceKeyBinding extends android.databinding.v {
         // Marks the binding dirty, then hands off to the superclass to schedule the next pass.
         mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
-  public static FrameOnceKeyBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+  public static FrameOnceKeyBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     // The view must carry the frame_once_key marker tag. Any other value, including null, throws.
     if (!"layout/frame_once_key_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new FrameOnceKeyBinding(bindingComponent, view);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

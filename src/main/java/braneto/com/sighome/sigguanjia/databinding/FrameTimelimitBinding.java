@@ -6,7 +6,7 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for frame_timelimit, which holds start and end time rows, each with a time, a secondary
  * time and a weekday view.
  */
-public class FrameTimelimitBinding extends android.databinding.v {
+public class FrameTimelimitBinding extends android.databinding.ViewDataBinding {
 
 
   public final android.widget.Button btnContracts;
@@ -47,7 +47,7 @@ public class FrameTimelimitBinding extends android.databinding.v {
 
   public final braneto.com.sighome.sigguanjia.tools.WholeEditText wetUser;
 
-  private static final android.databinding.ae sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -78,10 +78,10 @@ public class FrameTimelimitBinding extends android.databinding.v {
     }
   private long mDirtyFlags = -1L;
 
-  public FrameTimelimitBinding(android.databinding.e bindingComponent, android.view.View root) {
+  public FrameTimelimitBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
     // Nineteen slots: the highest slot is 18, plus one.
-    final Object[] bindings = a(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
     // btnContracts here and btnContacts in frame_once_key are separate ids. Each binding reads
     // only its own layout's id.
     this.btnContracts = (android.widget.Button) bindings[4];
@@ -108,19 +108,19 @@ public class FrameTimelimitBinding extends android.databinding.v {
     this.wetUser = (braneto.com.sighome.sigguanjia.tools.WholeEditText) bindings[2];
     // The root is registered only after all fields are filled, so nothing can observe a half-built
     // binding through it.
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -133,15 +133,25 @@ public class FrameTimelimitBinding extends android.databinding.v {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
-  public static FrameTimelimitBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+  public static FrameTimelimitBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     // Only a view inflated from frame_timelimit passes. Any other tag, including null, throws
     // RuntimeException.
     if (!"layout/frame_timelimit_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new FrameTimelimitBinding(bindingComponent, view);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

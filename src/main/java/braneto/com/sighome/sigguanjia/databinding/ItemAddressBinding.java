@@ -5,7 +5,7 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for item_address, a row with a name text and a selection image.
  */
-public class ItemAddressBinding extends android.databinding.v {
+public class ItemAddressBinding extends android.databinding.ViewDataBinding {
 
 
   public final android.widget.ImageView ivServerSelecteds;
@@ -14,7 +14,7 @@ public class ItemAddressBinding extends android.databinding.v {
 
   public final android.widget.TextView tvName;
 
-  private static final android.databinding.ae sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -26,29 +26,29 @@ public class ItemAddressBinding extends android.databinding.v {
     }
   private long mDirtyFlags = -1L;
 
-  public ItemAddressBinding(android.databinding.e bindingComponent, android.view.View root) {
+  public ItemAddressBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
     // Three slots: the root plus two views.
-    final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
     this.ivServerSelecteds = (android.widget.ImageView) bindings[2];
     this.rootView = (android.widget.RelativeLayout) bindings[0];
     // Clearing the tag removes the layout marker, so calling bind() again on the same root view
     // would throw.
     this.rootView.setTag(null);
     this.tvName = (android.widget.TextView) bindings[1];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -61,15 +61,25 @@ public class ItemAddressBinding extends android.databinding.v {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
-  public static ItemAddressBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+  public static ItemAddressBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     // A recycled row view that came from a different layout fails here instead of being cast
     // wrongly.
     if (!"layout/item_address_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new ItemAddressBinding(bindingComponent, view);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

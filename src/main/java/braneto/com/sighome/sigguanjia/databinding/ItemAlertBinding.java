@@ -6,7 +6,7 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for item_alert. Unlike the other bindings, its root field is public, so callers can
  * reach the RelativeLayout directly.
  */
-public class ItemAlertBinding extends android.databinding.v {
+public class ItemAlertBinding extends android.databinding.ViewDataBinding {
 
 
   public final android.widget.RelativeLayout rootView;
@@ -21,7 +21,7 @@ public class ItemAlertBinding extends android.databinding.v {
 
   public final android.widget.TextView tvTime;
 
-  private static final android.databinding.ae sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -36,10 +36,10 @@ public class ItemAlertBinding extends android.databinding.v {
     }
   private long mDirtyFlags = -1L;
 
-  public ItemAlertBinding(android.databinding.e bindingComponent, android.view.View root) {
+  public ItemAlertBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
     // Six slots: slot 0 for the root and slots 1 to 5 for the text views.
-    final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
     // The root must be a RelativeLayout, because the public field type exposes that class to
     // callers.
     this.rootView = (android.widget.RelativeLayout) bindings[0];
@@ -49,19 +49,19 @@ public class ItemAlertBinding extends android.databinding.v {
     this.tvRoom = (android.widget.TextView) bindings[1];
     this.tvState = (android.widget.TextView) bindings[5];
     this.tvTime = (android.widget.TextView) bindings[4];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,17 +72,27 @@ public class ItemAlertBinding extends android.databinding.v {
 
   public void invalidateAll() {
     synchronized(this) {
-        // Setting any nonzero value makes c() report pending work until b() runs.
+        // Setting any nonzero value makes hasPendingBindings() report pending work until executeBindings() runs.
         mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
-  public static ItemAlertBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+  public static ItemAlertBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     // The tag must equal the layout/item_alert_0 marker, or the constructor is never reached.
     if (!"layout/item_alert_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new ItemAlertBinding(bindingComponent, view);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

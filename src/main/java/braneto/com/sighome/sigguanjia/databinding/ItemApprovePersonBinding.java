@@ -6,7 +6,7 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for item_approve_person, a row with name, phone and id texts, a divider, and a button
  * strip for refusing, passing or showing an approved state.
  */
-public class ItemApprovePersonBinding extends android.databinding.v {
+public class ItemApprovePersonBinding extends android.databinding.ViewDataBinding {
 
 
   public final android.widget.LinearLayout layBtn;
@@ -27,7 +27,7 @@ public class ItemApprovePersonBinding extends android.databinding.v {
 
   public final android.widget.TextView tvRefsue;
 
-  private static final android.databinding.ae sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -46,10 +46,10 @@ public class ItemApprovePersonBinding extends android.databinding.v {
     }
   private long mDirtyFlags = -1L;
 
-  public ItemApprovePersonBinding(android.databinding.e bindingComponent, android.view.View root) {
+  public ItemApprovePersonBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
     // Nine slots: the highest slot is 8, plus one.
-    final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
     this.layBtn = (android.widget.LinearLayout) bindings[5];
     // line is a plain View, so any view class declared in the layout at this id passes the cast.
     this.line = (android.view.View) bindings[4];
@@ -61,19 +61,19 @@ public class ItemApprovePersonBinding extends android.databinding.v {
     this.tvPerName = (android.widget.TextView) bindings[1];
     this.tvPerPhone = (android.widget.TextView) bindings[2];
     this.tvRefsue = (android.widget.TextView) bindings[6];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     // Reads the flags under the lock, so a concurrent invalidateAll() is never half seen.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -87,14 +87,24 @@ public class ItemApprovePersonBinding extends android.databinding.v {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
-  public static ItemApprovePersonBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+  public static ItemApprovePersonBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     // A missing or foreign tag throws before any view is cast.
     if (!"layout/item_approve_person_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new ItemApprovePersonBinding(bindingComponent, view);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

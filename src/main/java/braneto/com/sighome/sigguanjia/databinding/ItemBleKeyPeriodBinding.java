@@ -6,7 +6,7 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for item_blekeyperi. Besides the id-mapped views, it drives the visibility of two
  * divider views from boolean fields.
  */
-public class ItemBleKeyPeriodBinding extends android.databinding.v {
+public class ItemBleKeyPeriodBinding extends android.databinding.ViewDataBinding {
 
 
   public final android.widget.TextView ivStatus;
@@ -28,7 +28,7 @@ public class ItemBleKeyPeriodBinding extends android.databinding.v {
 
   public final android.view.View dividerBottom;
 
-  private static final android.databinding.ae sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -50,10 +50,10 @@ public class ItemBleKeyPeriodBinding extends android.databinding.v {
    */
   private long mDirtyFlags = -1L;
 
-  public ItemBleKeyPeriodBinding(android.databinding.e bindingComponent, android.view.View root) {
+  public ItemBleKeyPeriodBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
     // Eight slots: the root, two dividers and five mapped views.
-    final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
     this.ivStatus = (android.widget.TextView) bindings[5];
     this.layAddNew = (android.widget.LinearLayout) bindings[6];
     this.layItem = (android.widget.RelativeLayout) bindings[3];
@@ -66,12 +66,12 @@ public class ItemBleKeyPeriodBinding extends android.databinding.v {
     this.dividerTop.setTag(null);
     this.dividerBottom = (android.view.View) bindings[1];
     this.dividerBottom.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // The flags are copied and zeroed under the lock, so changes made during this pass are kept
     // for the next one.
     long dirtyFlags = 0;
@@ -126,7 +126,7 @@ public class ItemBleKeyPeriodBinding extends android.databinding.v {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -141,15 +141,25 @@ public class ItemBleKeyPeriodBinding extends android.databinding.v {
         // dividers.
         mDirtyFlags = 4L;
     }
-    e();
+    requestRebind();
   }
 
-  public static ItemBleKeyPeriodBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+  public static ItemBleKeyPeriodBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     // The expected tag is layout/item_blekeyperi_0, which differs from the class name. The two
     // must not be aligned by renaming.
     if (!"layout/item_blekeyperi_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new ItemBleKeyPeriodBinding(bindingComponent, view);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

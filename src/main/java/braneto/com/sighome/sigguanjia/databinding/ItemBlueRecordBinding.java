@@ -5,7 +5,7 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for item_blue_record, a row with a name, a time and a cancel control.
  */
-public class ItemBlueRecordBinding extends android.databinding.v {
+public class ItemBlueRecordBinding extends android.databinding.ViewDataBinding {
 
 
   /**
@@ -19,7 +19,7 @@ public class ItemBlueRecordBinding extends android.databinding.v {
 
   public final android.widget.TextView tvTime;
 
-  private static final android.databinding.ae sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -32,21 +32,21 @@ public class ItemBlueRecordBinding extends android.databinding.v {
     }
   private long mDirtyFlags = -1L;
 
-  public ItemBlueRecordBinding(android.databinding.e bindingComponent, android.view.View root) {
+  public ItemBlueRecordBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
     // Four slots: the root plus three views.
-    final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.btnCancel = (android.widget.TextView) bindings[3];
     this.rootView = (android.widget.RelativeLayout) bindings[0];
     this.rootView.setTag(null);
     this.tvName = (android.widget.TextView) bindings[1];
     this.tvTime = (android.widget.TextView) bindings[2];
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // There are no bound values, so the pass only clears the flags.
     synchronized(this) {
         mDirtyFlags = 0;
@@ -54,7 +54,7 @@ public class ItemBlueRecordBinding extends android.databinding.v {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -67,14 +67,24 @@ public class ItemBlueRecordBinding extends android.databinding.v {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    e();
+    requestRebind();
   }
 
-  public static ItemBlueRecordBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+  public static ItemBlueRecordBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     // The check fails for a null tag as well as a wrong one, and throws RuntimeException.
     if (!"layout/item_blue_record_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new ItemBlueRecordBinding(bindingComponent, view);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -6,7 +6,7 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for item_child_key. One flag, showDelete, switches the row between a delete area and a
  * label with a divider.
  */
-public class ItemChildKeyBinding extends android.databinding.v {
+public class ItemChildKeyBinding extends android.databinding.ViewDataBinding {
 
 
   private final android.widget.LinearLayout rootView;
@@ -26,7 +26,7 @@ public class ItemChildKeyBinding extends android.databinding.v {
 
   public final android.widget.TextView tvKeyLabel;
 
-  private static final android.databinding.ae sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -44,10 +44,10 @@ public class ItemChildKeyBinding extends android.databinding.v {
   private boolean showDelete;
   private long mDirtyFlags = -1L;
 
-  public ItemChildKeyBinding(android.databinding.e bindingComponent, android.view.View root) {
+  public ItemChildKeyBinding(android.databinding.DataBindingComponent bindingComponent, android.view.View root) {
     super(bindingComponent, root, 0);
     // Seven slots: the root, four id-less views and two mapped text views.
-    final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
     this.rootView = (android.widget.LinearLayout) bindings[0];
     this.rootView.setTag(null);
     this.leftDivider = (android.view.View) bindings[2];
@@ -60,12 +60,12 @@ public class ItemChildKeyBinding extends android.databinding.v {
     this.tvGatekeyName = (android.widget.TextView) bindings[5];
     this.tvKeyLabel = (android.widget.TextView) bindings[1];
     this.tvKeyLabel.setTag(null);
-    a(root);
+    setRootTag(root);
     invalidateAll();
   }
 
   @Override
-  protected void b() {
+  protected void executeBindings() {
     // The flags are taken and cleared atomically, so a change that lands mid-pass sets the bits
     // again for the next pass.
     long dirtyFlags = 0;
@@ -114,7 +114,7 @@ public class ItemChildKeyBinding extends android.databinding.v {
   }
 
   @Override
-  public boolean c() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -128,14 +128,24 @@ public class ItemChildKeyBinding extends android.databinding.v {
         // Bit 0x4 is inside the 0x6 mask, so an invalidate re-applies all four visibilities.
         mDirtyFlags = 4L;
     }
-    e();
+    requestRebind();
   }
 
-  public static ItemChildKeyBinding bind(android.view.View view, android.databinding.e bindingComponent) {
+  public static ItemChildKeyBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
     // The view must carry the item_child_key marker tag. Any other tag, including null, throws.
     if (!"layout/item_child_key_0".equals(view.getTag())) {
         throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }
     return new ItemChildKeyBinding(bindingComponent, view);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -1,5 +1,6 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
+import android.databinding.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -100,4 +101,21 @@ public class ItemGatebanopenBinding extends android.databinding.ViewDataBinding 
         return new ItemGatebanopenBinding(component, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.editable) {
+            setEditable((Boolean) variable);
+            return true;
+        }
+        if (variableId == BR.selectable) {
+            setSelectable((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

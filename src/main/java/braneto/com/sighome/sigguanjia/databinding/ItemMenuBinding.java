@@ -76,4 +76,13 @@ public class ItemMenuBinding extends android.databinding.ViewDataBinding {
         return new ItemMenuBinding(component, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

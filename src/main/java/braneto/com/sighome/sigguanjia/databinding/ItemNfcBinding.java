@@ -83,4 +83,13 @@ public class ItemNfcBinding extends android.databinding.ViewDataBinding {
         return new ItemNfcBinding(component, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

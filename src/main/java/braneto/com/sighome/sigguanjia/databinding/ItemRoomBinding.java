@@ -72,4 +72,13 @@ public class ItemRoomBinding extends android.databinding.ViewDataBinding {
         return new ItemRoomBinding(component, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -99,4 +99,13 @@ public class ItemRoomStateBinding extends android.databinding.ViewDataBinding {
         return new ItemRoomStateBinding(component, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -79,4 +79,13 @@ public class ItemSavingModeBinding extends android.databinding.ViewDataBinding {
         return new ItemSavingModeBinding(component, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -82,4 +82,13 @@ public class ItemShareListBinding extends android.databinding.ViewDataBinding {
         return new ItemShareListBinding(component, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -152,4 +152,13 @@ public class ItemTenementBinding extends android.databinding.ViewDataBinding {
         return new ItemTenementBinding(component, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,6 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
+import android.databinding.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -79,4 +80,17 @@ public class LayoutToolbarBinding extends android.databinding.ViewDataBinding {
         return new LayoutToolbarBinding(component, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.title) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

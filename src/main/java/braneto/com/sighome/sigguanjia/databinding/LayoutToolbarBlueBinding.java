@@ -1,5 +1,6 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
+import android.databinding.BR;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,9 +12,9 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for the blue toolbar layout; it has no includes and no bound expressions.
  */
-public class LayoutToolbarBlueBinding extends android.databinding.v {
+public class LayoutToolbarBlueBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -29,29 +30,29 @@ public class LayoutToolbarBlueBinding extends android.databinding.v {
     public final Toolbar toolbar;
     public final TextView tvTitle;
 
-    public LayoutToolbarBlueBinding(android.databinding.e bindingComponent, View root) {
+    public LayoutToolbarBlueBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // The 3 covers the root plus the toolbar and title slots mapped above.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.toolbar = (Toolbar) bindings[1];
         this.tvTitle = (TextView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // 0x2 is this binding's only flag; any non-zero value makes c() report pending
+                // 0x2 is this binding's only flag; any non-zero value makes hasPendingBindings() report pending
                 // work.
                 mDirtyFlags = 0x2L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,14 +66,14 @@ public class LayoutToolbarBlueBinding extends android.databinding.v {
      */
     public void setTitle(String title) {
     }
-    public static LayoutToolbarBlueBinding bind(View v, android.databinding.e bindingComponent) {
+    public static LayoutToolbarBlueBinding bind(View v, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/layout_toolbar_blue_0".equals(v.getTag())) {
             return new LayoutToolbarBlueBinding(bindingComponent, v);
         }
         throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Clearing under the lock makes each change show up in exactly one pass; nothing is
         // applied here.
         long dirtyFlags = 0;
@@ -80,5 +81,19 @@ public class LayoutToolbarBlueBinding extends android.databinding.v {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.title) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
     }
 }

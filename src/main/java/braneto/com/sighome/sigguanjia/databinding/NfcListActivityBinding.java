@@ -13,9 +13,9 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for the root tagged "layout/activity_nfc_list_0". It holds six view slots, and slot 2 is
  * the included toolbar's own binding.
  */
-public class NfcListActivityBinding extends android.databinding.v {
+public class NfcListActivityBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae INCLUDES;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     public final ImageView imageView;
     public final LinearLayout noDeviceLayout;
@@ -25,15 +25,15 @@ public class NfcListActivityBinding extends android.databinding.v {
     public final LinearLayout rootLinearLayout;
     private String mValue;
     /**
-     * Starts at -1 so every bit is set and the first b() pass treats everything as changed.
+     * Starts at -1 so every bit is set and the first executeBindings() pass treats everything as changed.
      */
     private long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new android.databinding.ae(6);
+        INCLUDES = new android.databinding.ViewDataBinding.IncludedLayouts(6);
         // The toolbar include sits inside slot 1, the inner LinearLayout, and its binding is
         // stored at slot 2.
-        INCLUDES.a(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
+        INCLUDES.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slots 3 to 5 are views found by id. The count of 6 passed to the constructor must stay
         // above the highest slot.
@@ -42,9 +42,9 @@ public class NfcListActivityBinding extends android.databinding.v {
         VIEWS_WITH_IDS.put(R.id.lv_nfc, 5);
     }
 
-    public NfcListActivityBinding(android.databinding.e bindingComponent, View root) {
+    public NfcListActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, INCLUDES, VIEWS_WITH_IDS);
         this.imageView = (ImageView) bindings[4];
         this.noDeviceLayout = (LinearLayout) bindings[3];
         this.nfcListView = (ListView) bindings[5];
@@ -53,11 +53,11 @@ public class NfcListActivityBinding extends android.databinding.v {
         this.rootRelativeLayout.setTag(null);
         this.rootLinearLayout = (LinearLayout) bindings[1];
         this.rootLinearLayout.setTag(null);
-        a(root);
-        requestRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static NfcListActivityBinding bind(View view, android.databinding.e bindingComponent) {
+    public static NfcListActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a root inflated from the matching layout carries this tag, so any other view
         // throws.
         if (!"layout/activity_nfc_list_0".equals(view.getTag())) {
@@ -67,7 +67,7 @@ public class NfcListActivityBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         // Flags are read and cleared under the lock, so a bit set by another thread meanwhile is
         // kept for the next pass.
         long dirtyFlags = 0;
@@ -81,30 +81,40 @@ public class NfcListActivityBinding extends android.databinding.v {
         if ((dirtyFlags & 0x6L) != 0) {
             toolbar.setTitle(value);
         }
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the included toolbar also count as pending work here.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
-            // This assigns rather than ORs the flags. 0x4 alone still passes the 0x6 test in b(),
+            // This assigns rather than ORs the flags. 0x4 alone still passes the 0x6 test in executeBindings(),
             // so the title is pushed again.
             mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

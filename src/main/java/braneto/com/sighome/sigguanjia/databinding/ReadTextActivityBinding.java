@@ -1,5 +1,6 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
+import android.databinding.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,9 +17,9 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for "layout/activity_read_text_0" with thirteen slots. Slot 0 is the RelativeLayout
  * root, slot 1 the inner LinearLayout, and slot 2 the toolbar binding.
  */
-public class ReadTextActivityBinding extends android.databinding.v {
+public class ReadTextActivityBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae INCLUDES;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     public final Button configButton;
     public final EditText cmdEditText;
@@ -35,15 +36,15 @@ public class ReadTextActivityBinding extends android.databinding.v {
     public final TextView nfcTextView;
     private String mCommand;
     /**
-     * -1 sets every flag, so the first b() pass applies mCommand even if setCommand was never
+     * -1 sets every flag, so the first executeBindings() pass applies mCommand even if setCommand was never
      * called.
      */
     private long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new android.databinding.ae(13);
+        INCLUDES = new android.databinding.ViewDataBinding.IncludedLayouts(13);
         // The toolbar include lives under slot 1 and is stored at slot 2.
-        INCLUDES.a(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
+        INCLUDES.setIncludes(1, new String[]{"layout_toolbar"}, new int[]{2}, new int[]{R.layout.layout_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         // Slots 3 to 12 are views found by id. Adding one means raising the count of 13 used here
         // and in the constructor.
@@ -59,9 +60,9 @@ public class ReadTextActivityBinding extends android.databinding.v {
         VIEWS_WITH_IDS.put(R.id.list_nfc, 12);
     }
 
-    public ReadTextActivityBinding(android.databinding.e bindingComponent, View root) {
+    public ReadTextActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS);
+        Object[] bindings = mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS);
         this.rootRelativeLayout = (RelativeLayout) bindings[0];
         this.rootRelativeLayout.setTag(null);
         this.configButton = (Button) bindings[10];
@@ -77,11 +78,11 @@ public class ReadTextActivityBinding extends android.databinding.v {
         this.nfcNumEditText = (EditText) bindings[8];
         this.numsEditText = (EditText) bindings[7];
         this.nfcTextView = (TextView) bindings[11];
-        a(root);
-        requestRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static ReadTextActivityBinding bind(View view, android.databinding.e bindingComponent) {
+    public static ReadTextActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_read_text_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
@@ -89,7 +90,7 @@ public class ReadTextActivityBinding extends android.databinding.v {
     }
 
     /**
-     * The command string becomes the toolbar title on the next b() pass. Null is passed through to
+     * The command string becomes the toolbar title on the next executeBindings() pass. Null is passed through to
      * setTitle unchanged.
      */
     public void setCommand(String Command) {
@@ -99,12 +100,12 @@ public class ReadTextActivityBinding extends android.databinding.v {
             // is not lost.
             mDirtyFlags |= 0x2L;
         }
-        a(4);
-        super.e();
+        notifyPropertyChanged(BR.command);
+        super.requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Clearing under the lock means a setCommand racing with this pass leaves 0x2 set for
@@ -120,29 +121,43 @@ public class ReadTextActivityBinding extends android.databinding.v {
             // title is left alone.
             toolbar.setTitle(command);
         }
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending toolbar work also counts as pending here.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Assigning 0x4 drops any 0x2 bit, but 0x4 alone still makes b() set the title.
+            // Assigning 0x4 drops any 0x2 bit, but 0x4 alone still makes executeBindings() set the title.
             mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.command) {
+            setCommand((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -11,9 +11,9 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for "layout/activity_relay_0": a LinearLayout root, the toolbar binding at slot 1, and a
  * RecyclerView at slot 2.
  */
-public class RelayActivityBinding extends android.databinding.v {
+public class RelayActivityBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae INCLUDES;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
     public final RecyclerView recyclerView;
     public final LayoutToolbarBinding toolbar;
@@ -25,26 +25,26 @@ public class RelayActivityBinding extends android.databinding.v {
     private long mDirtyFlags = -1L;
 
     static {
-        INCLUDES = new android.databinding.ae(3);
+        INCLUDES = new android.databinding.ViewDataBinding.IncludedLayouts(3);
         // The toolbar include is a direct child of the root at slot 0.
-        INCLUDES.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        INCLUDES.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         // This is the only id-found view. The slot count of 3 used with a(...) must cover index 2.
         VIEWS_WITH_IDS.put(R.id.id_recyclerview, 2);
     }
 
-    public RelayActivityBinding(android.databinding.e bindingComponent, View root) {
+    public RelayActivityBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS);
+        Object[] bindings = mapBindings(bindingComponent, root, 3, INCLUDES, VIEWS_WITH_IDS);
         this.recyclerView = (RecyclerView) bindings[2];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        requestRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
-    public static RelayActivityBinding bind(View view, android.databinding.e bindingComponent) {
+    public static RelayActivityBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root must carry this layout tag, or the constructor is never reached.
         if (!"layout/activity_relay_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -53,7 +53,7 @@ public class RelayActivityBinding extends android.databinding.v {
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and reset in one locked step, so no update is lost.
@@ -67,29 +67,39 @@ public class RelayActivityBinding extends android.databinding.v {
             // The title is refreshed on the 0x2 or 0x4 bits.
             toolbar.setTitle(value);
         }
-        toolbar.a();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the toolbar binding keep this one pending as well.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Only the full-rebind bit remains, and that is enough for b() to reapply the title.
+            // Only the full-rebind bit remains, and that is enough for executeBindings() to reapply the title.
             mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -8,9 +8,9 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for the router restart screen: blue toolbar include at slot 1, three views at 2 to 4.
  */
-public class RestartRouterBinding extends android.databinding.v  {
+public class RestartRouterBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     public final android.widget.ImageView imageRestart;
@@ -27,35 +27,35 @@ public class RestartRouterBinding extends android.databinding.v  {
 
     static {
         // Five slots: root, toolbar and three id views.
-        sIncludes = new android.databinding.ae(5);
-        sIncludes.a(0, new String[] {"layout_toolbar_blue"}, new int[] {1}, new int[] {R.layout.layout_toolbar_blue});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar_blue"}, new int[] {1}, new int[] {R.layout.layout_toolbar_blue});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_restart, 2);
         sViewsWithIds.put(R.id.tv_restart_hint, 3);
         sViewsWithIds.put(R.id.tv_restart_time, 4);
     }
 
-    public RestartRouterBinding(android.databinding.e bindingComponent, View root) {
+    public RestartRouterBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Slot indexes must match the numbers given in the static block.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.imageRestart = (android.widget.ImageView) bindings[2];
         this.toolbar = (LayoutToolbarBlueBinding) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.restartHint = (android.widget.TextView) bindings[3];
         this.restartTime = (android.widget.TextView) bindings[4];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -64,12 +64,11 @@ public class RestartRouterBinding extends android.databinding.v  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        // Unlike the other screens this marks the toolbar dirty instead of invalidating it.
-        toolbar.markDirty();
-        e();
+        toolbar.invalidateAll();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -82,11 +81,11 @@ public class RestartRouterBinding extends android.databinding.v  {
             this.toolbar.setTitle(data);
         }
         // Toolbar applies its own pending bindings after the title is set.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     
-    public static RestartRouterBinding bind(View view, android.databinding.e bindingComponent) {
+    public static RestartRouterBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only accepts roots inflated from activity_restart_router, else throws.
         if (!"layout/activity_restart_router_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -94,4 +93,13 @@ public class RestartRouterBinding extends android.databinding.v  {
         return new RestartRouterBinding(bindingComponent, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

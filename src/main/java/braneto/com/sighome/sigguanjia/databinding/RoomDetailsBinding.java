@@ -8,9 +8,9 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for the room details screen: toolbar at slot 1, tenant list at slot 2.
  */
-public class RoomDetailsBinding extends android.databinding.v  {
+public class RoomDetailsBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     public final LayoutToolbarBinding toolbar;
@@ -25,31 +25,31 @@ public class RoomDetailsBinding extends android.databinding.v  {
 
     static {
         // Three slots: root, toolbar and the list.
-        sIncludes = new android.databinding.ae(3);
-        sIncludes.a(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.list_tenement, 2);
     }
 
-    public RoomDetailsBinding(android.databinding.e bindingComponent, View root) {
+    public RoomDetailsBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Slot count 3 must equal the size given to sIncludes.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.toolbar = (LayoutToolbarBinding) bindings[1];
         this.listTenement = (android.widget.ListView) bindings[2];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -60,10 +60,10 @@ public class RoomDetailsBinding extends android.databinding.v  {
                 mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -76,11 +76,11 @@ public class RoomDetailsBinding extends android.databinding.v  {
             this.toolbar.setTitle(data);
         }
         // Lets the toolbar finish its own pending bindings.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     
-    public static RoomDetailsBinding bind(View view, android.databinding.e bindingComponent) {
+    public static RoomDetailsBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only accepts roots inflated from activity_room_details; any other tag throws.
         if (!"layout/activity_room_details_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -88,4 +88,13 @@ public class RoomDetailsBinding extends android.databinding.v  {
         return new RoomDetailsBinding(bindingComponent, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

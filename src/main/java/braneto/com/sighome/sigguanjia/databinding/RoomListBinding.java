@@ -9,9 +9,9 @@ import braneto.com.sighome.sigguanjia.widget.stickygridheaders.StickyGridHeaders
 /**
  * Binding for the room list screen: toolbar at slot 1, eleven id views in slots 2 to 11.
  */
-public class RoomListBinding extends android.databinding.v  {
+public class RoomListBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     public final android.widget.TextView chooseFloor;
@@ -35,8 +35,8 @@ public class RoomListBinding extends android.databinding.v  {
 
     static {
         // Twelve slots: root 0, toolbar 1 and ten id views numbered 2 to 11.
-        sIncludes = new android.databinding.ae(12);
-        sIncludes.a(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_menu, 2);
         sViewsWithIds.put(R.id.choose_floor, 3);
@@ -51,10 +51,10 @@ public class RoomListBinding extends android.databinding.v  {
         sViewsWithIds.put(R.id.tv_hint, 11);
     }
 
-    public RoomListBinding(android.databinding.e bindingComponent, View root) {
+    public RoomListBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The count 12 must match sIncludes; adding a view means raising both and adding its slot.
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.chooseFloor = (android.widget.TextView) bindings[3];
         this.chooseLock = (android.widget.TextView) bindings[5];
         this.chooseState = (android.widget.TextView) bindings[4];
@@ -69,17 +69,17 @@ public class RoomListBinding extends android.databinding.v  {
         this.line = (android.view.View) bindings[6];
         this.hintText = (android.widget.TextView) bindings[11];
         this.noRoomLayout = (android.widget.LinearLayout) bindings[9];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,10 +90,10 @@ public class RoomListBinding extends android.databinding.v  {
                 mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -106,11 +106,11 @@ public class RoomListBinding extends android.databinding.v  {
             this.toolbar.setTitle(data);
         }
         // Toolbar runs its own pending bindings after the title update.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     
-    public static RoomListBinding bind(View view, android.databinding.e bindingComponent) {
+    public static RoomListBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only accepts roots inflated from activity_roomlist; any other tag throws.
         if (!"layout/activity_roomlist_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -118,4 +118,13 @@ public class RoomListBinding extends android.databinding.v  {
         return new RoomListBinding(bindingComponent, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

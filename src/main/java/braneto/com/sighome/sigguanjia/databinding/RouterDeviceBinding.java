@@ -10,9 +10,9 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for the router device screen: toolbar at slot 1, nine id views in slots 2 to 10.
  */
-public class RouterDeviceBinding extends android.databinding.v  {
+public class RouterDeviceBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     public final android.widget.Button versionButton;
@@ -35,8 +35,8 @@ public class RouterDeviceBinding extends android.databinding.v  {
 
     static {
         // Eleven slots: root, toolbar and nine id views.
-        sIncludes = new android.databinding.ae(11);
-        sIncludes.a(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(11);
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_router_state, 2);
         sViewsWithIds.put(R.id.router_name, 3);
@@ -50,10 +50,10 @@ public class RouterDeviceBinding extends android.databinding.v  {
         sViewsWithIds.put(R.id.tv_bind, 10);
     }
 
-    public RouterDeviceBinding(android.databinding.e bindingComponent, View root) {
+    public RouterDeviceBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Count 11 must match sIncludes; each new view needs a slot here and in the static block.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.versionButton = (android.widget.Button) bindings[6];
         this.loadingView = (android.widget.TextView) bindings[9];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
@@ -66,17 +66,17 @@ public class RouterDeviceBinding extends android.databinding.v  {
         this.noDeviceText = (android.widget.TextView) bindings[8];
         this.speedText = (android.widget.TextView) bindings[4];
         this.speedUnitText = (android.widget.TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,10 +87,10 @@ public class RouterDeviceBinding extends android.databinding.v  {
                 mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -103,11 +103,11 @@ public class RouterDeviceBinding extends android.databinding.v  {
             this.toolbar.setTitle(data);
         }
         // Toolbar applies its own pending bindings afterwards.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     
-    public static RouterDeviceBinding bind(View view, android.databinding.e bindingComponent) {
+    public static RouterDeviceBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only accepts roots inflated from activity_router_device; any other tag throws.
         if (!"layout/activity_router_device_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -115,4 +115,13 @@ public class RouterDeviceBinding extends android.databinding.v  {
         return new RouterDeviceBinding(bindingComponent, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,9 +9,9 @@ import braneto.com.sighome.sigguanjia.common.WaveView;
 /**
  * Binding for the router state screen: toolbar at slot 1, thirteen id views in slots 2 to 14.
  */
-public class RouterStateBinding extends android.databinding.v  {
+public class RouterStateBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ae sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     // views
     public final android.widget.TextView ipText;
@@ -38,8 +38,8 @@ public class RouterStateBinding extends android.databinding.v  {
 
     static {
         // Fifteen slots: root 0, toolbar 1 and thirteen id views numbered 2 to 14.
-        sIncludes = new android.databinding.ae(15);
-        sIncludes.a(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(15);
+        sIncludes.setIncludes(0, new String[] {"layout_toolbar"}, new int[] {1}, new int[] {R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_router, 2);
         sViewsWithIds.put(R.id.iv_router, 3);
@@ -57,11 +57,11 @@ public class RouterStateBinding extends android.databinding.v  {
         sViewsWithIds.put(R.id.restart_router, 14);
     }
 
-    public RouterStateBinding(android.databinding.e bindingComponent, View root) {
+    public RouterStateBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Count 15 must match sIncludes; a wrong slot number gives a ClassCastException or null
         // view.
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.ipText = (android.widget.TextView) bindings[9];
         this.macText = (android.widget.TextView) bindings[8];
         this.routerImage = (android.widget.ImageView) bindings[3];
@@ -78,17 +78,17 @@ public class RouterStateBinding extends android.databinding.v  {
         this.updateRouter = (android.widget.TextView) bindings[12];
         this.wave = (WaveView) bindings[7];
         this.workingTime = (android.widget.TextView) bindings[5];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
                 }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -99,10 +99,10 @@ public class RouterStateBinding extends android.databinding.v  {
                 mDirtyFlags = 0x4L;
         }
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -115,11 +115,11 @@ public class RouterStateBinding extends android.databinding.v  {
             this.toolbar.setTitle(data);
         }
         // Toolbar then runs its own pending bindings.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
     
-    public static RouterStateBinding bind(View view, android.databinding.e bindingComponent) {
+    public static RouterStateBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only accepts roots inflated from activity_router_state; any other tag throws.
         if (!"layout/activity_router_state_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
@@ -127,4 +127,13 @@ public class RouterStateBinding extends android.databinding.v  {
         return new RouterStateBinding(bindingComponent, view);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,8 +1,7 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
-import android.databinding.ae;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,18 +15,18 @@ import braneto.com.sighome.sigguanjia.widget.VerifyButton;
  * Binding for the share-by-code screen; the toolbar is an included layout and the remaining views
  * are resolved by id into fixed slots of one bindings array.
  */
-public class ShareCodeKeyBinding extends v {
+public class ShareCodeKeyBinding extends ViewDataBinding {
     /**
      * Capacity 8 must equal the view count passed to the constructor's lookup, covering slots 0
      * through 7.
      */
-    private static final ae sIncludes = new ae(8);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 0 is the root, and slot 1 receives the included toolbar binding rather than a plain
         // view.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Each id maps to the array slot the constructor casts from, so a changed number here must
         // be matched there.
@@ -54,10 +53,10 @@ public class ShareCodeKeyBinding extends v {
      */
     private long mDirtyFlags = -1L;
 
-    public ShareCodeKeyBinding(e bindingComponent, View root) {
+    public ShareCodeKeyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // The count 8 must match sIncludes and the highest slot used below, or indexing fails.
-        final Object[] bindings = a(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
         this.btnContacts = (VerifyButton) bindings[4];
         this.btnSure = (Button) bindings[7];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
@@ -69,36 +68,36 @@ public class ShareCodeKeyBinding extends v {
         this.etName = (WholeEditText) bindings[5];
         this.etPass = (WholeEditText) bindings[6];
         this.etUser = (WholeEditText) bindings[2];
-        a(root);
+        setRootTag(root);
         // Marks everything dirty and schedules the first pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the invalidate-all flag; it falls inside the 0x6 mask tested when binding
             // runs.
             mDirtyFlags = 4;
         }
-        toolbar.g();
-        e();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String title = null;
         synchronized (this) {
@@ -115,15 +114,25 @@ public class ShareCodeKeyBinding extends v {
             this.toolbar.setTitle(title);
         }
         // Runs the toolbar's own pending bindings after its title has been set.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
-    public static ShareCodeKeyBinding bind(View view, e bindingComponent) {
+    public static ShareCodeKeyBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a root inflated from this layout carries this tag; any other view throws instead of
         // binding with wrong casts.
         if (!"layout/activity_share_codekey_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ShareCodeKeyBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,8 +1,7 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
-import android.databinding.ae;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,16 +15,16 @@ import braneto.com.sighome.sigguanjia.tools.WholeEditText;
  * Binding for the share settings screen with contact, name and start/end time views under the
  * included toolbar.
  */
-public class ShareInfoSetBinding extends v {
+public class ShareInfoSetBinding extends ViewDataBinding {
     /**
      * Capacity 16 must equal the count passed to the lookup, covering slots 0 through 15.
      */
-    private static final ae sIncludes = new ae(16);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(16);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 1 holds the included toolbar binding; slot 0 is the root.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // These slot numbers are the indices the constructor casts from; keep both in step.
         sViewsWithIds.put(R.id.et_phone, 2);
@@ -67,10 +66,10 @@ public class ShareInfoSetBinding extends v {
      */
     private long mDirtyFlags = -1L;
 
-    public ShareInfoSetBinding(e bindingComponent, View root) {
+    public ShareInfoSetBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 16 must match sIncludes and the largest slot, 15.
-        final Object[] bindings = a(bindingComponent, root, 16, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds);
         this.btnContract = (Button) bindings[3];
         this.btnNext = (Button) bindings[15];
         this.etName = (WholeEditText) bindings[4];
@@ -89,35 +88,35 @@ public class ShareInfoSetBinding extends v {
         this.tvTime1 = (TextView) bindings[9];
         this.tvTime2 = (TextView) bindings[13];
         this.tvTimelimit = (TextView) bindings[6];
-        a(root);
+        setRootTag(root);
         // Invalidates all bindings and schedules the first pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 means everything changed and is inside the 0x6 mask used when binding runs.
             mDirtyFlags = 4;
         }
-        toolbar.g();
-        e();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String title = null;
         synchronized (this) {
@@ -133,14 +132,24 @@ public class ShareInfoSetBinding extends v {
             this.toolbar.setTitle(title);
         }
         // The toolbar's own pending bindings run after its title is set.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
-    public static ShareInfoSetBinding bind(View view, e bindingComponent) {
+    public static ShareInfoSetBinding bind(View view, DataBindingComponent bindingComponent) {
         // A view lacking this layout's tag throws rather than having views cast from wrong slots.
         if (!"layout/activity_share_info_set_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ShareInfoSetBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

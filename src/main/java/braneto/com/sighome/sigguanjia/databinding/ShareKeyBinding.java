@@ -1,8 +1,7 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
-import android.databinding.ae;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -15,16 +14,16 @@ import braneto.com.sighome.sigguanjia.tools.WholeEditText;
 /**
  * Binding for the share key screen: contact, name, a begin and end time block, and an add button.
  */
-public class ShareKeyBinding extends v {
+public class ShareKeyBinding extends ViewDataBinding {
     /**
      * Capacity 14 must equal the count passed to the lookup, covering slots 0 through 13.
      */
-    private static final ae sIncludes = new ae(14);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(14);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 0 is the root and slot 1 receives the included toolbar binding.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here are the array indices the constructor casts from.
         sViewsWithIds.put(R.id.et_phone, 2);
@@ -61,10 +60,10 @@ public class ShareKeyBinding extends v {
      */
     private long mDirtyFlags = -1L;
 
-    public ShareKeyBinding(e bindingComponent, View root) {
+    public ShareKeyBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 14 must agree with sIncludes and the highest slot, 13.
-        final Object[] bindings = a(bindingComponent, root, 14, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds);
         this.btnAdd = (Button) bindings[13];
         this.btnContract = (Button) bindings[3];
         this.etName = (WholeEditText) bindings[4];
@@ -81,35 +80,35 @@ public class ShareKeyBinding extends v {
         this.tvStarttime = (TextView) bindings[6];
         this.tvTime1 = (TextView) bindings[7];
         this.tvTime2 = (TextView) bindings[11];
-        a(root);
+        setRootTag(root);
         // Marks all dirty and schedules the first binding pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Invalidate-all bit, within the 0x6 mask checked when binding runs.
             mDirtyFlags = 4;
         }
-        toolbar.g();
-        e();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String title = null;
         synchronized (this) {
@@ -124,14 +123,24 @@ public class ShareKeyBinding extends v {
         if ((dirtyFlags & 0x6) != 0) {
             this.toolbar.setTitle(title);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
-    public static ShareKeyBinding bind(View view, e bindingComponent) {
+    public static ShareKeyBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects views not inflated from this layout before any cast is attempted.
         if (!"layout/activity_share_key_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ShareKeyBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,8 +1,7 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
-import android.databinding.ae;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageButton;
@@ -15,16 +14,16 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Binding for the tenant share list: an empty-state block with an add button, and the list.
  */
-public class TenantSharelistBinding extends v {
+public class TenantSharelistBinding extends ViewDataBinding {
     /**
      * Capacity 7 covers slots 0 through 6 and must match the lookup count.
      */
-    private static final ae sIncludes = new ae(7);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The included toolbar fills slot 1; slot 0 is the root.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Slot numbers here must match the indices the constructor casts from.
         sViewsWithIds.put(R.id.lay_nodevice, 2);
@@ -47,10 +46,10 @@ public class TenantSharelistBinding extends v {
      */
     private long mDirtyFlags = -1L;
 
-    public TenantSharelistBinding(e bindingComponent, View root) {
+    public TenantSharelistBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 7 must agree with sIncludes and the highest slot, 6.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.btnAddBig = (ImageButton) bindings[4];
         this.layNodevice = (RelativeLayout) bindings[2];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
@@ -60,35 +59,35 @@ public class TenantSharelistBinding extends v {
         this.rootLayout.setTag(null);
         this.tvClickAdd = (TextView) bindings[5];
         this.tvNoDevice = (TextView) bindings[3];
-        a(root);
+        setRootTag(root);
         // Marks all dirty and schedules the first pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Invalidate-all bit, covered by the 0x6 mask during binding.
             mDirtyFlags = 4;
         }
-        toolbar.g();
-        e();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String title = null;
         synchronized (this) {
@@ -103,14 +102,24 @@ public class TenantSharelistBinding extends v {
         if ((dirtyFlags & 0x6) != 0) {
             this.toolbar.setTitle(title);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
-    public static TenantSharelistBinding bind(View view, e bindingComponent) {
+    public static TenantSharelistBinding bind(View view, DataBindingComponent bindingComponent) {
         // Only a view tagged for this layout binds; others throw.
         if (!"layout/activity_tenant_sharelist_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TenantSharelistBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,8 +1,7 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
-import android.databinding.ae;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,16 +15,16 @@ import braneto.com.sighome.sigguanjia.R;
  * Binding for the app update screen: version messages, a scrollable detail text and an update
  * button.
  */
-public class UpdateBinding extends v {
+public class UpdateBinding extends ViewDataBinding {
     /**
      * Capacity 7 covers slots 0 through 6 and must match the lookup count.
      */
-    private static final ae sIncludes = new ae(7);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 1 holds the included toolbar binding; slot 0 is the root.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_mess_about_version, 2);
         sViewsWithIds.put(R.id.tv_whether_update, 3);
@@ -48,10 +47,10 @@ public class UpdateBinding extends v {
      */
     private long mDirtyFlags = -1;
 
-    public UpdateBinding(e bindingComponent, View root) {
+    public UpdateBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 7 must agree with sIncludes and the highest slot, 6.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.btnUpdate = (Button) bindings[6];
         this.toolbar = (LayoutToolbarBinding) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
@@ -61,35 +60,35 @@ public class UpdateBinding extends v {
         this.tvUpdateDetail = (TextView) bindings[5];
         this.tvWhetherUpdate = (TextView) bindings[3];
         this.viewUpdateDetail = (ScrollView) bindings[4];
-        a(root);
+        setRootTag(root);
         // Invalidates all and schedules the first pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.c()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is invalidate-all, inside the 0x6 mask checked during binding.
             this.mDirtyFlags = 4;
         }
-        this.toolbar.g();
-        e();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String title = null;
         synchronized (this) {
@@ -104,14 +103,24 @@ public class UpdateBinding extends v {
         if ((0x6 & dirtyFlags) != 0) {
             this.toolbar.setTitle(title);
         }
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
-    public static UpdateBinding bind(View view, e bindingComponent) {
+    public static UpdateBinding bind(View view, DataBindingComponent bindingComponent) {
         // Rejects a view not inflated from this layout before casting.
         if (!"layout/activity_update_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new UpdateBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,8 +1,8 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
-import android.databinding.ae;
-import android.databinding.e;
-import android.databinding.v;
+import android.databinding.BR;
+import android.databinding.DataBindingComponent;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -18,16 +18,16 @@ import braneto.com.sighome.sigguanjia.widget.DonutProgress;
  * Binding for the lock firmware update screen: four state blocks (begin, error, updating with
  * progress, result) share one toolbar.
  */
-public class UpdateLockBinding extends v {
+public class UpdateLockBinding extends ViewDataBinding {
     /**
      * Capacity 20 covers slots 0 through 19 and must match the lookup count.
      */
-    private static final ae sIncludes = new ae(20);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(20);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // Slot 0 is the root and slot 1 holds the included toolbar binding.
-        sIncludes.a(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
+        sIncludes.setIncludes(0, new String[]{"layout_toolbar"}, new int[]{1}, new int[]{R.layout.layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // Each state block's id precedes its child views' ids, so every block's children take the
         // slots right after it.
@@ -89,14 +89,14 @@ public class UpdateLockBinding extends v {
         }
         // Notifies listeners of property 4, then schedules a binding pass so the toolbar picks up
         // the new title.
-        a(4);
-        super.e();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
 
-    public UpdateLockBinding(e bindingComponent, View root) {
+    public UpdateLockBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // 20 must agree with sIncludes and the highest slot, 19.
-        final Object[] bindings = a(bindingComponent, root, 20, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds);
         this.btnUpdate = (Button) bindings[19];
         this.donutProgress = (DonutProgress) bindings[12];
         this.imageDevice = (ImageView) bindings[3];
@@ -119,36 +119,36 @@ public class UpdateLockBinding extends v {
         this.tvInfo = (TextView) bindings[6];
         this.tvNewVersion = (TextView) bindings[5];
         this.tvState = (TextView) bindings[14];
-        a(root);
+        setRootTag(root);
         // Marks all dirty and schedules the first pass.
-        g();
+        invalidateAll();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.toolbar.c()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public void g() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 4 is invalidate-all; it replaces any pending title bit but stays inside the 0x6
             // mask, so the title is still applied.
             this.mDirtyFlags = 4;
         }
-        this.toolbar.g();
-        e();
+        this.toolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         String title = null;
         synchronized (this) {
@@ -164,14 +164,28 @@ public class UpdateLockBinding extends v {
             this.toolbar.setTitle(title);
         }
         // The toolbar's own bindings run after its title has been set.
-        this.toolbar.a();
+        this.toolbar.executePendingBindings();
     }
 
-    public static UpdateLockBinding bind(View view, e bindingComponent) {
+    public static UpdateLockBinding bind(View view, DataBindingComponent bindingComponent) {
         // Views not tagged for this layout throw instead of being cast from wrong slots.
         if (!"layout/activity_update_lock_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new UpdateLockBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.title) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package braneto.com.sighome.sigguanjia.databinding;
 
+import android.databinding.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -12,14 +13,14 @@ import braneto.com.sighome.sigguanjia.R;
 /**
  * Camera binding that includes layout_toolbar inside slot 1 and passes its title down to it.
  */
-public class ZxingCameraBinding extends android.databinding.v {
+public class ZxingCameraBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ae sIncludes = new android.databinding.ae(12);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(12);
     private static final SparseIntArray sViewsWithIds;
     static {
         // The include sits under slot 1, the RelativeLayout container, and its binding fills slot
         // 2; the 12 slots cover root, container, include and nine ids.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"layout_toolbar"},
             new int[] {2},
             new int[] {R.layout.layout_toolbar});
@@ -57,10 +58,10 @@ public class ZxingCameraBinding extends android.databinding.v {
      */
     private long mDirtyFlags = -1L;
 
-    public ZxingCameraBinding(android.databinding.e bindingComponent, View root) {
+    public ZxingCameraBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 1 is passed to the base constructor.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.flMyContainer = (FrameLayout) bindings[3];
         this.frame = (FrameLayout) bindings[11];
         this.layLock = (RelativeLayout) bindings[5];
@@ -76,31 +77,31 @@ public class ZxingCameraBinding extends android.databinding.v {
         this.tvScan2 = (TextView) bindings[7];
         this.tvScan3 = (TextView) bindings[8];
         this.tvScan4 = (TextView) bindings[9];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     public void invalidateAll() {
         synchronized(this) {
-                // Only the full-refresh bit is set here, but b() tests 0x6, so the title is still
+                // Only the full-refresh bit is set here, but executeBindings() tests 0x6, so the title is still
                 // applied.
                 mDirtyFlags = 0x4L;
         }
         // The include is invalidated too, otherwise it would keep stale state after a full
         // refresh.
         toolbar.invalidateAll();
-        e();
+        requestRebind();
     }
 
     @Override
-    public boolean c() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar also counts, so a clean parent still runs its pass.
-        if (toolbar.c()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,17 +114,17 @@ public class ZxingCameraBinding extends android.databinding.v {
             mDirtyFlags |= 0x2L;
         }
         // notify observers that the title property changed
-        a(4);
-        super.e();
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
     }
-    public static ZxingCameraBinding bind(View v, android.databinding.e bindingComponent) {
+    public static ZxingCameraBinding bind(View v, android.databinding.DataBindingComponent bindingComponent) {
         if ("layout/zxing_camera_0".equals(v.getTag())) {
             return new ZxingCameraBinding(bindingComponent, v);
         }
         throw new RuntimeException("view tag isn't correct on view:" + v.getTag());
     }
     @Override
-    protected void b() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -140,6 +141,20 @@ public class ZxingCameraBinding extends android.databinding.v {
                 toolbar.setTitle(title);
         }
         // run the pending bindings of the included toolbar
-        toolbar.a();
+        toolbar.executePendingBindings();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == BR.title) {
+            setTitle((String) variable);
+            return true;
+        }
+        return false;
     }
 }

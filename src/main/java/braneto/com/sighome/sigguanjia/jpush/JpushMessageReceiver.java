@@ -125,7 +125,7 @@ public class JpushMessageReceiver extends BroadcastReceiver {
 					// Forced logout is skipped when the login screen is already on top, so event 4
 					// does not log out twice.
 					if (!BaseApplication.getInstance().getAppManager().currentActivity().getClass().equals(LoginActivity.class)) {
-						BaseApplication.getInstance().getAppManager().forceLogout(true,m.getString("msg"));
+						BaseApplication.getInstance().getAppManager().showOfflineDialog(true,m.getString("msg"));
 					}
 					if (BaseActivity.isForeground) {
 						Intent intent3 = new Intent(context, BaseApplication.getInstance().getAppManager().currentActivity().getClass());

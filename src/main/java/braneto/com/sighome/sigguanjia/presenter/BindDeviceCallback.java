@@ -3,10 +3,10 @@ package braneto.com.sighome.sigguanjia.presenter;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.BindDeviceRequest;
 
 /**
- * Result arrives as the request type, followed by onFinish.
+ * Presenter that sends a device bind request; detach drops its view.
  */
 public interface BindDeviceCallback {
-    void onResult(BindDeviceRequest result);
+    void sendBindRequest(BindDeviceRequest request);
 
-    void onFinish();
+    void detach();
 }

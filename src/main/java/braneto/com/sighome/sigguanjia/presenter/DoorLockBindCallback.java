@@ -3,8 +3,8 @@ package braneto.com.sighome.sigguanjia.presenter;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.DoorLockBindRequest;
 
 /**
- * Only a result method, with no finish signal.
+ * Presenter that sends a gateway bind request, with no detach step.
  */
 public interface DoorLockBindCallback {
-    void onResult(DoorLockBindRequest result);
+    void sendDoorLockBindRequest(DoorLockBindRequest request);
 }

@@ -39,9 +39,9 @@ class SynRecordSubscriber extends ResultSubscriber<SimpleResult> {
         // Serializes the whole request so it can be resent later exactly as it was sent.
         String body = serializer.toJson(presenter.request);
         FailedMessage failedMessage = new FailedMessage();
-        failedMessage.setMessageBody(body);
-        // cmdid becomes the message id, so a request with no cmdid is stored without an id.
-        failedMessage.setMessageId(presenter.request.getCmdid());
+        failedMessage.setExtra(body);
+        // cmdid tags the stored message, as the replay of failed messages reads it.
+        failedMessage.setMessageBody(presenter.request.getCmdid());
         FailedMessageRepository.getInstance().insert(failedMessage);
     }
 
@@ -53,8 +53,8 @@ class SynRecordSubscriber extends ResultSubscriber<SimpleResult> {
             com.google.gson.Gson serializer = new com.google.gson.Gson();
             String body = serializer.toJson(presenter.request);
             FailedMessage failedMessage = new FailedMessage();
-            failedMessage.setMessageBody(body);
-            failedMessage.setMessageId(presenter.request.getCmdid());
+            failedMessage.setExtra(body);
+            failedMessage.setMessageBody(presenter.request.getCmdid());
 
             FailedMessageRepository.getInstance().insert(failedMessage);
         }

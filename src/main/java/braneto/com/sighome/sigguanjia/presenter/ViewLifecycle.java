@@ -1,10 +1,10 @@
 package braneto.com.sighome.sigguanjia.presenter;
 
 /**
- * Lifecycle hooks a view-bound component can be asked to honour: reset its state, or drop its
+ * Lifecycle hooks a view-bound component can be asked to honour: fetch its data, or drop its
  * view.
  */
 public interface ViewLifecycle {
-	void reset();
+	void fetch();
 	void detach();
 }

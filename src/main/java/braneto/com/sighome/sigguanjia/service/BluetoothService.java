@@ -85,6 +85,8 @@ public class BluetoothService extends Service {
 
     private String defaultName = "";
 
+    String testDeviceName;
+
     final int pid = Process.myPid();
 
     public static boolean scanEnabled = true;
@@ -122,26 +124,28 @@ public class BluetoothService extends Service {
 
     private final BroadcastReceiver timeReceiver = new SystemEventReceiver(this);
 
-    Handler stateHandler = new StateCheckHandler(this);
+    Handler stateHandler = new PeriodicCheckHandler(this);
 
-    BluetoothAdapter.LeScanCallback scanCallback = new DeviceScanCallback(this);
+    BluetoothAdapter.LeScanCallback scanCallback = new LeScanCallbackImpl(this);
 
-    private GattCharacteristicListener connectionCallback = new CharacteristicCallback(this);
+    private GattCharacteristicListener connectionCallback = new GattEventCallback(this);
     private BluetoothGattCharacteristic indexCharacteristic;
     private BluetoothGattCharacteristic statusCharacteristic;
 
 
-    private void connectDevice(BluetoothDevice device) {
+    void connectDevice(BluetoothDevice device) {
         bluetoothAdapter.stopLeScan(scanCallback);
         scanHandler.removeCallbacks(scanTimeout);
         gattClient.connect(device.getAddress());
+        gattHandler.removeMessages(0);
+        gattHandler.sendEmptyMessageDelayed(0, 10000);
         Log.e("BluetoothService", "开始连接");
 
     }
 
     Handler scanHandler = new Handler();
 
-    Runnable scanTimeout = new ScanRestartRunnable(this);
+    Runnable scanTimeout = new ScanRestartTask(this);
 
     final void onDeviceFound(BluetoothDevice device, int rssi) {
         timeoutHandler.removeMessages(1);
@@ -223,7 +227,7 @@ public class BluetoothService extends Service {
     /**
      * 查找服务并获取各特征值
      */
-    private void initCharacteristics(BluetoothGatt gatt) {
+    void initCharacteristics(BluetoothGatt gatt) {
         gattService = gatt.getService(UUID.fromString("00005a2d-0000-1000-8000-00805f9b34fb"));
 
         gatt.getServices();
@@ -266,7 +270,7 @@ public class BluetoothService extends Service {
     }
 
 
-    private GattServicesListener gattCallback = new ServicesDiscoveredCallback(this);
+    private GattServicesListener gattCallback = new ServicesDiscoveredListener(this);
 
     /**
      * 连接指定mac的设备
@@ -274,16 +278,18 @@ public class BluetoothService extends Service {
     private void connectMac(String mac) {
         Log.e("BluetoothService", "开始连接");
         gattClient.connect(mac.toUpperCase());
+        gattHandler.removeMessages(0);
+        gattHandler.sendEmptyMessageDelayed(0, 10000);
     }
 
-    Handler gattHandler = new GattHandler(this);
+    Handler gattHandler = new ServiceHandler(this);
 
-    Handler timeoutHandler = new ScanTimeoutHandler(this);
+    Handler timeoutHandler = new BluetoothEventHandler(this);
 
     /**
      * 打开或 关闭扫描
      */
-    private void setScanning(boolean scaning) {
+    void setScanning(boolean scaning) {
         if (bluetoothAdapter == null) {
             return;
         }
@@ -318,7 +324,7 @@ public class BluetoothService extends Service {
 
 
     final void startWorkerThread() {
-        new WorkerThread(this).start();
+        new PendingRecordUploadThread(this).start();
     }
 
 
@@ -455,7 +461,7 @@ public class BluetoothService extends Service {
         if (!gattClient.initialize()) {
             Log.e("BluetoothService", "Unable to initialize Bluetooth");
         }
-        gattClient.setConnectListener(new GattConnectListener(this));
+        gattClient.setConnectListener(new GattConnectedListener(this));
 
         gattClient.setServicesListener(gattCallback);
         gattClient.setCharacteristicListener(connectionCallback);
@@ -1044,7 +1050,7 @@ public class BluetoothService extends Service {
         return result;
     }
 
-    private void broadcastBindStatus(int status) {
+    void broadcastBindStatus(int status) {
         if (bindMode) {
             Intent intent = new Intent();
             intent.setAction("sigguanjia_gateban_bind_status_action");

@@ -9,9 +9,8 @@ import braneto.com.sighome.sigguanjia.service.command.GatebanBindTask;
 import braneto.com.sighome.sigguanjia.service.command.GatebanOpener;
 import braneto.com.sighome.sigguanjia.service.command.RecordSyncCommand;
 import braneto.com.sighome.sigguanjia.service.command.OtaUpdater;
-import braneto.com.sighome.sigguanjia.service.gatt.GattDisconnectCallback;
 
-class GattDisconnectListener implements GattDisconnectCallback {
+class GattDisconnectListener implements braneto.com.sighome.sigguanjia.service.gatt.GattDisconnectListener {
     final BluetoothService service;
     final BluetoothManager bluetoothManager;
     GattDisconnectListener(BluetoothService service,BluetoothManager bluetoothManager){
@@ -28,7 +27,7 @@ class GattDisconnectListener implements GattDisconnectCallback {
         }
         if (service.currentTask != null && (status == 133 || service.currentTask.isDone())) {
             service.gattClient.close();
-            service.gattClient.connect(service.gattClient.getDevice());
+            service.gattClient.connect(service.gattClient.getDeviceAddress());
         } else {
             service.connected = false;
             if (service.timeoutHandler.hasMessages(0)) {

@@ -50,7 +50,7 @@ class GattEventCallback implements GattCharacteristicListener {
                     }
 
                     //设置消息通知
-                    service.gattClient.setNotification(service.nfcCharacteristic, true);
+                    service.gattClient.setCharacteristicNotification(service.nfcCharacteristic, true);
                     if (service.currentTask == null) {
                         service.gattClient.disconnect();
                     } else {

@@ -5,9 +5,9 @@ import braneto.com.sighome.sigguanjia.callback2.DeviceDetailsView;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.DownBluetoothKeysResult;
 
 class KeysDownloadListener implements DeviceDetailsView {
-    final KeysDownloadOwner owner;
+    final BluetoothService owner;
 
-    KeysDownloadListener(KeysDownloadOwner owner) {
+    KeysDownloadListener(BluetoothService owner) {
         this.owner = owner;
     }
 

@@ -15,6 +15,6 @@ class ServicesDiscoveredListener implements GattServicesListener {
     public void onServicesDiscovered(BluetoothGatt gatt) {
         service.gattHandler.removeMessages(0);
         service.connected = true;
-        service.discoverServices(gatt);
+        service.initCharacteristics(gatt);
     }
 }

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 
 import braneto.com.sighome.sigguanjia.BaseActivity;
 import braneto.com.sighome.sigguanjia.R;
-import braneto.com.sighome.sigguanjia.Styleable;
 
 /**
  * Compound input row: optional header icon, an EditText, a tail clear icon and an eye checkbox,
@@ -68,7 +67,7 @@ public class NormalEditText extends LinearLayout {
         // Inflated with no parent, so the layout's own root params are dropped; real params are
         // supplied when it is added in initViews.
         rootLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.view_normal_edit, null);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.WholeEditText);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WholeEditText);
         // A missing header attribute yields -1, which initViews treats as "hide the header icon".
         headerResId = typedArray.getResourceId(0, -1);
         focusedHeaderResId = typedArray.getResourceId(1, -1);
@@ -99,7 +98,7 @@ public class NormalEditText extends LinearLayout {
         editText.setHint(hint);
         editText.setTextColor(textColor);
         editText.setHintTextColor(hintColor);
-        BaseActivity.applyEditStyle(editText);
+        BaseActivity.addNoSpaceFilter(editText);
 
         // Only negative ids hide the icon; the focus listener separately requires ids above 0.
         if (headerResId < 0) {

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 
 import braneto.com.sighome.sigguanjia.BaseActivity;
 import braneto.com.sighome.sigguanjia.R;
-import braneto.com.sighome.sigguanjia.Styleable;
 
 /**
  * Same row as NormalEditText but inflated from view_show_edit with EditText et_name. Normal mode
@@ -70,7 +69,7 @@ public class PassEditText extends LinearLayout {
         this.context = context;
         // Parent null: layout params come from addView in initViews instead.
         rootLayout   = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.view_show_edit, null);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.WholeEditText);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WholeEditText);
         // A missing header attribute yields -1, which hides the header icon.
         headerResId  = typedArray.getResourceId(0, -1);
         focusedHeaderResId = typedArray.getResourceId(1, -1);
@@ -103,7 +102,7 @@ public class PassEditText extends LinearLayout {
         // Cast throws ClassCastException if this view is inflated from a context that is not a
         // BaseActivity.
         BaseActivity baseActivity = (BaseActivity) context;
-        BaseActivity.applyEditStyle(editText);
+        BaseActivity.addNoSpaceFilter(editText);
 
         if (headerResId < 0) {
             headerIcon.setVisibility(GONE);

@@ -17,7 +17,6 @@ import android.widget.RelativeLayout;
 
 import braneto.com.sighome.sigguanjia.BaseActivity;
 import braneto.com.sighome.sigguanjia.R;
-import braneto.com.sighome.sigguanjia.Styleable;
 
 /**
  * Row inflated from view_show_pass with EditText et_pass. Its behaviour matches PassEditText, but
@@ -73,7 +72,7 @@ public class WholeEditText extends LinearLayout {
         this.context = context;
         // Inflated without a parent; addView in initViews supplies the params.
         rootLayout   = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.view_show_pass, null);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.WholeEditText);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WholeEditText);
         // -1 when absent, which hides the header icon.
         headerResId  = typedArray.getResourceId(0, -1);
         focusedHeaderResId = typedArray.getResourceId(1, -1);
@@ -104,7 +103,7 @@ public class WholeEditText extends LinearLayout {
         // Throws ClassCastException when the context is not a BaseActivity, for example a wrapped
         // context.
         BaseActivity baseActivity = (BaseActivity) context;
-        BaseActivity.applyEditStyle(editText);
+        BaseActivity.addNoSpaceFilter(editText);
 
         if (headerResId < 0) {
             headerIcon.setVisibility(GONE);

@@ -3,6 +3,7 @@ package braneto.com.sighome.sigguanjia.update;
 import android.content.Context;
 import android.text.TextUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import braneto.com.sighome.sigguanjia.BaseActivity;
@@ -23,6 +24,11 @@ public class ControlMode extends BaseController implements CurAppView {
 
     public static List<CurAppResult.CurAppsBean> curApps;
 
+    /**
+     * 默认的应用列表：没有受控的应用
+     */
+    public static List<CurAppResult.CurAppsBean> defaultApps = new ArrayList<>();
+
     private Context context;
     private DeviceInfo dataModel;
 
@@ -36,7 +42,7 @@ public class ControlMode extends BaseController implements CurAppView {
 
     public void requestCurApps() {
         CurAppRequest curAppRequest = new CurAppRequest();
-        curAppRequest.setDeviceid(BaseApplication.getInstance().getDeviceId());
+        curAppRequest.setDeviceid(BaseApplication.getInstance().getConnectedDeviceId());
         curAppRequest.setMac(dataModel.getSubtitle());
         presenter.onResult(curAppRequest);
     }

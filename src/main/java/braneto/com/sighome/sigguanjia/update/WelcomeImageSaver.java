@@ -3,7 +3,7 @@ package braneto.com.sighome.sigguanjia.update;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
-import braneto.com.sighome.sigguanjia.utils.NumberFormatUtils;
+import braneto.com.sighome.sigguanjia.utils.FileUtils;
 import braneto.com.sighome.sigguanjia.utils.StorageUtils;
 
 class WelcomeImageSaver extends Thread {
@@ -19,9 +19,9 @@ class WelcomeImageSaver extends Thread {
     @Override
     public void run() {
         super.run();
-        Bitmap bitmap = WelcomeBitmapLoader.toBitmap(bitmapResource);
+        Bitmap bitmap = ImageLoader.toBitmap(bitmapResource);
         String[] names = target.url.split("\\.");
-        NumberFormatUtils.saveBitmap(bitmap, StorageUtils.externalPath + "welcome." + names[names.length - 1]);
+        FileUtils.saveBitmap(bitmap, StorageUtils.externalPath + "welcome." + names[names.length - 1]);
         SharedPreferences sharedPreferences = target.owner.context.getSharedPreferences("startPic", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putString("picContenturl", StorageUtils.externalPath + "welcome." + names[names.length - 1]);

@@ -4,10 +4,10 @@ import android.widget.ImageView;
 
 class WelcomeImageTarget extends com.bumptech.glide.request.target.GlideDrawableImageViewTarget {
 
-    final WelcomeBitmapLoader owner;
+    final ImageLoader owner;
     final String url;
 
-    WelcomeImageTarget(WelcomeBitmapLoader owner, ImageView imageView, String url) {
+    WelcomeImageTarget(ImageLoader owner, ImageView imageView, String url) {
         super(imageView);
         this.owner = owner;
         this.url = url;

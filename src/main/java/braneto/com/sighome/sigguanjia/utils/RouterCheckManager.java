@@ -64,7 +64,7 @@ public class RouterCheckManager implements RouterCheckCallback {
     private void notifyListeners () {
         if (null != listeners && listeners.size() > 0) {
             for (final NetStateListener listener : listeners) {
-                listener.onNetStateChanged(connected);
+                listener.onNetworkChanged(connected);
             }
         }
     }
@@ -123,7 +123,7 @@ public class RouterCheckManager implements RouterCheckCallback {
 
     /**
      * 检查路由器是否连接，调用此方法时，完成后会回调
-     * 接口{@link NetStateListener#onNetStateChanged(boolean)}
+     * 接口{@link NetStateListener#onNetworkChanged(boolean)}
      */
     public void checkRouter () {
         // Calls are ignored while one is pending; checking is reset only when onSuccess or

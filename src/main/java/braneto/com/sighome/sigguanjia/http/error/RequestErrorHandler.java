@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import braneto.com.sighome.sigguanjia.BaseActivity;
+import braneto.com.sighome.sigguanjia.common.DialogManager;
 import braneto.com.sighome.sigguanjia.utils.ByteUtils;
 
 /**
@@ -23,9 +23,8 @@ public class RequestErrorHandler {
             if(TextUtils.isEmpty(ByteUtils.getErrorMessage(-Integer.valueOf(errcode)))==false)
                 errmsg = ByteUtils.getErrorMessage(-Integer.valueOf(errcode));
         }
-        // context must be a BaseActivity when a dialog is requested, or the cast throws.
         if (showDialog&&context!= null) {
-            ((BaseActivity)context).showErrorDialog(errmsg);
+            DialogManager.getInstance().showErrorDialog(context, errmsg);
         }
     }
 }

@@ -31,7 +31,7 @@ public abstract class ResultSubscriber<T> extends Subscriber<T> {
         // SA2B: ask the user to change mode, then still deliver the result.
         if (!TextUtils.isEmpty(baseResult.getDeviceid())&& !baseResult.getDeviceid().contains("SA2B")&& !baseResult.getDeviceid().contains("sa2b") &&baseResult.getCmdid()!= null  && baseResult.getCmdid().startsWith("3") && errcode.equals("404")&& !TextUtils.isEmpty(baseResult.getDevicetype()) && baseResult.getDevicetype().equals("7") ) {
             BaseActivity activity = (BaseActivity) ActivityStackManager.getInstance().currentActivity();
-            activity.dismissLoadingDialog();
+            activity.dismissLoading();
             ActivityStackManager.getInstance().showChangeModeDialog(baseResult.getDeviceid());
             onResult(result);
         }
@@ -39,7 +39,7 @@ public abstract class ResultSubscriber<T> extends Subscriber<T> {
             // Assumes the top activity is a BaseActivity; any other type throws
             // ClassCastException.
             BaseActivity activity = (BaseActivity) ActivityStackManager.getInstance().currentActivity();
-            activity.dismissLoadingDialog();
+            activity.dismissLoading();
             ActivityStackManager.getInstance().showOfflineDialog(false, baseResult.getErrmsg());
         }
         else{

@@ -104,12 +104,12 @@ public interface HomeApi {
 
 
     /**
-     * 解绑门锁
+     * 绑定门锁
      * @param token
      * @param doorLockBindRequest
      * @return
      */
-    Observable<SimpleResult> unbindDoorLock(String token,
+    Observable<SimpleResult> bindDoorLock(String token,
                                             DoorLockBindRequest doorLockBindRequest);
 
 

@@ -14,6 +14,6 @@ class ApartmentRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.logoutDialog.open();
+        activity.logoutDialog.show();
     }
 }

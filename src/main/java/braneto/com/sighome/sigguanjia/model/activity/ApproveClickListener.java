@@ -22,7 +22,7 @@ class ApproveClickListener implements View.OnClickListener {
         ApproveRequest request = new ApproveRequest();
         request.setRenterId(roomDetail.getRenterId());
         request.setIsOk(isApprove?"1":"2");
-        activity.actionPresenter.approve(request);
+        activity.actionPresenter.onResult(request);
         activity.showLoading("", true);
     }
 }

@@ -1,8 +1,8 @@
 package braneto.com.sighome.sigguanjia.model.activity;
 
-import braneto.com.sighome.sigguanjia.widget.ConfirmCallback;
+import braneto.com.sighome.sigguanjia.presenter.ConfirmCancelListener;
 
-class ApproveDetailConfirmListener implements ConfirmCallback {
+class ApproveDetailConfirmListener implements ConfirmCancelListener {
 
 
     final ApproveDetailActivity activity;

@@ -50,7 +50,6 @@ import braneto.com.sighome.sigguanjia.presenter.DoorLockBindPresenter;
 import braneto.com.sighome.sigguanjia.presenter.UnBindCallback;
 import braneto.com.sighome.sigguanjia.presenter.UnBindLocksCallback;
 import braneto.com.sighome.sigguanjia.presenter.impl.BindDevicePresenter;
-import braneto.com.sighome.sigguanjia.presenter.impl.ChangeLockPresenterImpl;
 import braneto.com.sighome.sigguanjia.presenter.impl.DeviceInitPresenterImpl;
 import braneto.com.sighome.sigguanjia.presenter.impl.DoorLockBindPresenterImpl;
 import braneto.com.sighome.sigguanjia.presenter.impl.UnBindLocksPresenterImpl;
@@ -362,7 +361,7 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
      * because sendBindRequest shows it again.
      */
     @Override
-    public void onSuccess(BindDeviceResult result) {
+    public void onBindDeviceResult(BindDeviceResult result) {
         if (result.getErrcode().equals("0")) {
             sendBindRequest();
         } else {
@@ -389,7 +388,7 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
                 deviceId);
         request.setAuthid(null);
         request.setOperId(null);
-        bindDevicePresenter.onResult(request);
+        bindDevicePresenter.sendBindRequest(request);
         startBluetoothBind();
     }
 
@@ -413,7 +412,7 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
             // Any exception from closing MenuItemActivity is ignored, so the bind flow is not
             // interrupted.
             try {
-                finishActivity(MenuItemActivity.class);
+                finishActivitiesOf(MenuItemActivity.class);
             } catch (Exception ex) {
             }
         } else {
@@ -523,7 +522,7 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
         apartName = room.getApartName();
         apartId = room.getApartId();
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.title.setText("\u7ed1\u5b9a\u95e8\u9501");
+        binding.toolbar.tvTitle.setText("\u7ed1\u5b9a\u95e8\u9501");
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.init(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -543,7 +542,7 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
         showLoading("", true);
         requestUnBindLocks();
 
-        changeLockPresenter = new ChangeLockPresenterImpl(this);
+        changeLockPresenter = new braneto.com.sighome.sigguanjia.presenter.impl.ChangeLockPresenter(this);
         unBindPresenter = new UnBindPresenterImpl(this);
 
         IntentFilter changeLockFinish = new IntentFilter();
@@ -588,7 +587,7 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
         super.onDestroy();
         unregisterReceiver(bindStatusReceiver);
         deviceInitPresenter.detach();
-        bindDevicePresenter.onFinish();
+        bindDevicePresenter.detach();
         unBindLocksPresenter.onFinish();
         doorLockBindPresenter.detach();
         unBindPresenter.onFinish();

@@ -19,7 +19,7 @@ class BindLockHandler extends Handler {
     public void handleMessage(Message msg) {
         activity.stopBluetoothService();
 
-        activity.hideProgress();
+        activity.dismissLoading();
 
         switch (msg.what) {
             case 0:

@@ -430,7 +430,7 @@ public class ChooseRoomActivity extends BaseActivity implements View.OnClickList
 
             // totalRooms keeps its previous value when the response has no total.
             if (totalRooms == 0 && pageNum != 1) {
-                showTip("没有更多房间");
+                showBottomToast("没有更多房间");
             } else if (result.getApartmentList() != null && result.getApartmentList().size() != 0) { // not empty
                 binding.noRoomLayout.setVisibility(View.GONE);
                 binding.gridRoom.setVisibility(View.VISIBLE);
@@ -439,13 +439,13 @@ public class ChooseRoomActivity extends BaseActivity implements View.OnClickList
                 binding.noRoomLayout.setVisibility(View.VISIBLE);
                 binding.gridRoom.setVisibility(View.GONE);
             } else if (pageNum != 1) {
-                showTip("没有更多房间");
+                showBottomToast("没有更多房间");
             }
         }
     }
 
     @Override
-    public void onFailure5(String errmsg) {
+    public void onFailure(String errmsg) {
         dismissLoading();
         showToast(errmsg);
     }
@@ -473,7 +473,7 @@ public class ChooseRoomActivity extends BaseActivity implements View.OnClickList
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_roomlist);
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.toolbarTitle.setText(BaseApplication.getInstance().getVillageName());
+        binding.toolbar.tvTitle.setText(BaseApplication.getInstance().getVillageName());
         currentVillageId = getIntent().getStringExtra("villageId");
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.setup(this);

@@ -24,11 +24,11 @@ class ChooseRoomBuildingItemListener implements AdapterView.OnItemClickListener 
 
         // Choosing "all" drops every building and floor field from the request and reloads page 1.
         if (position == 0) {
-            activity.buildAdapter.setSecondaryPosition(position);
+            activity.buildAdapter.setSelectedIndex(position);
             activity.buildAdapter.notifyDataSetChanged();
             activity.floorPopup.dismiss();
             activity.rightListView.setVisibility(View.INVISIBLE);
-            activity.binding.buildingFilterText.setText("楼层筛选");
+            activity.binding.chooseFloor.setText("楼层筛选");
             // The floor adapter is created here if no building has been opened yet.
             if (activity.floorAdapter == null) {
                 activity.floorAdapter = new FloorAdapter2(activity);
@@ -37,7 +37,7 @@ class ChooseRoomBuildingItemListener implements AdapterView.OnItemClickListener 
             }
             activity.floorAdapter.setSecondaryPosition(0);
             // The highlighted building then matches the chosen one.
-            activity.buildAdapter.setSelectedPosition(activity.buildAdapter.getSecondaryPosition());
+            activity.buildAdapter.setPendingIndex(activity.buildAdapter.getSelectedIndex());
             activity.roomRequest.setBuildingId(null);
             activity.roomRequest.setFloorId(null);
             activity.roomRequest.setBuildPos(0);
@@ -55,7 +55,7 @@ class ChooseRoomBuildingItemListener implements AdapterView.OnItemClickListener 
             activity.floorAdapter = new FloorAdapter2(activity, activity.floors);
             activity.rightListView.setAdapter(activity.floorAdapter);
             activity.floorAdapter.setSelectedPosition(0);
-            activity.buildAdapter.setSecondaryPosition(position);
+            activity.buildAdapter.setSelectedIndex(position);
             activity.buildAdapter.notifyDataSetChanged();
             // floors always holds the entry added above, so this check is always true and the else
             // branch never runs.
@@ -66,12 +66,12 @@ class ChooseRoomBuildingItemListener implements AdapterView.OnItemClickListener 
                 // buildings uses the same k-1 offset as buildFloorResult.
                 activity.buildingFilter = activity.buildings.get(position - 1).getBuildName();
                 activity.rightListView.setVisibility(View.INVISIBLE);
-                activity.binding.buildingFilterText.setText("楼层筛选");
+                activity.binding.chooseFloor.setText("楼层筛选");
                 activity.floorAdapter.setSecondaryPosition(0);
-                activity.buildAdapter.setSelectedPosition(activity.buildAdapter.getSecondaryPosition());
+                activity.buildAdapter.setPendingIndex(activity.buildAdapter.getSelectedIndex());
                 activity.roomRequest.setBuildingId(activity.buildings.get(position - 1).getBuildId());
                 activity.roomRequest.setFloorId(null);
-                activity.roomRequest.setBuildPos(activity.buildAdapter.getSecondaryPosition());
+                activity.roomRequest.setBuildPos(activity.buildAdapter.getSelectedIndex());
                 activity.roomRequest.setFloorPos(0);
                 activity.roomRequest.setBuildName(activity.buildings.get(position - 1).getBuildName());
                 activity.roomRequest.setFloorName(null);

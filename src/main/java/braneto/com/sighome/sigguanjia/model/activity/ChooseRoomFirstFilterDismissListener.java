@@ -20,7 +20,7 @@ class ChooseRoomFirstFilterDismissListener implements PopupWindow.OnDismissListe
 
     @Override
     public void onDismiss() {
-        activity.binding.buildingFilterText.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
-        activity.binding.buildingFilterText.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
+        activity.binding.chooseFloor.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
+        activity.binding.chooseFloor.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
     }
 }

@@ -23,15 +23,15 @@ class ChooseRoomFloorItemListener implements AdapterView.OnItemClickListener {
         activity.floorAdapter.notifyDataSetChanged();
         // buildings is indexed with the adapter position here, unlike the building listener, which
         // subtracts 1.
-        int buildPos = activity.buildAdapter.getSecondaryPosition();
+        int buildPos = activity.buildAdapter.getSelectedIndex();
         activity.buildingFilter = activity.buildings.get(buildPos).getBuildName();
         if (position == 0) {
-            activity.binding.buildingFilterText.setText(activity.buildingFilter);
+            activity.binding.chooseFloor.setText(activity.buildingFilter);
             activity.roomRequest.setBuildingId(activity.buildings.get(buildPos).getBuildId());
             activity.roomRequest.setBuildName(activity.buildings.get(buildPos).getBuildName());
             activity.roomRequest.setFloorId(null);
             activity.roomRequest.setFloorName(null);
-            activity.roomRequest.setBuildPos(activity.buildAdapter.getSecondaryPosition());
+            activity.roomRequest.setBuildPos(activity.buildAdapter.getSelectedIndex());
             activity.roomRequest.setFloorPos(0);
             activity.pageNum = 1;
             activity.loadRooms();
@@ -39,12 +39,12 @@ class ChooseRoomFloorItemListener implements AdapterView.OnItemClickListener {
             // The label becomes building name plus floor name, for example "A栋" + "3层" gives
             // "A栋3层".
             activity.floorFilter = activity.buildings.get(buildPos).getFloorList().get(position - 1).getFloorName();
-            activity.binding.buildingFilterText.setText(activity.buildingFilter + activity.floorFilter);
+            activity.binding.chooseFloor.setText(activity.buildingFilter + activity.floorFilter);
             activity.roomRequest.setBuildingId(activity.buildings.get(buildPos).getBuildId());
             activity.roomRequest.setBuildName(activity.buildings.get(buildPos).getBuildName());
             activity.roomRequest.setFloorId(activity.buildings.get(buildPos).getFloorList().get(position - 1).getFloorId());
             activity.roomRequest.setFloorName(activity.buildings.get(buildPos).getFloorList().get(position - 1).getFloorName());
-            activity.roomRequest.setBuildPos(activity.buildAdapter.getSecondaryPosition());
+            activity.roomRequest.setBuildPos(activity.buildAdapter.getSelectedIndex());
             activity.roomRequest.setFloorPos(position);
             activity.pageNum = 1;
             activity.loadRooms();
@@ -52,6 +52,6 @@ class ChooseRoomFloorItemListener implements AdapterView.OnItemClickListener {
         // The selected floor and building are saved as the positions to show when the popup opens
         // again.
         activity.floorAdapter.setSecondaryPosition(activity.floorAdapter.getSelectedPosition());
-        activity.buildAdapter.setSelectedPosition(activity.buildAdapter.getSecondaryPosition());
+        activity.buildAdapter.setPendingIndex(activity.buildAdapter.getSelectedIndex());
     }
 }

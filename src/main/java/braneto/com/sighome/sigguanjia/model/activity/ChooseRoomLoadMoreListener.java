@@ -17,7 +17,7 @@ class ChooseRoomLoadMoreListener implements ScrollEndCallback {
 
     @Override
     public void onBottomReached() {
-        activity.showLoadingDialog("正在加载更多...");
+        activity.showLoading("正在加载更多...", true);
         // The page is advanced before the request; if the load fails, the next load skips this
         // page.
         activity.pageNum++;

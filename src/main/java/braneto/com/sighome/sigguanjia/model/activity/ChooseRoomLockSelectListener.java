@@ -20,7 +20,7 @@ class ChooseRoomLockSelectListener implements OnItemChosenListener {
         activity.lockPopup.dismiss();
         activity.lockFilter = position;
         if (position != 0) {
-            activity.binding.lockFilterText.setText(activity.lockItems.get(position).getName());
+            activity.binding.chooseLock.setText(activity.lockItems.get(position).getName());
             // Positions above 2 change the label but keep the previous lockStatus.
             switch (position) {
                 case 1:
@@ -33,7 +33,7 @@ class ChooseRoomLockSelectListener implements OnItemChosenListener {
             activity.pageNum = 1;
             activity.loadRooms();
         } else {
-            activity.binding.lockFilterText.setText("门锁");
+            activity.binding.chooseLock.setText("门锁");
             activity.roomRequest.setLockStatus(null);
             activity.pageNum = 1;
             activity.loadRooms();

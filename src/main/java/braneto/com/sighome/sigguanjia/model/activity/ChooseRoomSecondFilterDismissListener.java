@@ -19,7 +19,7 @@ class ChooseRoomSecondFilterDismissListener implements PopupWindow.OnDismissList
 
     @Override
     public void onDismiss() {
-        activity.binding.lockFilterText.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
-        activity.binding.lockFilterText.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
+        activity.binding.chooseLock.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
+        activity.binding.chooseLock.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
     }
 }

@@ -21,7 +21,7 @@ class ChooseRoomStatusSelectListener implements OnItemChosenListener {
         activity.statusFilter = position;
         // Each case sets one field and clears the other, so status and bind filters never combine.
         if (position != 0) {
-            activity.binding.statusFilterText.setText(activity.statusItems.get(position).getName());
+            activity.binding.chooseState.setText(activity.statusItems.get(position).getName());
             switch (position) {
                 case 1:
                     // Position 1 sends apartStatus "3" and position 2 sends "0"; positions 3 and 4
@@ -46,7 +46,7 @@ class ChooseRoomStatusSelectListener implements OnItemChosenListener {
             activity.pageNum = 1;
             activity.loadRooms();
         } else {
-            activity.binding.statusFilterText.setText("状态筛选");
+            activity.binding.chooseState.setText("状态筛选");
             activity.roomRequest.setApartStatus(null);
             activity.roomRequest.setBind(null);
             activity.pageNum = 1;

@@ -19,7 +19,7 @@ class ChooseRoomThirdFilterDismissListener implements PopupWindow.OnDismissListe
 
     @Override
     public void onDismiss() {
-        activity.binding.statusFilterText.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
-        activity.binding.statusFilterText.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
+        activity.binding.chooseState.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
+        activity.binding.chooseState.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
     }
 }

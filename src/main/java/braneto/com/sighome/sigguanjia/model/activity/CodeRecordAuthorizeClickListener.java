@@ -20,10 +20,10 @@ class CodeRecordAuthorizeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.confirmDialog.dismissDialog();
+        activity.confirmDialog.dismiss();
         // The progress dialog is created non-cancelable, so it stays up until the share result or
         // the timeout clears it.
-        activity.showProgress("正在授权，请稍后...", false);
+        activity.showLoading("正在授权，请稍后...", false);
         activity.sendShareCommand(result.getCode_id(), result.getIsadmin());
     }
 }

@@ -65,7 +65,7 @@ public class CodeRecordListActivity extends BaseActivity implements AddCodeKeyCa
 
     AlertDialogBuilder confirmDialog;
 
-    private BroadcastReceiver resultReceiver = new CodeRecordResultReceiver(this);
+    private BroadcastReceiver resultReceiver = new CodeRecordSetCodeKeyReceiver(this);
 
     Handler timeoutHandler = new CodeRecordTimeoutHandler(this);
 
@@ -74,7 +74,7 @@ public class CodeRecordListActivity extends BaseActivity implements AddCodeKeyCa
      * from ByteUtils.intToBytes, and codeId must parse as an integer. The id is kept for the later
      * notify or delete calls.
      */
-    private void sendShareCommand(String codeId, String isAdmin) {
+    void sendShareCommand(String codeId, String isAdmin) {
         this.codeId = codeId;
         Intent intent = new Intent();
         intent.setClass(this, BluetoothService.class);
@@ -194,7 +194,7 @@ public class CodeRecordListActivity extends BaseActivity implements AddCodeKeyCa
         binding = DataBindingUtil.setContentView(this, R.layout.activity_new_code_list);
         device = (DevicesListResult.DevicesBean) getIntent().getSerializableExtra("extra_gateban");
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.toolbarTitle.setText(getResources().getString(R.string.str_share_record));
+        binding.toolbar.tvTitle.setText(getResources().getString(R.string.str_share_record));
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new CodeRecordBackClickListener(this));
@@ -214,7 +214,7 @@ public class CodeRecordListActivity extends BaseActivity implements AddCodeKeyCa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        codeKeyPresenter.onFinish();
+        codeKeyPresenter.detach();
         addCodePresenter.onFinish();
         unregisterReceiver(resultReceiver);
     }

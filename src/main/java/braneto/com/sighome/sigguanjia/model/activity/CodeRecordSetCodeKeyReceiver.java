@@ -19,7 +19,7 @@ class CodeRecordSetCodeKeyReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The progress indicator is cleared for any broadcast this receiver gets, even one whose
         // action does not match.
-        activity.dismissProgress();
+        activity.dismissLoading();
         if (intent.getAction().equals("sigguanjia_gateban_set_codekey_action")) {
             // Cancels the pending timeout message so the timeout handler does not also run after a
             // result has arrived.

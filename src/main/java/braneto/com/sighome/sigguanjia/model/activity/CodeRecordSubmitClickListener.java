@@ -13,6 +13,6 @@ class CodeRecordSubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Only dismisses the confirm dialog; it does not submit or send anything to the device.
-        activity.confirmDialog.dismissDialog();
+        activity.confirmDialog.dismiss();
     }
 }

@@ -15,12 +15,12 @@ class CodeRecordTabOneClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //按密码类型查询 fragment页面设置
-        activity.binding.passStyleTab.setChecked(true);
-        activity.binding.codeTimeTab.setChecked(false);
-        activity.binding.codeTypeTab.setChecked(false);
-        activity.binding.passStyleLine.setBackgroundColor(activity.getResources().getColor(R.color.color_back));
-        activity.binding.codeTimeLine.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
-        activity.binding.codeTypeLine.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
+        activity.binding.btnBlue.setChecked(true);
+        activity.binding.btnTimeLimit.setChecked(false);
+        activity.binding.btnOnce.setChecked(false);
+        activity.binding.lineBlue.setBackgroundColor(activity.getResources().getColor(R.color.color_back));
+        activity.binding.lineLimit.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
+        activity.binding.lineOnce.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
         // Hides only fragments that are added and visible, so hide is never called on a fragment
         // that was never added.
         if (activity.codeTypeFragment.isAdded() && !activity.codeTypeFragment.isHidden()) {

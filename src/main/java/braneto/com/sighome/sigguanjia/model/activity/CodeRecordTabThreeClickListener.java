@@ -15,12 +15,12 @@ class CodeRecordTabThreeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //按密码类型查询 fragment页面设置
-        activity.binding.passStyleTab.setChecked(false);
-        activity.binding.codeTimeTab.setChecked(false);
-        activity.binding.codeTypeTab.setChecked(true);
-        activity.binding.passStyleLine.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
-        activity.binding.codeTimeLine.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
-        activity.binding.codeTypeLine.setBackgroundColor(activity.getResources().getColor(R.color.color_back));
+        activity.binding.btnBlue.setChecked(false);
+        activity.binding.btnTimeLimit.setChecked(false);
+        activity.binding.btnOnce.setChecked(true);
+        activity.binding.lineBlue.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
+        activity.binding.lineLimit.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
+        activity.binding.lineOnce.setBackgroundColor(activity.getResources().getColor(R.color.color_back));
         if (activity.codeTimeFragment.isAdded() && !activity.codeTimeFragment.isHidden()) {
             activity.fragmentManager.beginTransaction().hide(activity.codeTimeFragment).commit();
         }

@@ -15,12 +15,12 @@ class CodeRecordTabTwoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         //按密码有效期查询 fragment页面设置
-        activity.binding.passStyleTab.setChecked(false);
-        activity.binding.codeTimeTab.setChecked(true);
-        activity.binding.codeTypeTab.setChecked(false);
-        activity.binding.passStyleLine.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
-        activity.binding.codeTimeLine.setBackgroundColor(activity.getResources().getColor(R.color.color_back));
-        activity.binding.codeTypeLine.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
+        activity.binding.btnBlue.setChecked(false);
+        activity.binding.btnTimeLimit.setChecked(true);
+        activity.binding.btnOnce.setChecked(false);
+        activity.binding.lineBlue.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
+        activity.binding.lineLimit.setBackgroundColor(activity.getResources().getColor(R.color.color_back));
+        activity.binding.lineOnce.setBackgroundColor(activity.getResources().getColor(R.color.color_circle_text_grey));
         if (activity.codeTypeFragment.isAdded() && !activity.codeTypeFragment.isHidden()) {
             activity.fragmentManager.beginTransaction().hide(activity.codeTypeFragment).commit();
         }

@@ -23,14 +23,14 @@ class CodeRecordTimeoutHandler extends Handler {
         // Runs when no set-code result arrives in time, so it has to undo the progress state and
         // allow another submit.
         super.handleMessage(msg);
-        activity.dismissProgress();
+        activity.dismissLoading();
         activity.canSubmit = true;
         // The code key is deleted only when reAddFlag is not "1"; reAddFlag must be non-null here
         // or equals throws.
         if (!activity.reAddFlag.equals("1")) {
             activity.deleteCodeKey();
         }
-        activity.showMessage(activity.getString(R.string.str_show_codekey_outtime));
+        activity.showToast(activity.getString(R.string.str_show_codekey_outtime));
         // Queries again after the timeout so the list shows the real state held on the device.
         activity.sendQueryCommand();
     }

@@ -17,7 +17,7 @@ class DeviceScanCallback extends BatchScanCallback {
     public void onScanFinished() {
         super.onScanFinished();
 
-        activity.hideProgress();
+        activity.dismissLoading();
     }
 
     @Override

@@ -14,7 +14,7 @@ class DevicesUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        callback.activity.hideProgress();
+        callback.activity.dismissLoading();
 
         callback.activity.showDevices(devices);
     }

@@ -339,10 +339,10 @@ public class DistributedChooseRoomActivity extends BaseActivity implements View.
                 // Reopening resets each list's highlight to the last confirmed choice, dropping
                 // unconfirmed taps.
                 if (leftAdapter != null) {
-                    leftAdapter.setSelectedPosition(leftAdapter.getConfirmedPosition());
+                    leftAdapter.setSelectedPosition(leftAdapter.getCheckedPosition());
                 }
                 if (rightAdapter != null) {
-                    rightAdapter.setSelectedPosition(rightAdapter.getConfirmedPosition());
+                    rightAdapter.setSelectedPosition(rightAdapter.getCheckedPosition());
                 }
                 areaPopup.showAsDropDown(binding.line);
                 binding.chooseFloor.setCompoundDrawables(null, null, arrowUpDrawable, null);
@@ -360,7 +360,7 @@ public class DistributedChooseRoomActivity extends BaseActivity implements View.
 
     @Override
     public void onSuccess(QueryRoomListResult result) {
-        onFinish();
+        dismissLoading();
         if (!result.getErrcode().equals("0")) {
             showToast(result.getErrmsg());
         } else {
@@ -372,7 +372,7 @@ public class DistributedChooseRoomActivity extends BaseActivity implements View.
             }
             //数据刷新
             if (totalCount == 0 && pageNum != 1) {
-                showMessage("没有更多房间");
+                showToast("没有更多房间");
             } else {
                 if (result.getApartmentList() != null && result.getApartmentList().size() != 0) {
                     binding.noRoomLayout.setVisibility(View.GONE);
@@ -385,7 +385,7 @@ public class DistributedChooseRoomActivity extends BaseActivity implements View.
                         binding.noRoomLayout.setVisibility(View.VISIBLE);
                         binding.gridRoom.setVisibility(View.GONE);
                     } else if (pageNum != 1) {
-                        showMessage("没有更多房间");
+                        showToast("没有更多房间");
                     }
                 }
             }
@@ -426,10 +426,10 @@ public class DistributedChooseRoomActivity extends BaseActivity implements View.
             // Confirmed positions let showAreaPopup restore the highlight for a restored filter.
             if (queryRequest != null) {
                 if (!TextUtils.isEmpty(queryRequest.getFloorId())) {
-                    leftAdapter.setConfirmedPosition(queryRequest.getBuildPos());
-                    rightAdapter.setConfirmedPosition(queryRequest.getFloorPos());
+                    leftAdapter.setCheckedPosition(queryRequest.getBuildPos());
+                    rightAdapter.setCheckedPosition(queryRequest.getFloorPos());
                 } else if (TextUtils.isEmpty(queryRequest.getBuildingId())) {
-                    leftAdapter.setConfirmedPosition(queryRequest.getBuildPos());
+                    leftAdapter.setCheckedPosition(queryRequest.getBuildPos());
                 }
             }
         }
@@ -437,13 +437,13 @@ public class DistributedChooseRoomActivity extends BaseActivity implements View.
 
     @Override
     public void onQueryFailure(String errMsg) {
-        onFinish();
+        dismissLoading();
         showToast(errMsg);
     }
 
     @Override
     public void onFailure(String errMsg) {
-        onFinish();
+        dismissLoading();
         showToast(errMsg);
     }
 
@@ -470,7 +470,7 @@ public class DistributedChooseRoomActivity extends BaseActivity implements View.
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_roomlist);
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.toolbarTitle.setText(BaseApplication.getInstance().getVillageName());
+        binding.toolbar.tvTitle.setText(BaseApplication.getInstance().getVillageName());
         //获取数据
         currentVillageId = getIntent().getStringExtra("villageId");
         setSupportActionBar(binding.toolbar.toolbar);

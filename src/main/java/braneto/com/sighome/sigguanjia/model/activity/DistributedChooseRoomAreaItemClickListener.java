@@ -23,7 +23,7 @@ class DistributedChooseRoomAreaItemClickListener implements AdapterView.OnItemCl
             activity.leftAdapter.notifyDataSetChanged();
             activity.areaPopup.dismiss();
             activity.rightListView.setVisibility(View.INVISIBLE);
-            activity.binding.areaFilterText.setText("区域筛选");
+            activity.binding.chooseFloor.setText("区域筛选");
             if (activity.rightAdapter == null) {
                 activity.rightAdapter = new CommunityListAdapter(activity);
             } else {
@@ -58,13 +58,13 @@ class DistributedChooseRoomAreaItemClickListener implements AdapterView.OnItemCl
             // never empty here.
             if (activity.rightItems == null || activity.rightItems.size() == 0) {
                 activity.areaPopup.dismiss();
-                activity.buildingLabel = activity.areaList.get(position - 1).getName();
+                activity.buildingLabel = activity.leftItems.get(position - 1).getName();
                 activity.rightListView.setVisibility(View.INVISIBLE);
-                activity.binding.areaFilterText.setText("区域筛选");
+                activity.binding.chooseFloor.setText("区域筛选");
                 activity.rightAdapter.setCheckedPosition(0);
                 activity.leftAdapter.setCheckedPosition(activity.leftAdapter.getSelectedPosition());
 
-                activity.queryRequest.setXzqid(activity.areaList.get(position - 1).getCode());
+                activity.queryRequest.setXzqid(activity.leftItems.get(position - 1).getCode());
                 activity.queryRequest.setFloorId(null);
                 activity.queryRequest.setBuildPos(activity.leftAdapter.getSelectedPosition());
                 activity.queryRequest.setFloorPos(0);

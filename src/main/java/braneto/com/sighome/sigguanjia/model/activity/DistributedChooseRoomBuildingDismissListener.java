@@ -16,7 +16,7 @@ class DistributedChooseRoomBuildingDismissListener implements PopupWindow.OnDism
     public void onDismiss() {
         // Resets the area filter label to its collapsed look, a down arrow and grey text, when the
         // popup closes.
-        activity.binding.areaFilterText.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
-        activity.binding.areaFilterText.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
+        activity.binding.chooseFloor.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
+        activity.binding.chooseFloor.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
     }
 }

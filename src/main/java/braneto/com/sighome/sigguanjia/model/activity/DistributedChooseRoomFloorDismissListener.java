@@ -16,7 +16,7 @@ class DistributedChooseRoomFloorDismissListener implements PopupWindow.OnDismiss
     public void onDismiss() {
         // Resets the status filter label to its collapsed look, a down arrow and grey text, when
         // the popup closes.
-        activity.binding.statusFilterText.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
-        activity.binding.statusFilterText.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
+        activity.binding.chooseState.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
+        activity.binding.chooseState.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
     }
 }

@@ -19,13 +19,13 @@ class DistributedChooseRoomFloorItemClickListener implements AdapterView.OnItemC
         // selectPos is used on areaList without subtracting 1, while the area click handler uses
         // position - 1.
         int selectPos = activity.leftAdapter.getSelectedPosition();
-        activity.buildingLabel = activity.areaList.get(selectPos).getName();
+        activity.buildingLabel = activity.leftItems.get(selectPos).getName();
         // Picking the placeholder filters by the whole area only, and leaves any earlier xqid
         // unchanged.
         if (position == 0) {
-            activity.binding.areaFilterText.setText(activity.buildingLabel);
+            activity.binding.chooseFloor.setText(activity.buildingLabel);
 
-            activity.queryRequest.setXzqid(activity.areaList.get(selectPos).getCode());
+            activity.queryRequest.setXzqid(activity.leftItems.get(selectPos).getCode());
             activity.queryRequest.setBuildName(null);
             activity.queryRequest.setFloorId(null);
             activity.queryRequest.setFloorName(null);
@@ -35,14 +35,14 @@ class DistributedChooseRoomFloorItemClickListener implements AdapterView.OnItemC
             activity.requestRoomList();
         } else {
             // Community position n is entry n - 1, because entry 0 is the blank placeholder.
-            activity.floorLabel = activity.areaList.get(selectPos).getXqlist().get(position -
+            activity.floorLabel = activity.leftItems.get(selectPos).getXqlist().get(position -
                     1).getXqmc();
-            activity.binding.areaFilterText.setText(activity.buildingLabel + activity.floorLabel);
+            activity.binding.chooseFloor.setText(activity.buildingLabel + activity.floorLabel);
 
-            activity.queryRequest.setXzqid(activity.areaList.get(selectPos).getCode());
+            activity.queryRequest.setXzqid(activity.leftItems.get(selectPos).getCode());
             activity.queryRequest.setBuildName(null);
             activity.queryRequest.setXqid
-                    (activity.areaList.get(selectPos).getXqlist().get(position -
+                    (activity.leftItems.get(selectPos).getXqlist().get(position -
                             1).getXqid());
             activity.queryRequest.setFloorName(null);
             activity.queryRequest.setBuildPos(activity.leftAdapter.getSelectedPosition());

@@ -12,7 +12,7 @@ class DistributedChooseRoomLoadMoreListener implements ScrollEndCallback {
 
     @Override
     public void onBottomReached() {
-        activity.showLoading("正在加载更多...");
+        activity.showLoading("正在加载更多...", true);
         // Moves to the next page before requesting it; each filter change sets pageNum back to 1.
         activity.pageNum++;
         activity.requestRoomList();

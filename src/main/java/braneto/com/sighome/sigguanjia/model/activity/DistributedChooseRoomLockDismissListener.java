@@ -16,7 +16,7 @@ class DistributedChooseRoomLockDismissListener implements PopupWindow.OnDismissL
     public void onDismiss() {
         // Resets the lock filter label to its collapsed look, a down arrow and grey text, when the
         // popup closes.
-        activity.binding.lockFilterText.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
-        activity.binding.lockFilterText.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
+        activity.binding.chooseLock.setCompoundDrawables(null, null, activity.arrowDownDrawable, null);
+        activity.binding.chooseLock.setTextColor(activity.getResources().getColor(R.color.color_text_grey));
     }
 }

@@ -17,11 +17,11 @@ class DistributedChooseRoomLockSelectListener implements OnItemChosenListener {
         // Position 0 means any lock state, so it clears the lock filter and restores the default
         // label.
         if (position != 0) {
-            activity.binding.lockFilterText.setText(activity.lockOptions.get(position).getName());
+            activity.binding.chooseLock.setText(activity.lockOptions.get(position).getName());
         }
         switch (position) {
             case 0:
-                activity.binding.lockFilterText.setText("门锁");
+                activity.binding.chooseLock.setText("门锁");
                 activity.queryRequest.setLockStatus(null);
                 activity.pageNum = 1;
                 activity.requestRoomList();

@@ -17,13 +17,13 @@ class DistributedChooseRoomStatusSelectListener implements OnItemChosenListener 
         // Position 0 is the "all" entry, so its label text is set in case 0 instead of being taken
         // from the options.
         if (position != 0) {
-            activity.binding.statusFilterText.setText(activity.stateOptions.get(position).getName());
+            activity.binding.chooseState.setText(activity.stateOptions.get(position).getName());
         }
         // Apartment status and bind filters exclude each other: setting one always clears the
         // other.
         switch (position) {
             case 0:
-                activity.binding.statusFilterText.setText("状态筛选");
+                activity.binding.chooseState.setText("状态筛选");
                 activity.queryRequest.setApartStatus(null);
                 activity.queryRequest.setBind(null);
                 activity.pageNum = 1;

@@ -38,7 +38,7 @@ public class FaqActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.toolbarTitle.setText("常见问题");
+        binding.toolbar.tvTitle.setText("常见问题");
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new FaqBackListener(this));
@@ -56,7 +56,7 @@ public class FaqActivity extends BaseActivity {
                     //goBack()表示返回WebView的上一页面
                     binding.wvFaq.goBack();
                 } else {
-                    finishPage();
+                    finishTopActivity();
                 }
             }
             break;

@@ -31,8 +31,6 @@ import braneto.com.sighome.sigguanjia.http.model.entity.result.GetUseridResult;
 import braneto.com.sighome.sigguanjia.presenter.FingerAddPresenter;
 import braneto.com.sighome.sigguanjia.presenter.FingerDeletePresenter;
 import braneto.com.sighome.sigguanjia.presenter.GetUseridCallback;
-import braneto.com.sighome.sigguanjia.presenter.impl.FingerAddPresenterImpl;
-import braneto.com.sighome.sigguanjia.presenter.impl.FingerDeletePresenterImpl;
 import braneto.com.sighome.sigguanjia.presenter.impl.UseridPresenter;
 import braneto.com.sighome.sigguanjia.service.BluetoothLockConfig;
 import braneto.com.sighome.sigguanjia.service.BluetoothService;
@@ -404,7 +402,7 @@ public class FingerSetActivity extends BaseActivity implements ContractCallback,
             notifyPhone = getIntent().getStringExtra("phone");//在紧急情况下，需要通知的手机号
         }
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.title.setText(getResources().getString(
+        binding.toolbar.tvTitle.setText(getResources().getString(
                 inCase ? R.string.str_add_finger_incase : R.string.str_add_finger));
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.init(this);
@@ -423,8 +421,8 @@ public class FingerSetActivity extends BaseActivity implements ContractCallback,
         } else {
             binding.tvSecond.setText(getString(R.string.str_finger_hint_second_7x));
         }
-        fingerAddPresenter = new FingerAddPresenterImpl(this);
-        fingerDeletePresenter = new FingerDeletePresenterImpl();
+        fingerAddPresenter = new braneto.com.sighome.sigguanjia.presenter.impl.FingerAddPresenter(this);
+        fingerDeletePresenter = new braneto.com.sighome.sigguanjia.presenter.impl.FingerDeletePresenter();
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("sigguanjiagatelock_set_personol_finger_action");
         // Registered here and unregistered in onDestroy. The two calls must stay paired, or

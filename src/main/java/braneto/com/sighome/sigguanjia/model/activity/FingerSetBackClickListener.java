@@ -17,7 +17,7 @@ class FingerSetBackClickListener implements View.OnClickListener {
         // Back is blocked while a setting is in progress; FingerSetReceiver clears the flag when
         // the result arrives.
         if (activity.isSetting) {
-            activity.showMessage(activity.getString(R.string.str_confinging));
+            activity.showToast(activity.getString(R.string.str_confinging));
         } else {
             activity.finish();
         }

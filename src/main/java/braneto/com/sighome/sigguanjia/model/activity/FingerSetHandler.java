@@ -18,12 +18,12 @@ class FingerSetHandler extends Handler {
         switch (msg.what) {
             case 0:
                 activity.dismissLoading();
-                activity.cancelSetting();
-                activity.showFailView(ByteUtils.getErrorMessage(-1));
+                activity.sendCancelCommand();
+                activity.showSetFailed(ByteUtils.getErrorMessage(-1));
                 break;
             case 1:
-                activity.cancelSetting();
-                activity.showFailView(ByteUtils.getErrorMessage(-2));
+                activity.sendCancelCommand();
+                activity.showSetFailed(ByteUtils.getErrorMessage(-2));
                 break;
             case 2:
                 activity.finish();

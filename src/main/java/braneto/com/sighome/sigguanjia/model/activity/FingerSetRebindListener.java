@@ -11,8 +11,8 @@ class FingerSetRebindListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showSettingView();
-        activity.startSetting();
+        activity.showSettingProgress();
+        activity.requestUserId();
 
     }
 }

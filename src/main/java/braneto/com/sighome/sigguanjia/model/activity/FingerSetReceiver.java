@@ -23,7 +23,7 @@ class FingerSetReceiver extends BroadcastReceiver {
             activity.handler.removeMessages(0);
             activity.handler.sendEmptyMessageDelayed(1, 40000L);
         } else {
-            activity.dismissProgress();
+            activity.dismissLoading();
             // A missing error code reads as 0, which is treated as success.
             int errorCode = intent.getIntExtra("extra_set_codekey_status", 0);
             activity.handler.removeMessages(1);

@@ -53,9 +53,9 @@ class GatelockReceiver extends BroadcastReceiver {
                         activity.scheduleTimeout();
                     }
                     else {
-                        activity.hideProgress();
+                        activity.dismissLoading();
 
-                        activity.showProgress(activity.getString(R.string.str_bind_gatelock), true);
+                        activity.showLoading(activity.getString(R.string.str_bind_gatelock), true);
 
                         if (ApartmentActivity.running) {
                             activity.bindDevice(activity.macAddress,
@@ -68,7 +68,7 @@ class GatelockReceiver extends BroadcastReceiver {
                     }
                 }
                 else {
-                    activity.hideProgress();
+                    activity.dismissLoading();
 
                     AlertDialogBuilder dialog = new AlertDialogBuilder(activity).builder()
                             .setTitle(activity.getString(R.string.str_title_hint))
@@ -89,9 +89,9 @@ class GatelockReceiver extends BroadcastReceiver {
 
             if (status == 0 || status == 255) {
                 // 用户初始化门锁成功，绑定门锁接口
-                activity.hideProgress();
+                activity.dismissLoading();
 
-                activity.showProgress(activity.getString(R.string.str_bind_gatelock), true);
+                activity.showLoading(activity.getString(R.string.str_bind_gatelock), true);
 
                 if (ApartmentActivity.running) {
                     activity.bindDevice(activity.macAddress,
@@ -103,7 +103,7 @@ class GatelockReceiver extends BroadcastReceiver {
                 }
             }
             else {
-                activity.hideProgress();
+                activity.dismissLoading();
 
                 AlertDialogBuilder dialog = new AlertDialogBuilder(activity).builder()
                         .setTitle(activity.getString(R.string.str_title_hint))

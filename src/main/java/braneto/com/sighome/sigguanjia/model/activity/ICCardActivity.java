@@ -31,7 +31,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.result.ICCardAddResult;
 import braneto.com.sighome.sigguanjia.presenter.GetUseridCallback;
 import braneto.com.sighome.sigguanjia.presenter.impl.ICCardAddPresenter;
 import braneto.com.sighome.sigguanjia.presenter.ICCardDeleteCallback;
-import braneto.com.sighome.sigguanjia.presenter.impl.ICCardAddPresenterImpl;
+import braneto.com.sighome.sigguanjia.presenter.impl.ICCardAddPresenter;
 import braneto.com.sighome.sigguanjia.presenter.impl.ICCardDeletePresenter;
 import braneto.com.sighome.sigguanjia.presenter.impl.UseridPresenter;
 import braneto.com.sighome.sigguanjia.service.BluetoothLockConfig;
@@ -325,7 +325,7 @@ public class ICCardActivity extends BaseActivity implements ContractCallback, IC
         startTime = getIntent().getLongExtra("starttime", 0);
         endTime = getIntent().getLongExtra("endtime", 0);
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.title.setText(getResources().getString(R.string.str_add_ic));
+        binding.toolbar.tvTitle.setText(getResources().getString(R.string.str_add_ic));
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.init(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -334,7 +334,7 @@ public class ICCardActivity extends BaseActivity implements ContractCallback, IC
                 onBackPressed();
             }
         });
-        cardAddPresenter = new ICCardAddPresenterImpl(this);
+        cardAddPresenter = new ICCardAddPresenter(this);
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("sigguanjiagatelock_set_personol_iccard_action");
         // Paired with unregisterReceiver in onDestroy.

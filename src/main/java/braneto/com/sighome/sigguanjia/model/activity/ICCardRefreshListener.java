@@ -11,7 +11,7 @@ class ICCardRefreshListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showSettingView();
-        activity.startSetting();
+        activity.showSettingProgress();
+        activity.requestUserId();
     }
 }

@@ -24,9 +24,9 @@ class ICCardWriteReceiver extends BroadcastReceiver {
             int errCode = intent.getIntExtra("extra_set_codekey_status", 0);
             activity.handler.removeMessages(1);
             if (errCode == 0) {
-                activity.showSuccessView();
+                activity.showSuccess();
             } else {
-                activity.showFailView(ByteUtils.getErrorMessage(errCode));
+                activity.requestDeleteCard(ByteUtils.getErrorMessage(errCode));
             }
             activity.isSetting = false;
         }

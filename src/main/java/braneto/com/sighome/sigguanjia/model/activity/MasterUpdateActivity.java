@@ -54,7 +54,7 @@ public class MasterUpdateActivity extends BaseActivity
     private OTASuccessCallback otaPresenter;
     private boolean isUpdating;
 
-    private void reportUpgradeResult(boolean isSucc) {
+    void reportUpgradeResult(boolean isSucc) {
         OTASuccessRequest request = new OTASuccessRequest();
         OTASuccessRequest.UpgradeRecordBean recordBean = new OTASuccessRequest.UpgradeRecordBean();
         recordBean.setDeviceid(deviceId);
@@ -82,7 +82,7 @@ public class MasterUpdateActivity extends BaseActivity
     String downloadDir = StorageUtils.getDataDir() + "DOWNLOAD/";
 
     public void extractTarArchive(File file, String outputDir) throws IOException {
-        runOnUiThread(new UnpackingHintRunnable(this));
+        runOnUiThread(new MasterUpdateDecompressRunnable(this));
         final int BUFFER = 1024;
         BufferedOutputStream destination;
 
@@ -264,7 +264,7 @@ public class MasterUpdateActivity extends BaseActivity
     }
 
     final void sendFirmwareFile() {
-        runOnUiThread(new UpgradingRunnable(this));
+        runOnUiThread(new MasterUpdateUpgradingRunnable(this));
         // send file
         Intent intent = new Intent();
         intent.putExtra("cmdid", 27);
@@ -323,20 +323,20 @@ public class MasterUpdateActivity extends BaseActivity
         // Seconds, not milliseconds, to match the end time written in reportUpgradeResult.
         startTime = new Date().getTime() / 1000;
 
-        binding.toolbar.toolbarView.setTitle("");
-        binding.toolbar.toolbarTitle.setText("版本升级");
-        setSupportActionBar(binding.toolbar.toolbarView);
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.tvTitle.setText("版本升级");
+        setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.setup(this);
-        binding.toolbar.toolbarView
+        binding.toolbar.toolbar
                 .setNavigationOnClickListener(new MasterUpdateBackListener(this));
 
         // The toolbar is set up a second time, and this later navigation listener replaces the one
         // set just above.
         binding.setTitle("门锁版本升级");
-        setSupportActionBar(binding.toolbar.toolbarView);
+        setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.setup(this);
-        binding.toolbar.toolbarView
-                .setNavigationOnClickListener(new MasterUpdateNavigationListener(this));
+        binding.toolbar.toolbar
+                .setNavigationOnClickListener(new MasterUpdateBackListener(this));
 
         if (TextUtils.isEmpty(curVersion)) {
             binding.tvCurVersion.setText("当前版本：未知");
@@ -361,7 +361,7 @@ public class MasterUpdateActivity extends BaseActivity
         // UI thread.
         updateHandler = new MasterUpdateMessageHandler(this, Looper.myLooper(), this);
         this.otaPresenter = new OtaUpgradePresenter(this);
-        binding.layTip.setVisibility(View.GONE);
+        binding.tvHint.setVisibility(View.GONE);
     }
 
     @Override

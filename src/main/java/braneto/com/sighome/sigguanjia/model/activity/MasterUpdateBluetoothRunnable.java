@@ -9,6 +9,6 @@ class MasterUpdateBluetoothRunnable implements Runnable {
 
     @Override
     public void run() {
-        receiver.activity.binding.tvStatus.setText("蓝牙版本安装中...");
+        receiver.activity.binding.tvState.setText("蓝牙版本安装中...");
     }
 }

@@ -9,7 +9,7 @@ class MasterUpdateDecompressRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.tvStatus.setText("解压中...");
+        activity.binding.tvState.setText("解压中...");
         activity.timeoutHandler.sendEmptyMessage(2);
     }
 }

@@ -32,8 +32,8 @@ class MasterUpdateHandler extends Handler {
                 break;
             case 2:
                 // Slowly advances the progress while the archive is prepared
-                if (activity.binding.progressView.getProgress() < 20.0f) {
-                    activity.binding.progressView.setProgress(activity.binding.progressView.getProgress() + 0.16f);
+                if (activity.binding.donutProgress.getProgress() < 20.0f) {
+                    activity.binding.donutProgress.setProgress(activity.binding.donutProgress.getProgress() + 0.16f);
                     activity.timeoutHandler.sendEmptyMessageDelayed(2, 1000);
                 }
                 break;

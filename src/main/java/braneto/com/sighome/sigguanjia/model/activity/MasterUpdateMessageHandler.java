@@ -27,7 +27,7 @@ class MasterUpdateMessageHandler extends Handler {
                 case 2:
                     try {
                         activity.retryCount = 0;
-                        activity.binding.progressView.setProgress(10);
+                        activity.binding.donutProgress.setProgress(10);
                         activity.sendVerifyCommand();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -35,7 +35,7 @@ class MasterUpdateMessageHandler extends Handler {
                     break;
                 case 3:
                     // Download takes the first 10% of the overall progress
-                    activity.binding.progressView.setProgress(((int) msg.obj) * 10f / 100);
+                    activity.binding.donutProgress.setProgress(((int) msg.obj) * 10f / 100);
                     break;
                 case 4:
                     activity.canGoBack = true;

@@ -9,7 +9,7 @@ class MasterUpdateProgressRunnable implements Runnable {
 
     @Override
     public void run() {
-        receiver.activity.binding.tvStatus.setText("正在升级中...");
+        receiver.activity.binding.tvState.setText("正在升级中...");
         receiver.activity.timeoutHandler.removeMessages(2);
     }
 }

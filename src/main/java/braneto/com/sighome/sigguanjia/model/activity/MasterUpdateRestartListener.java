@@ -11,7 +11,7 @@ class MasterUpdateRestartListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.showUpdatingView();
+        activity.showUpgradingView();
         activity.canGoBack = false;
         activity.sendFailedDialog.dismiss();
         activity.sendVerifyCommand();

@@ -12,9 +12,9 @@ class MasterUpdateRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.canGoBack = false;
-        activity.showUpdatingView();
+        activity.showUpgradingView();
         activity.downloadFailedDialog.dismiss();
         activity.downloadedBytes = 0;
-        activity.startDownload(activity.url);
+        activity.startFirmwareDownload(activity.url);
     }
 }

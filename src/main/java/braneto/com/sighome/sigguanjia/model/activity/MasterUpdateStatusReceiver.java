@@ -24,12 +24,12 @@ class MasterUpdateStatusReceiver extends BroadcastReceiver {
         } else if (intent.getAction().equals("sigguanjiamaster_update_status_action")) {
             int updatePercent = intent.getIntExtra("extra_ota_progress", -1);
             if (updatePercent > 0) {
-                activity.binding.progressView.setProgress(50 + (updatePercent / 100f) * 50);
+                activity.binding.donutProgress.setProgress(50 + (updatePercent / 100f) * 50);
             } else {
                 activity.timeoutHandler.removeMessages(4);
                 int errCode = intent.getIntExtra("result", -1);
                 if (errCode == 0) {
-                    activity.binding.progressView.setProgress(100);
+                    activity.binding.donutProgress.setProgress(100);
                     activity.showDoneView();
                     activity.reportUpgradeResult(true);
                     activity.canGoBack = true;
@@ -46,9 +46,9 @@ class MasterUpdateStatusReceiver extends BroadcastReceiver {
             if (activity.progressValue > 0) {
                 activity.runOnUiThread(new MasterUpdateProgressRunnable(this));
                 if (activity.device.isNeedChangeVersion()) {
-                    activity.binding.progressView.setProgress(20 + (activity.progressValue / 100f) * 30);
+                    activity.binding.donutProgress.setProgress(20 + (activity.progressValue / 100f) * 30);
                 } else {
-                    activity.binding.progressView.setProgress(20 + (activity.progressValue / 100f) * 80);
+                    activity.binding.donutProgress.setProgress(20 + (activity.progressValue / 100f) * 80);
                 }
             }
             if (activity.progressValue == 100) {

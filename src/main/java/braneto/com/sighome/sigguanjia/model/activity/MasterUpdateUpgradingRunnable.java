@@ -9,6 +9,6 @@ class MasterUpdateUpgradingRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.binding.tvStatus.setText("正在升级中...");
+        activity.binding.tvState.setText("正在升级中...");
     }
 }

@@ -55,7 +55,7 @@ import braneto.com.sighome.sigguanjia.presenter.ResetAesCallback;
 import braneto.com.sighome.sigguanjia.presenter.ResetBluKeyCallback;
 import braneto.com.sighome.sigguanjia.presenter.ResetLockBleKeyCallback;
 import braneto.com.sighome.sigguanjia.presenter.UnBindCallback;
-import braneto.com.sighome.sigguanjia.presenter.impl.DeviceNeedRemoteUpdatePresenter;
+import braneto.com.sighome.sigguanjia.presenter.impl.DeviceNeedRomoteUpdatePresenter;
 import braneto.com.sighome.sigguanjia.presenter.impl.HardwareVersionPresenter;
 import braneto.com.sighome.sigguanjia.presenter.impl.NotifyDeviceUpdatePresenterImpl;
 import braneto.com.sighome.sigguanjia.presenter.impl.ResetAesPresenter;
@@ -175,7 +175,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
             setupSecondList();
         }
 
-        remoteUpdatePresenter = new DeviceNeedRemoteUpdatePresenter(this);
+        remoteUpdatePresenter = new DeviceNeedRomoteUpdatePresenter(this);
         notifyDevicePresenter = new NotifyDeviceUpdatePresenterImpl(this);
         hardwareVersionPresenter = new HardwareVersionPresenter(this);
         lockKeyResetPresenter = new ResetLockBleKeyPresenter(this);
@@ -191,7 +191,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
      * The unbind request is sent with a null authid. Only the device id identifies what to unbind.
      */
     final void unbindDevice(String deviceid) {
-        showLoadingDialog("", true);
+        showLoading("", true);
         UnBindRequest request = new UnBindRequest();
         request.setAuthid(null);
         request.setDeviceid(deviceid);
@@ -199,7 +199,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
     }
 
     final void resetAes() {
-        showLoadingDialog(getString(R.string.str_resetting), true);
+        showLoading(getString(R.string.str_resetting), true);
         ResetAesRequest request = new ResetAesRequest(device.getDeviceid());
         // This presenter is created on first use, unlike the others, which are built in onCreate.
         if (aesResetPresenter == null) {
@@ -250,7 +250,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
      * list the request expects.
      */
     final void notifyDeviceUpdate() {
-        showLoadingDialog("", true);
+        showLoading("", true);
         NotifyDeviceUpdateRequest request = new NotifyDeviceUpdateRequest();
         List<NotifyDeviceUpdateRequest.DevicesBean> devices = new ArrayList<>();
         devices.add(new NotifyDeviceUpdateRequest.DevicesBean(device.getDeviceid()));
@@ -274,18 +274,18 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
      * is reported back.
      */
     final void resetLockBleKey() {
-        showLoadingDialog(getString(R.string.str_reset_blekey_ing), true);
+        showLoading(getString(R.string.str_reset_blekey_ing), true);
         if (device.isNetLock()) {
             ResetLockBleKeyRequest request = new ResetLockBleKeyRequest();
             request.setDeviceid(device.getDeviceid());
-            // The device id must already be in BaseApplication.deviceMap, because the current key
+            // The device id must already be in BaseApplication.keyMap, because the current key
             // id is read from that cache.
-            request.setBle_key_id(BaseApplication.deviceMap.get(device.getDeviceid()).getKeys().getBle_key_id());
+            request.setBle_key_id(BaseApplication.keyMap.get(device.getDeviceid()).getKeys().getBle_key_id());
             lockKeyResetPresenter.onResult(request);
         } else {
             ResetBlurtoothKeyRequest request = new ResetBlurtoothKeyRequest();
             request.setDeviceid(device.getDeviceid());
-            request.setBle_key_id(BaseApplication.deviceMap.get(device.getDeviceid()).getKeys().getBle_key_id());
+            request.setBle_key_id(BaseApplication.keyMap.get(device.getDeviceid()).getKeys().getBle_key_id());
             bluKeyResetPresenter.onResult(request);
         }
     }
@@ -362,12 +362,12 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
         ResetedBluKeyNotifyRequest request = new ResetedBluKeyNotifyRequest();
         request.setDeviceid(device.getDeviceid());
         request.setStatus("0");
-        bluKeyResetPresenter.onResult(request);
+        bluKeyResetPresenter.onNotify(request);
     }
 
     @Override
     public void onSuccess(DeviceNeedRomoteUpdateResult result) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : "", true, this);
         } else {
@@ -378,7 +378,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
                     if (device.getDeviceid().equals(result.getDevices().get(i).getDeviceid())) {
                         newVersion = result.getDevices().get(i).getNewversion();
                         if (result.getDevices().get(i).getStatus().equals("2") || result.getDevices().get(i).getStatus().equals("4")) {
-                            dismissLoadingDialog();
+                            dismissLoading();
                             Intent intent = new Intent(this, NetLockUpdateActivity.class);
                             intent.putExtra("deviceid", device.getDeviceid());
                             startActivity(intent);
@@ -395,7 +395,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
 
     @Override
     public void onSuccess(GetHardwareVersionResult result) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : "", true, this);
         } else {
@@ -417,8 +417,14 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
      * progress.
      */
     @Override
-    public void onSuccess(NotifyDeviceUpdateResult result) {
-        dismissLoadingDialog();
+    public void onNotifyDeviceUpdateFailed(String errmsg) {
+        dismissLoading();
+        showToast(errmsg);
+    }
+
+    @Override
+    public void onNotifyDeviceUpdateResult(NotifyDeviceUpdateResult result) {
+        dismissLoading();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : "", true, this);
         } else {
@@ -430,13 +436,13 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
 
     @Override
     public void onSuccess(ResetAesResult result) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : getString(R.string.str_net_exception), true, this);
         } else {
             DialogManager.getInstance().showTip(this, getString(R.string.str_reset_aes_success));
             // Only the cached AES key is replaced. The BLE key entries stay as they were.
-            BaseApplication.deviceMap.get(device.getDeviceid()).getKeys().setAes_key(result.getAes_key());
+            BaseApplication.keyMap.get(device.getDeviceid()).getKeys().setAes_key(result.getAes_key());
         }
     }
 
@@ -448,11 +454,11 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
     public void onSuccess(ResetBluKeyResult result) {
         if (result == null) {
             onFailure(getString(R.string.str_net_exception));
-            dismissLoadingDialog();
+            dismissLoading();
         } else {
             if (!result.getErrcode().equals("0")) {
                 RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : getString(R.string.str_net_exception), true, this);
-                dismissLoadingDialog();
+                dismissLoading();
             } else {
                 // The result is stored before the receiver and service start, since both later
                 // steps read the new keys from it.
@@ -465,7 +471,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
 
     @Override
     public void onSuccess(ResetLockBleKeyResult result) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (result == null) {
             onFailure(getString(R.string.str_net_exception));
         } else {
@@ -475,8 +481,8 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
                 DialogManager.getInstance().showTip(this, getString(R.string.str_reset_blekey_success));
                 // For net locks the server reply already holds the new key id and key, so the
                 // cache is updated at once.
-                BaseApplication.deviceMap.get(device.getDeviceid()).getKeys().setBle_key_id(result.getBle_key_id());
-                BaseApplication.deviceMap.get(device.getDeviceid()).getKeys().setBle_key(result.getBle_key());
+                BaseApplication.keyMap.get(device.getDeviceid()).getKeys().setBle_key_id(result.getBle_key_id());
+                BaseApplication.keyMap.get(device.getDeviceid()).getKeys().setBle_key(result.getBle_key());
             }
         }
     }
@@ -487,7 +493,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
      */
     @Override
     public void onNotify(ResetedBluKeyNotifyResult result) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (result == null) {
             onFailure(getString(R.string.str_net_exception));
         } else {
@@ -495,16 +501,16 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
                 RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : getString(R.string.str_net_exception), true, this);
             } else {
                 DialogManager.getInstance().showTip(this, getString(R.string.str_reset_blekey_success));
-                BaseApplication.deviceMap.get(device.getDeviceid()).getKeys().setBle_key_id(lastBluKeyResult.getKeys().getBle_key_id());
-                BaseApplication.deviceMap.get(device.getDeviceid()).getKeys().setBle_key(lastBluKeyResult.getKeys().getBle_key());
-                BaseApplication.deviceMap.get(device.getDeviceid()).getKeys().setAes_key(lastBluKeyResult.getKeys().getAes_key());
+                BaseApplication.keyMap.get(device.getDeviceid()).getKeys().setBle_key_id(lastBluKeyResult.getKeys().getBle_key_id());
+                BaseApplication.keyMap.get(device.getDeviceid()).getKeys().setBle_key(lastBluKeyResult.getKeys().getBle_key());
+                BaseApplication.keyMap.get(device.getDeviceid()).getKeys().setAes_key(lastBluKeyResult.getKeys().getAes_key());
             }
         }
     }
 
     @Override
     public void onSuccess(UnBindResult result) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : "", true, this);
         } else {
@@ -523,19 +529,19 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
      */
     @Override
     public void onRequestError(String errmsg) {
-        dismissLoadingDialog();
+        dismissLoading();
         showToast(errmsg);
     }
 
     @Override
     public void onRequestFailed(String errmsg) {
-        dismissLoadingDialog();
+        dismissLoading();
         showToast(errmsg);
     }
 
     @Override
     public void onLoadFailed(String errmsg) {
-        dismissLoadingDialog();
+        dismissLoading();
         showToast(errmsg);
     }
 
@@ -553,7 +559,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
 
     @Override
     public void onFailure(String errmsg) {
-        dismissLoadingDialog();
+        dismissLoading();
         showToast(errmsg);
     }
 
@@ -573,7 +579,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
 
     @Override
     public void onOperateFailed(String errmsg) {
-        dismissLoadingDialog();
+        dismissLoading();
         showToast(errmsg);
     }
 
@@ -582,7 +588,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
      * DeviceNeedRomoteUpdateResult.
      */
     public void checkRemoteUpdate() {
-        showLoadingDialog("版本检测中...", true);
+        showLoading("版本检测中...", true);
         DeviceNeedRomoteUpdateRequest request = new DeviceNeedRomoteUpdateRequest();
         request.setDeviceid(device.getDeviceid());
         remoteUpdatePresenter.onResult(request);
@@ -592,7 +598,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
      * Version check for firmware that is downloaded and installed through MasterUpdateActivity.
      */
     public void checkHardwareVersion() {
-        showLoadingDialog("版本检测中...", true);
+        showLoading("版本检测中...", true);
         GetHardwareVersionRequest request = new GetHardwareVersionRequest();
         request.setDeviceid(device.getDeviceid());
         hardwareVersionPresenter.onResult(request);
@@ -628,7 +634,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
      * the shared 10 second timeout on message 0 is armed.
      */
     public void sendSnCommand() {
-        showLoadingDialog("", false);
+        showLoading("", false);
         Intent intent4Service = new Intent();
         intent4Service.setClass(this, BluetoothService.class);
         intent4Service.putExtra("cmdid", 25);

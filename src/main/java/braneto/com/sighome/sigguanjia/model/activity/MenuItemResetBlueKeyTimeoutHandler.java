@@ -19,7 +19,7 @@ class MenuItemResetBlueKeyTimeoutHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        activity.hideProgress();
+        activity.dismissLoading();
         activity.showToast(activity.getString(R.string.str_reset_bluekey_outtime));
         activity.notifyBluetoothService();
     }

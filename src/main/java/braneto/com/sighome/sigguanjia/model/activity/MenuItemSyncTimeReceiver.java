@@ -28,7 +28,7 @@ class MenuItemSyncTimeReceiver extends BroadcastReceiver {
             // A missing status defaults to 0, which counts as success.
             int status = intent.getIntExtra("extra_set_codekey_status", 0);
             activity.handler.removeMessages(0);
-            activity.hideProgress();
+            activity.dismissLoading();
             if (status == 0) {
                 DialogManager.getInstance().showMessage(activity, activity.getString(R.string.str_check_time_success));
             } else if (status == 0x4b) {

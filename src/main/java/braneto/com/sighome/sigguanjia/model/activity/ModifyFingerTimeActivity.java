@@ -69,7 +69,7 @@ public class ModifyFingerTimeActivity extends BaseActivity implements View.OnCli
      * through the local request with no lock command.
      */
     public void modifyFingerSchedule(final String nickname, final long beginTime, final long endTime) {
-        showProgressDialog("正在修改，请稍后...", false);
+        showLoading("正在修改，请稍后...", false);
         fingerName = nickname;
         // The stored times are decimal strings of epoch seconds, so the longs are compared as
         // text. A record value like "0100" would never match 100.
@@ -125,7 +125,7 @@ public class ModifyFingerTimeActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onSuccess(final SimpleResult simpleResult) {
-        dismissProgressDialog();
+        dismissLoading();
         if (!simpleResult.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(simpleResult.getErrcode(),
                     simpleResult.getErrmsg() != null ?
@@ -137,7 +137,7 @@ public class ModifyFingerTimeActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onFailure(final String msg) {
-        dismissProgressDialog();
+        dismissLoading();
         showToast(msg);
     }
 
@@ -166,9 +166,9 @@ public class ModifyFingerTimeActivity extends BaseActivity implements View.OnCli
             if (isBeginSelected) {
                 // The date and time views are joined with a space so the text matches the "yyyy-
                 // MM- dd HH:mm" pattern, e.g. "2024- 05- 01 08:30".
-                timePicker.setTime(dateTimeFormat.parse(binding.frameTimelimit.tvBeginDate.getText().toString() + " " + binding.frameTimelimit.tvBeginTime.getText().toString()));
+                timePicker.setTime(dateTimeFormat.parse(binding.frameTimelimit.tvStartTime.getText().toString() + " " + binding.frameTimelimit.tvTime1.getText().toString()));
             } else {
-                timePicker.setTime(dateTimeFormat.parse(binding.frameTimelimit.tvEndDate.getText().toString() + " " + binding.frameTimelimit.tvEndTime.getText().toString()));
+                timePicker.setTime(dateTimeFormat.parse(binding.frameTimelimit.tvEndTime.getText().toString() + " " + binding.frameTimelimit.tvTime2.getText().toString()));
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -204,46 +204,46 @@ public class ModifyFingerTimeActivity extends BaseActivity implements View.OnCli
     private void fillViews() {
         String beginDate = dateFormat.format(new Date(Long.parseLong(beginTimeStr) * 1000));
         String endDate = dateFormat.format(new Date(Long.parseLong(endTimeStr) * 1000));
-        binding.frameTimelimit.layType.setVisibility(View.GONE);
+        binding.frameTimelimit.editPhone.setVisibility(View.GONE);
         binding.frameTimelimit.tvPhone.setVisibility(View.VISIBLE);
-        binding.frameTimelimit.layBrief.setVisibility(View.GONE);
-        binding.frameTimelimit.layNotice.setVisibility(View.GONE);
-        binding.frameTimelimit.tvBeginDate.setText(dateFormat.format(new Date(Long.parseLong(beginTimeStr) * 1000)));
-        binding.frameTimelimit.tvBeginTime.setText(timeFormat.format(new Date(Long.parseLong(beginTimeStr) * 1000)));
+        binding.frameTimelimit.wetCode.setVisibility(View.GONE);
+        binding.frameTimelimit.line2.setVisibility(View.GONE);
+        binding.frameTimelimit.tvStartTime.setText(dateFormat.format(new Date(Long.parseLong(beginTimeStr) * 1000)));
+        binding.frameTimelimit.tvTime1.setText(timeFormat.format(new Date(Long.parseLong(beginTimeStr) * 1000)));
         if (beginDate.equals(todayDate)) {
-            binding.frameTimelimit.tvBeginDay.setText(getString(R.string.str_today));
+            binding.frameTimelimit.tvBeginWeek.setText(getString(R.string.str_today));
         } else if (beginDate.equals(tomorrowDate)) {
-            binding.frameTimelimit.tvBeginDay.setText(getString(R.string.str_tomorrow));
+            binding.frameTimelimit.tvBeginWeek.setText(getString(R.string.str_tomorrow));
         } else {
-            binding.frameTimelimit.tvBeginDay.setText("  " + DateFormatUtils.weekdayName(Long.parseLong(beginTimeStr) * 1000));
+            binding.frameTimelimit.tvBeginWeek.setText("  " + DateFormatUtils.weekdayName(Long.parseLong(beginTimeStr) * 1000));
         }
 
-        binding.frameTimelimit.tvEndDate.setText(dateFormat.format(new Date(Long.parseLong(endTimeStr) * 1000)));
-        binding.frameTimelimit.tvEndTime.setText(timeFormat.format(new Date(Long.parseLong(endTimeStr) * 1000)));
+        binding.frameTimelimit.tvEndTime.setText(dateFormat.format(new Date(Long.parseLong(endTimeStr) * 1000)));
+        binding.frameTimelimit.tvTime2.setText(timeFormat.format(new Date(Long.parseLong(endTimeStr) * 1000)));
         if (endDate.equals(todayDate)) {
-            binding.frameTimelimit.tvEndDay.setText(getString(R.string.str_today));
+            binding.frameTimelimit.tvEndWeek.setText(getString(R.string.str_today));
         } else if (endDate.equals(tomorrowDate)) {
-            binding.frameTimelimit.tvEndDay.setText(getString(R.string.str_tomorrow));
+            binding.frameTimelimit.tvEndWeek.setText(getString(R.string.str_tomorrow));
         } else {
-            binding.frameTimelimit.tvEndDay.setText("  " + DateFormatUtils.weekdayName(Long.parseLong(endTimeStr) * 1000));
+            binding.frameTimelimit.tvEndWeek.setText("  " + DateFormatUtils.weekdayName(Long.parseLong(endTimeStr) * 1000));
         }
 
         binding.frameTimelimit.tvPhone.setText(phone);
-        binding.frameTimelimit.etName.setText(fingerName);
+        binding.frameTimelimit.wetName.setText(fingerName);
     }
 
     private void submitChange() {
         // Unlike the other fields, etName's getText is trimmed directly without toString.
-        String nickname = binding.frameTimelimit.etName.getText().trim();
+        String nickname = binding.frameTimelimit.wetName.getText().trim();
         long currentTime = new Date().getTime() / 1000;
 
         try {
             // On a ParseException the fields keep their previous values, so the checks below run
             // on stale start and end times.
-            startTime = dateTimeFormat.parse(binding.frameTimelimit.tvBeginDate.getText().toString()
-                    +  " " + binding.frameTimelimit.tvBeginTime.getText().toString()).getTime() / 1000;
-            endTime = dateTimeFormat.parse(binding.frameTimelimit.tvEndDate.getText().toString()
-                    +  " " + binding.frameTimelimit.tvEndTime.getText().toString()).getTime() / 1000;
+            startTime = dateTimeFormat.parse(binding.frameTimelimit.tvStartTime.getText().toString()
+                    +  " " + binding.frameTimelimit.tvTime1.getText().toString()).getTime() / 1000;
+            endTime = dateTimeFormat.parse(binding.frameTimelimit.tvEndTime.getText().toString()
+                    +  " " + binding.frameTimelimit.tvTime2.getText().toString()).getTime() / 1000;
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -347,7 +347,7 @@ public class ModifyFingerTimeActivity extends BaseActivity implements View.OnCli
         ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(
                 new ModifyFingerTimeCloseClickListener(this));
-        binding.frameTimelimit.tvValidTitle.setText("指纹有效期");
+        binding.frameTimelimit.tvTimeLimit.setText("指纹有效期");
         loadRecordFields();
 
         remoteModifier = new RemoteModifyFingerPresenter(this);

@@ -17,33 +17,33 @@ class ModifyFingerTimeDateListener implements DatePickListener {
     }
 
     @Override
-    public void onDateSelected(Date date) {
+    public void onTimeSelect(Date date) {
         // The formatted string is compared with the precomputed today and tomorrow strings, so all
         // three must use the same dateFormat.
         String date1 = activity.dateFormat.format(date);
         if (activity.isBeginSelected) {
-            activity.binding.timeGroup.beginDateView.setText(activity.dateFormat.format(date));
-            activity.binding.timeGroup.beginTimeView.setText(activity.timeFormat.format(date));
+            activity.binding.frameTimelimit.tvStartTime.setText(activity.dateFormat.format(date));
+            activity.binding.frameTimelimit.tvTime1.setText(activity.timeFormat.format(date));
             if (date1.equals(activity.todayDate)) {
-                activity.binding.timeGroup.beginDayLabel.setText(activity.getString(R.string.str_today));
+                activity.binding.frameTimelimit.tvBeginWeek.setText(activity.getString(R.string.str_today));
             } else if (date1
                     .equals(activity.tomorrowDate)) {
-                activity.binding.timeGroup.beginDayLabel.setText(activity.getString(R.string.str_tomorrow));
+                activity.binding.frameTimelimit.tvBeginWeek.setText(activity.getString(R.string.str_tomorrow));
             } else {
                 // Any other day shows its weekday name with two leading spaces.
-                activity.binding.timeGroup.beginDayLabel.setText("  " + DateFormatUtils
+                activity.binding.frameTimelimit.tvBeginWeek.setText("  " + DateFormatUtils
                         .weekdayName(date.getTime()));
             }
         } else {
-            activity.binding.timeGroup.endDateView.setText(activity.dateFormat.format(date));
-            activity.binding.timeGroup.endTimeView.setText(activity.timeFormat.format(date));
+            activity.binding.frameTimelimit.tvEndTime.setText(activity.dateFormat.format(date));
+            activity.binding.frameTimelimit.tvTime2.setText(activity.timeFormat.format(date));
             if (activity.todayDate.equals(date1)) {
-                activity.binding.timeGroup.endDayLabel.setText(activity.getString(R.string.str_today));
+                activity.binding.frameTimelimit.tvEndWeek.setText(activity.getString(R.string.str_today));
             } else if (date1
                     .equals(activity.tomorrowDate)) {
-                activity.binding.timeGroup.endDayLabel.setText(activity.getString(R.string.str_tomorrow));
+                activity.binding.frameTimelimit.tvEndWeek.setText(activity.getString(R.string.str_tomorrow));
             } else {
-                activity.binding.timeGroup.endDayLabel.setText("  " + DateFormatUtils
+                activity.binding.frameTimelimit.tvEndWeek.setText("  " + DateFormatUtils
                         .weekdayName(date.getTime()));
             }
         }

@@ -19,7 +19,7 @@ class ModifyFingerTimeResultReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         // Progress is hidden for any action, before the branch.
-        activity.hideProgress();
+        activity.dismissLoading();
         if (intent.getAction().equals("sigguanjia_gateban_set_codekey_action")) {
             activity.handler.removeMessages(0);
             // This action reports success as a boolean; the error code comes separately in

@@ -19,7 +19,7 @@ class ModifyFingerTimeTimeoutHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        activity.hideProgress();
+        activity.dismissLoading();
         activity.showToast(activity.getString(R.string.str_modify_finger_outtime));
         activity.syncDeviceOverBle();
     }

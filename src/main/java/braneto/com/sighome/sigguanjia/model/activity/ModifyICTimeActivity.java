@@ -71,7 +71,7 @@ public class ModifyICTimeActivity extends BaseActivity implements View.OnClickLi
      * locks are written over NFC using command 15.
      */
     public void modifyCardSchedule(final String nickname, final long beginTime, final long endTime) {
-        showProgressDialog("正在修改，请稍后...", false);
+        showLoading("正在修改，请稍后...", false);
         cardName = nickname;
         // Compared as strings of epoch seconds. When they match, only the name changed, so it is
         // stored locally with no lock command.
@@ -120,11 +120,10 @@ public class ModifyICTimeActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra("cmdid", 15);
                 intent.putExtra("mac", device.getMac());
                 intent.putExtra("extra_gateban", device);
-                // The NFC path passes the card number converted by ByteUtils, and sends the times
-                // as long, not int.
+                // The NFC path passes the card number converted by ByteUtils.
                 intent.putExtra("nfcid", ByteUtils.toNfcId(cardRecord.getCard_num()));
-                intent.putExtra("extra_start_time", beginTime);
-                intent.putExtra("extra_end_time", endTime);
+                intent.putExtra("extra_start_time", (int) beginTime);
+                intent.putExtra("extra_end_time", (int) endTime);
                 // SetNfcTask.mode is a static set before the service starts, so it affects
                 // whatever SetNfcTask runs next.
                 SetNfcTask.mode = 1;
@@ -139,7 +138,7 @@ public class ModifyICTimeActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onSuccess(SimpleResult simpleResult) {
-        dismissProgressDialog();
+        dismissLoading();
         if (!simpleResult.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(simpleResult.getErrcode(),
                     simpleResult.getErrmsg() != null ? simpleResult.getErrmsg() : getString(R.string.str_normal_error), true, ModifyICTimeActivity.this);
@@ -150,7 +149,7 @@ public class ModifyICTimeActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onFailure(String msg) {
-        dismissProgressDialog();
+        dismissLoading();
         showToast(msg);
     }
 
@@ -175,9 +174,9 @@ public class ModifyICTimeActivity extends BaseActivity implements View.OnClickLi
             if (isBeginSelected) {
                 // The parse pattern needs the exact spaced form that fillViews writes; other text
                 // falls back to now.
-                timePicker.setTime(dateTimeFormat.parse(binding.frameTimelimit.tvBeginDate.getText().toString() + " " + binding.frameTimelimit.tvBeginTime.getText().toString()));
+                timePicker.setTime(dateTimeFormat.parse(binding.frameTimelimit.tvStartTime.getText().toString() + " " + binding.frameTimelimit.tvTime1.getText().toString()));
             } else {
-                timePicker.setTime(dateTimeFormat.parse(binding.frameTimelimit.tvEndDate.getText().toString() + " " + binding.frameTimelimit.tvEndTime.getText().toString()));
+                timePicker.setTime(dateTimeFormat.parse(binding.frameTimelimit.tvEndTime.getText().toString() + " " + binding.frameTimelimit.tvTime2.getText().toString()));
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -206,45 +205,45 @@ public class ModifyICTimeActivity extends BaseActivity implements View.OnClickLi
     private void fillViews() {
         String beginDate = dateFormat.format(new Date(Long.parseLong(beginTimeStr) * 1000));
         String endDate = dateFormat.format(new Date(Long.parseLong(endTimeStr) * 1000));
-        binding.frameTimelimit.layType.setVisibility(View.GONE);
+        binding.frameTimelimit.editPhone.setVisibility(View.GONE);
         binding.frameTimelimit.tvPhone.setVisibility(View.VISIBLE);
-        binding.frameTimelimit.layBrief.setVisibility(View.GONE);
-        binding.frameTimelimit.layNotice.setVisibility(View.GONE);
-        binding.frameTimelimit.tvBeginDate.setText(dateFormat.format(new Date(Long.parseLong(beginTimeStr) * 1000)));
-        binding.frameTimelimit.tvBeginTime.setText(timeFormat.format(new Date(Long.parseLong(beginTimeStr) * 1000)));
+        binding.frameTimelimit.wetCode.setVisibility(View.GONE);
+        binding.frameTimelimit.line2.setVisibility(View.GONE);
+        binding.frameTimelimit.tvStartTime.setText(dateFormat.format(new Date(Long.parseLong(beginTimeStr) * 1000)));
+        binding.frameTimelimit.tvTime1.setText(timeFormat.format(new Date(Long.parseLong(beginTimeStr) * 1000)));
         if (beginDate.equals(todayDate)) {
-            binding.frameTimelimit.tvBeginDay.setText(getString(R.string.str_today));
+            binding.frameTimelimit.tvBeginWeek.setText(getString(R.string.str_today));
         } else if (beginDate.equals(tomorrowDate)) {
-            binding.frameTimelimit.tvBeginDay.setText(getString(R.string.str_tomorrow));
+            binding.frameTimelimit.tvBeginWeek.setText(getString(R.string.str_tomorrow));
         } else {
-            binding.frameTimelimit.tvBeginDay.setText("  " + DateFormatUtils.weekdayName(Long.parseLong(beginTimeStr) * 1000));
+            binding.frameTimelimit.tvBeginWeek.setText("  " + DateFormatUtils.weekdayName(Long.parseLong(beginTimeStr) * 1000));
         }
 
-        binding.frameTimelimit.tvEndDate.setText(dateFormat.format(new Date(Long.parseLong(endTimeStr) * 1000)));
-        binding.frameTimelimit.tvEndTime.setText(timeFormat.format(new Date(Long.parseLong(endTimeStr) * 1000)));
+        binding.frameTimelimit.tvEndTime.setText(dateFormat.format(new Date(Long.parseLong(endTimeStr) * 1000)));
+        binding.frameTimelimit.tvTime2.setText(timeFormat.format(new Date(Long.parseLong(endTimeStr) * 1000)));
         if (endDate.equals(todayDate)) {
-            binding.frameTimelimit.tvEndDay.setText(getString(R.string.str_today));
+            binding.frameTimelimit.tvEndWeek.setText(getString(R.string.str_today));
         } else if (endDate.equals(tomorrowDate)) {
-            binding.frameTimelimit.tvEndDay.setText(getString(R.string.str_tomorrow));
+            binding.frameTimelimit.tvEndWeek.setText(getString(R.string.str_tomorrow));
         } else {
-            binding.frameTimelimit.tvEndDay.setText("  " + DateFormatUtils.weekdayName(Long.parseLong(endTimeStr) * 1000));
+            binding.frameTimelimit.tvEndWeek.setText("  " + DateFormatUtils.weekdayName(Long.parseLong(endTimeStr) * 1000));
         }
 
         binding.frameTimelimit.tvPhone.setText(phone);
-        binding.frameTimelimit.etName.setText(cardName);
+        binding.frameTimelimit.wetName.setText(cardName);
     }
 
     private void submitChange() {
-        String nickname = binding.frameTimelimit.etName.getText().trim();
+        String nickname = binding.frameTimelimit.wetName.getText().trim();
         long currentTime = new Date().getTime() / 1000;
 
         try {
             // A parse failure keeps the previous startTime and endTime, which start at 0 on a
             // fresh screen, so the first check would reject the change.
-            startTime = dateTimeFormat.parse(binding.frameTimelimit.tvBeginDate.getText().toString()
-                    +  " " + binding.frameTimelimit.tvBeginTime.getText().toString()).getTime() / 1000;
-            endTime = dateTimeFormat.parse(binding.frameTimelimit.tvEndDate.getText().toString()
-                    +  " " + binding.frameTimelimit.tvEndTime.getText().toString()).getTime() / 1000;
+            startTime = dateTimeFormat.parse(binding.frameTimelimit.tvStartTime.getText().toString()
+                    +  " " + binding.frameTimelimit.tvTime1.getText().toString()).getTime() / 1000;
+            endTime = dateTimeFormat.parse(binding.frameTimelimit.tvEndTime.getText().toString()
+                    +  " " + binding.frameTimelimit.tvTime2.getText().toString()).getTime() / 1000;
 
         } catch (ParseException e) {
             e.printStackTrace();
@@ -343,7 +342,7 @@ public class ModifyICTimeActivity extends BaseActivity implements View.OnClickLi
         ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(
                 new ModifyICTimeCloseClickListener(this));
-        binding.frameTimelimit.tvValidTitle.setText("IC卡有效期");
+        binding.frameTimelimit.tvTimeLimit.setText("IC卡有效期");
         loadRecordFields();
 
         remoteIcModifier = new RemoteModifyIcPresenter(this);

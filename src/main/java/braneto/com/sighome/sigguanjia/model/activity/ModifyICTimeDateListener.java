@@ -17,29 +17,29 @@ class ModifyICTimeDateListener implements DatePickListener {
     }
 
     @Override
-    public void onDateSelected(Date date) {
+    public void onTimeSelect(Date date) {
         // The comparison works only if todayDate and tomorrowDate were formatted with this same
         // dateFormat.
         String date1 = activity.dateFormat.format(date);
         if (activity.isBeginSelected) {
-            activity.binding.timeGroup.beginDateView.setText(activity.dateFormat.format(date));
-            activity.binding.timeGroup.beginTimeView.setText(activity.timeFormat.format(date));
+            activity.binding.frameTimelimit.tvStartTime.setText(activity.dateFormat.format(date));
+            activity.binding.frameTimelimit.tvTime1.setText(activity.timeFormat.format(date));
             if (date1.equals(activity.todayDate)) {
-                activity.binding.timeGroup.beginDayLabel.setText(activity.getString(R.string.str_today));
+                activity.binding.frameTimelimit.tvBeginWeek.setText(activity.getString(R.string.str_today));
             } else if (date1.equals(activity.tomorrowDate)) {
-                activity.binding.timeGroup.beginDayLabel.setText(activity.getString(R.string.str_tomorrow));
+                activity.binding.frameTimelimit.tvBeginWeek.setText(activity.getString(R.string.str_tomorrow));
             } else {
-                activity.binding.timeGroup.beginDayLabel.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
+                activity.binding.frameTimelimit.tvBeginWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
             }
         } else {
-            activity.binding.timeGroup.endDateView.setText(activity.dateFormat.format(date));
-            activity.binding.timeGroup.endTimeView.setText(activity.timeFormat.format(date));
+            activity.binding.frameTimelimit.tvEndTime.setText(activity.dateFormat.format(date));
+            activity.binding.frameTimelimit.tvTime2.setText(activity.timeFormat.format(date));
             if (activity.todayDate.equals(date1)) {
-                activity.binding.timeGroup.endDayLabel.setText(activity.getString(R.string.str_today));
+                activity.binding.frameTimelimit.tvEndWeek.setText(activity.getString(R.string.str_today));
             } else if (date1.equals(activity.tomorrowDate)) {
-                activity.binding.timeGroup.endDayLabel.setText(activity.getString(R.string.str_tomorrow));
+                activity.binding.frameTimelimit.tvEndWeek.setText(activity.getString(R.string.str_tomorrow));
             } else {
-                activity.binding.timeGroup.endDayLabel.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
+                activity.binding.frameTimelimit.tvEndWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
             }
         }
     }

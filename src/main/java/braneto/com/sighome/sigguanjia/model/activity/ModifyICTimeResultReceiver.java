@@ -19,7 +19,7 @@ class ModifyICTimeResultReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        activity.hideProgress();
+        activity.dismissLoading();
         if (intent.getAction().equals("sigguanjia_gateban_set_nfc_action")) {
             activity.handler.removeMessages(0);
             // A missing result extra counts as success.

@@ -18,7 +18,7 @@ class ModifyICTimeTimeoutHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        activity.hideProgress();
+        activity.dismissLoading();
         activity.showToast(activity.getString(R.string.str_modify_iccard_outtime));
         activity.syncDeviceOverBle();
     }

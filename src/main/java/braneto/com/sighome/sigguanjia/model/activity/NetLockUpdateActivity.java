@@ -114,7 +114,7 @@ public class NetLockUpdateActivity extends BaseActivity implements CancelUpdateC
     }
 
     @Override
-    public void onFailure6(String errormsg) {
+    public void onFailure(String errormsg) {
 
     }
 
@@ -123,7 +123,7 @@ public class NetLockUpdateActivity extends BaseActivity implements CancelUpdateC
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_net_lock_update);
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.title.setText("设备升级");
+        binding.toolbar.tvTitle.setText("设备升级");
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new NetLockUpdateCloseClickListener(this));

@@ -16,7 +16,7 @@ class NetLockUpdateProgressHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        activity.refreshProgress();
+        activity.startUpdate();
         // The loop continues until some caller removes message 0.
         activity.handler.sendEmptyMessageDelayed(0, 5000);
     }

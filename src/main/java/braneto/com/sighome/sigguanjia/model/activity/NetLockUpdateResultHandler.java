@@ -23,11 +23,11 @@ class NetLockUpdateResultHandler extends Handler {
         activity.handler.removeMessages(0);
         // With an empty device list, the failed state is not shown and the updating flag stays
         // set.
-        if (activity.deviceManager.getDevices().size() != 0) {
-            activity.binding.icon.clearAnimation();
-            activity.binding.icon.setImageDrawable(activity.getResources().getDrawable(
+        if (activity.result.getDevices().size() != 0) {
+            activity.binding.imageLoading.clearAnimation();
+            activity.binding.imageLoading.setImageDrawable(activity.getResources().getDrawable(
                     R.mipmap.icon_parameter_failed));
-            activity.binding.statusText.setText("升级失败");
+            activity.binding.tvUpdateState.setText("升级失败");
             BaseApplication.getInstance().setUpdating(false);
         }
     }

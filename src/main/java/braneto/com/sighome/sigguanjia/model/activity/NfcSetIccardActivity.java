@@ -193,7 +193,7 @@ public class NfcSetIccardActivity extends NfcActivity implements ICCardAddCallba
 
     @Override
     public void onSuccess(ICCardAddResult result) {
-        dismissLoadingDialog();
+        dismissLoading();
         if(result.getErrcode().equals("0")){
             // A net lock whose result carries no card id is treated as finished, with no Bluetooth
             // write.
@@ -204,14 +204,14 @@ public class NfcSetIccardActivity extends NfcActivity implements ICCardAddCallba
             startSetNfc(result.getCardid());
         } else {
             // A null errmsg is replaced by the generic error string.
-            onFailure9(result.getErrmsg()!=null?result.getErrmsg():getString(R.string.str_normal_error));
+            onRequestFailed(result.getErrmsg()!=null?result.getErrmsg():getString(R.string.str_normal_error));
             busy = false;
         }
     }
 
     @Override
-    public void onFailure9(String errmsg) {
-        dismissLoadingDialog();
+    public void onRequestFailed(String errmsg) {
+        dismissLoading();
         busy = false;
         binding.laySet.setVisibility(View.GONE);
         binding.layUpdateErr.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class NfcSetIccardActivity extends NfcActivity implements ICCardAddCallba
         // phone must be in the intent; if it is missing, this line throws a NullPointerException.
         isSelf = phone.equals(BaseApplication.getInstance().getPhone());
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.title.setText(getResources().getString(R.string.str_add_ic));
+        binding.toolbar.tvTitle.setText(getResources().getString(R.string.str_add_ic));
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new NfcSetIccardBackClickListener(this));

@@ -16,7 +16,7 @@ class NfcSetIccardBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (activity.writing) {
+        if (activity.busy) {
             activity.showToast(activity.getString(R.string.str_confinging));
         } else {
             activity.finish();

@@ -22,15 +22,15 @@ class NfcSetIccardMessageHandler extends Handler {
             // Only this case hides progress, because message 1 is sent after the final-result path
             // already hid it.
             case 0:
-                activity.hideProgress();
-                activity.cancelWriting();
+                activity.dismissLoading();
+                activity.sendCancelCommand();
                 // The codes -1 and -2 tell the two timeouts apart in the error text.
-                activity.showError(ByteUtils
+                activity.showDeleteFailure(ByteUtils
                         .getErrorMessage(-1));
                 break;
             case 1:
-                activity.cancelWriting();
-                activity.showError(ByteUtils
+                activity.sendCancelCommand();
+                activity.showDeleteFailure(ByteUtils
                         .getErrorMessage(-2));
                 break;
             case 2:

@@ -14,7 +14,7 @@ class NfcSetIccardRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.resetView();
-        activity.startWriting();
+        activity.showReading();
+        activity.sendAddRequest();
     }
 }

@@ -14,7 +14,7 @@ class NfcSetIccardRestartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.resetView();
-        activity.startWriting();
+        activity.showReading();
+        activity.sendAddRequest();
     }
 }

@@ -21,17 +21,17 @@ class NfcSetIccardResultReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (TextUtils.isEmpty(intent.getStringExtra("extra_write_success"))) {
-            activity.hideProgress();
+            activity.dismissLoading();
             int result = intent.getIntExtra("result", 0);
             // Both timeouts are cleared, since either could still be pending.
             activity.handler.removeMessages(1);
             activity.handler.removeMessages(0);
             if (result != 0) {
-                activity.showError(ByteUtils.getErrorMessage(result));
+                activity.showDeleteFailure(ByteUtils.getErrorMessage(result));
             } else {
-                activity.onWriteSuccess();
+                activity.showSuccess();
             }
-            activity.writing = false;
+            activity.busy = false;
         } else {
             activity.handler.removeMessages(0);
             activity.handler.sendEmptyMessageDelayed(1,

@@ -35,37 +35,37 @@ class OtaDownloadHandler extends Handler {
             case 2:
                 try {
                     activity.downloadProgress = 0;
-                    activity.binding.ivDownload.setImageResource(R.mipmap.image_download_orange);
-                    activity.binding.tvDownloadTitle.setTextColor(activity.getResources().getColor(R.color.color_blue));
-                    activity.binding.tvDownloadStatus.setTextColor(activity.getResources().getColor(R.color.color_blue));
-                    activity.binding.viewWaiting.setVisibility(View.INVISIBLE);
-                    activity.binding.viewProgress.setVisibility(View.VISIBLE);
-                    activity.binding.ivSend.setImageResource(R.mipmap.image_send_orange);
-                    activity.binding.tvSendTitle.setTextColor(activity.getResources().getColor(R.color.color_blue));
-                    activity.binding.tvSendStatus.setTextColor(activity.getResources().getColor(R.color.color_blue));
+                    activity.binding.imageDownload.setImageResource(R.mipmap.image_download_orange);
+                    activity.binding.tv1.setTextColor(activity.getResources().getColor(R.color.color_blue));
+                    activity.binding.tvDownload.setTextColor(activity.getResources().getColor(R.color.color_blue));
+                    activity.binding.tvDownloading.setVisibility(View.INVISIBLE);
+                    activity.binding.tvSending.setVisibility(View.VISIBLE);
+                    activity.binding.imageSend.setImageResource(R.mipmap.image_send_orange);
+                    activity.binding.tv2.setTextColor(activity.getResources().getColor(R.color.color_blue));
+                    activity.binding.tvSend.setTextColor(activity.getResources().getColor(R.color.color_blue));
                     activity.sendFirmware();//发送固件
                     activity.stopDownloadAnimation();//停止下载动画
                     activity.startSendAnimation();//开始发送动画
                     if (activity.retryCount < 100) {
-                        activity.binding.progressBar.setProgress(activity.retryCount);
+                        activity.binding.progressUpdating.setProgress(activity.retryCount);
                     } else {
                         activity.stopSendAnimation();//停止发送动画
-                        activity.binding.progressBar.setProgress(activity.retryCount);
-                        activity.binding.ivDownload.setImageResource(R.mipmap.image_send_orange);
-                        activity.binding.tvSendTitle.setTextColor(activity.getResources().getColor(R.color.color_blue));
-                        activity.binding.tvSendStatus.setTextColor(activity.getResources().getColor(R.color.color_blue));
+                        activity.binding.progressUpdating.setProgress(activity.retryCount);
+                        activity.binding.imageDownload.setImageResource(R.mipmap.image_send_orange);
+                        activity.binding.tv2.setTextColor(activity.getResources().getColor(R.color.color_blue));
+                        activity.binding.tvSend.setTextColor(activity.getResources().getColor(R.color.color_blue));
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
                 break;
             case 3:
-                activity.binding.tvTotalSize.setText(activity.getResources().getString(R.string.str_sum_kb, activity.downloadPercent));
+                activity.binding.tvSum.setText(activity.getResources().getString(R.string.str_sum_kb, activity.downloadPercent));
                 double dd = (activity.sendStartMillis - activity.downloadStartMillis) * 1.0d / 1024;
                 BigDecimal bigDecimal = new BigDecimal(dd);
                 dd = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-                activity.binding.tvLeftSize.setText(activity.getResources().getString(R.string.str_left_kb, dd));
-                activity.binding.progressBar.setProgress(activity.downloadProgress);
+                activity.binding.tvLeft.setText(activity.getResources().getString(R.string.str_left_kb, dd));
+                activity.binding.progressUpdating.setProgress(activity.downloadProgress);
                 break;
             case 4:
                 activity.showDownloadFailedDialog();

@@ -30,21 +30,21 @@ class OtaProgressReceiver extends BroadcastReceiver {
             activity.packetIndex = intent.getIntExtra("rate", 0);
             activity.packetCount = intent.getIntExtra("time", 0);
 
-            activity.binding.ivDownload.setImageResource(R.mipmap.image_download_orange);
-            activity.binding.tvDownloadTitle.setTextColor(activity.getResources().getColor(R.color.sky_blue));
-            activity.binding.tvDownloadStatus.setTextColor(activity.getResources().getColor(R.color.sky_blue));
-            activity.binding.viewWaiting.setVisibility(View.INVISIBLE);
-            activity.binding.viewProgress.setVisibility(View.VISIBLE);
-            activity.binding.tvSendTitle.setTextColor(activity.getResources().getColor(R.color.color_blue));
-            activity.binding.tvSendStatus.setTextColor(activity.getResources().getColor(R.color.color_blue));
+            activity.binding.imageDownload.setImageResource(R.mipmap.image_download_orange);
+            activity.binding.tv1.setTextColor(activity.getResources().getColor(R.color.sky_blue));
+            activity.binding.tvDownload.setTextColor(activity.getResources().getColor(R.color.sky_blue));
+            activity.binding.tvDownloading.setVisibility(View.INVISIBLE);
+            activity.binding.tvSending.setVisibility(View.VISIBLE);
+            activity.binding.tv2.setTextColor(activity.getResources().getColor(R.color.color_blue));
+            activity.binding.tvSend.setTextColor(activity.getResources().getColor(R.color.color_blue));
 
             activity.sendPercent = (1 - activity.retryCount * 1.0d / 100) * activity.downloadPercent;
             BigDecimal bigDecimal = new BigDecimal(activity.sendPercent);
             activity.sendPercent = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
-            activity.binding.tvLeftSize.setText(activity.getResources().getString(R.string.str_left_kb, activity.sendPercent));
+            activity.binding.tvLeft.setText(activity.getResources().getString(R.string.str_left_kb, activity.sendPercent));
 
-            activity.binding.progressBar.setProgress(activity.retryCount);
+            activity.binding.progressUpdating.setProgress(activity.retryCount);
 
             if (activity.retryCount == 100) {
                 activity.stopSendAnimation();
@@ -55,7 +55,7 @@ class OtaProgressReceiver extends BroadcastReceiver {
                 builder.setTitle(activity.getString(R.string.str_kindly_reminder))
                         .setMessage(activity.getString(R.string.str_ota_upgrade_success));
 
-                activity.savePreference(true);
+                activity.reportUpgradeResult(true);
                 builder.setPositiveButton(activity.getString(R.string.str_knowned), new OtaSuccessDialogClickListener(this));
                 builder.show();
             }
@@ -71,7 +71,7 @@ class OtaProgressReceiver extends BroadcastReceiver {
                 builder.show();
             } else {
                 activity.showSendFailedDialog();
-                activity.savePreference(false);
+                activity.reportUpgradeResult(false);
             }
         }
     }

@@ -22,7 +22,7 @@ class PushModeConfirmListener implements View.OnClickListener {
         } else {
             // Marks the Bluetooth path so the result receiver submits the closed state.
             disableListener.activity.pending = true;
-            disableListener.activity.showProgress("", true);
+            disableListener.activity.showLoading("", true);
             Intent bleService = new Intent();
             bleService.setClass(disableListener.activity, BluetoothService.class);
             bleService.putExtra("cmdid", 31);

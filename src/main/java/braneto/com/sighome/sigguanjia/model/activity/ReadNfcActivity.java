@@ -89,7 +89,7 @@ public class ReadNfcActivity extends BaseActivity {
         binding.textView.setText("请将卡片靠近手机背面");
     }
 
-    private void sendSetCommand(){
+    void sendSetCommand(){
         Intent intent = new Intent();
         intent.setClass(this, BluetoothService.class);
         intent.putExtra("cmdid",15);
@@ -123,7 +123,7 @@ public class ReadNfcActivity extends BaseActivity {
     public void deleteCard(int position){
         this.position = position;
         binding.textView.setText("");
-        showLoadingDialog("正在删除卡片中....", true);
+        showLoading("正在删除卡片中....", true);
         Intent intent = new Intent();
         intent.setClass(this, BluetoothService.class);
         intent.putExtra("cmdid",15);

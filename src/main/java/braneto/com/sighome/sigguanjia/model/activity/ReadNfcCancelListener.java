@@ -16,12 +16,12 @@ class ReadNfcCancelListener implements View.OnClickListener {
     public void onClick(View view) {
         // The receiver is unregistered at most once; the null check and reset stop a second
         // unregister from throwing.
-        if (activity.nfcReceiver != null) {
-            activity.unregisterReceiver(activity.nfcReceiver);
-            activity.nfcReceiver = null;
+        if (activity.receiver != null) {
+            activity.unregisterReceiver(activity.receiver);
+            activity.receiver = null;
         }
-        activity.timeoutHandler.removeMessages(0);
-        activity.stopBluetoothService();
+        activity.handler.removeMessages(0);
+        activity.sendCancelCommand();
         activity.finish();
     }
 }

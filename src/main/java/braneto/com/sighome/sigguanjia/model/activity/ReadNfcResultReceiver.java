@@ -24,8 +24,8 @@ class ReadNfcResultReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Cancels the pending timeout first so the timeout handler cannot report a failure after
         // this result arrived.
-        activity.timeoutHandler.removeMessages(0);
-        activity.dismissProgress();
+        activity.handler.removeMessages(0);
+        activity.dismissLoading();
         activity.showToast("设置成功");
 
         // A missing "result" extra reads as -1 and takes the failure branch.
@@ -33,34 +33,34 @@ class ReadNfcResultReceiver extends BroadcastReceiver {
         if (result == 0) {
 
             if (SetNfcTask.mode == 1) {
-                activity.binding.tvTip.setText("配置成功，您可以使用该门卡开门了");
+                activity.binding.textView.setText("配置成功，您可以使用该门卡开门了");
                 AnimationDrawable animationDrawable;
                 // The drawable may not be an AnimationDrawable, so the cast is guarded and a
                 // failure only skips stopping it.
                 try {
-                    animationDrawable = (AnimationDrawable) activity.binding.ivAnimation.getDrawable();
+                    animationDrawable = (AnimationDrawable) activity.binding.image.getDrawable();
                     animationDrawable.stop();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                activity.binding.ivAnimation.clearAnimation();
-                activity.binding.ivAnimation.setVisibility(View.GONE);
-                activity.binding.ivResult.setImageResource(R.mipmap.image_nfc_success);
+                activity.binding.image.clearAnimation();
+                activity.binding.image.setVisibility(View.GONE);
+                activity.binding.backgroundImage.setImageResource(R.mipmap.image_nfc_success);
             } else {
-                activity.onDeleteSuccess();
+                activity.removeNfcId();
             }
         } else {
             // Clearing the card data on failure makes the next attempt start without data from
             // this one.
-            activity.cardData = null;
+            activity.nfcId = null;
             if (SetNfcTask.mode == 1){
-                activity.binding.ivAnimation.clearAnimation();
-                activity.binding.ivAnimation.setVisibility(View.GONE);
-                activity.binding.ivResult.setImageResource(R.mipmap.image_nfc_failed);
+                activity.binding.image.clearAnimation();
+                activity.binding.image.setVisibility(View.GONE);
+                activity.binding.backgroundImage.setImageResource(R.mipmap.image_nfc_failed);
             }
             // The failure message depends on the mode, so add and delete failures read
             // differently.
-            activity.onFailure(SetNfcTask.mode == 1 ? "添加失败，未找到门锁，请确保在门锁周围" : "删除失败，未找到门锁，请确保在门锁周围");
+            activity.showConfirmDialog(SetNfcTask.mode == 1 ? "添加失败，未找到门锁，请确保在门锁周围" : "删除失败，未找到门锁，请确保在门锁周围");
         }
     }
 }

@@ -16,12 +16,12 @@ class ReadNfcRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.cardData = null;
+        activity.nfcId = null;
         if (SetNfcTask.mode == 1) {
-            activity.addCard();
+            activity.sendSetCommand();
         } else{
             // Delete mode retries with the card kept on the activity.
-            activity.deleteCard(activity.card);
+            activity.deleteCard(activity.position);
         }
     }
 }

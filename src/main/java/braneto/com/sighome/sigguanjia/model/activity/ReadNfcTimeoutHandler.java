@@ -18,8 +18,8 @@ class ReadNfcTimeoutHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        activity.dismissProgress();
-        activity.onFailure(SetNfcTask.mode == 1 ? "添加失败，未找到门锁，请确保在门锁周围" : "删除失败，未找到门锁，请确保在门锁周围");
-        activity.stopBluetoothService();
+        activity.dismissLoading();
+        activity.showConfirmDialog(SetNfcTask.mode == 1 ? "添加失败，未找到门锁，请确保在门锁周围" : "删除失败，未找到门锁，请确保在门锁周围");
+        activity.sendCancelCommand();
     }
 }

@@ -24,10 +24,10 @@ class SavingModeResultReceiver extends BroadcastReceiver {
         if (result == 0) {
             activity.upgradeBleSavingMode();
         } else if (result == 255) {
-            activity.dismissProgress();
+            activity.dismissLoading();
             activity.showToast(activity.getString(R.string.str_device_not_support));
         } else {
-            activity.dismissProgress();
+            activity.dismissLoading();
             activity.showToast(activity.getString(R.string.str_saving_set_failed));
         }
         // The receiver unregisters itself after every result, so only one result is handled per

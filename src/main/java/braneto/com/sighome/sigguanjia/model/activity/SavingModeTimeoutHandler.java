@@ -19,7 +19,7 @@ class SavingModeTimeoutHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         activity.onFailure(activity.getString(R.string.str_saving_timeout));
-        activity.dismissProgress();
+        activity.dismissLoading();
         activity.stopBleSavingService();
     }
 }

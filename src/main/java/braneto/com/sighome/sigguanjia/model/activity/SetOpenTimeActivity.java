@@ -66,7 +66,7 @@ public class SetOpenTimeActivity extends BaseActivity implements OpenTimeCallbac
     boolean pending = false;
     Handler handler = new SetOpenTimeTimeoutHandler(this);
 
-    private void showEndTimePicker(boolean open) {
+    void showEndTimePicker(boolean open) {
         if (timePicker == null) {
             timePicker = new TimePickerDialog(this, TimePickerType.ALL);
             timePicker.setCyclic(true);
@@ -90,7 +90,7 @@ public class SetOpenTimeActivity extends BaseActivity implements OpenTimeCallbac
 
     private BroadcastReceiver statusReceiver = new SetOpenTimeResultReceiver(this);
 
-    private void submitOpenTime(boolean addMonitor) {
+    void submitOpenTime(boolean addMonitor) {
         showLoading("", true);
         setOpenTimeRequest = new SetOpenTimeRequest();
         setOpenTimeRequest.setDeviceid(device.getDeviceid());

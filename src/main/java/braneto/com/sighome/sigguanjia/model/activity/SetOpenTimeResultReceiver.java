@@ -19,7 +19,7 @@ class SetOpenTimeResultReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         int status = intent.getIntExtra("extra_set_opentime_status", -1);
-        activity.dismissProgress();
+        activity.dismissLoading();
         activity.handler.removeMessages(0);
         if (status == 0) {
             // Pending is set only when push mode is being turned off, so the flag is inverted into

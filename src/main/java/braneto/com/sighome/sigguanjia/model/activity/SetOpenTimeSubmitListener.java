@@ -20,7 +20,7 @@ class SetOpenTimeSubmitListener implements View.OnClickListener {
         if (activity.device.isNetLock()) {
             activity.submitOpenTime(true);
         } else {
-            activity.showProgress("", true);
+            activity.showLoading("", true);
             Intent bleService = new Intent();
             bleService.setClass(activity, BluetoothService.class);
             bleService.putExtra("cmdid", 31);

@@ -18,7 +18,7 @@ class SetOpenTimeTimeoutHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        activity.dismissProgress();
+        activity.dismissLoading();
         activity.showToast(activity.getString(R.string.str_opentime_out_time));
         activity.sendCloseCommand();
     }

@@ -19,24 +19,24 @@ class ShareCodeDateListener implements DatePickListener {
     @Override
     public void onTimeSelect(Date date) {
         if (activity.isStartSelected) {
-            activity.binding.tvStartDate.setText(activity.dateFormat.format(date));
-            activity.binding.tvStartTime.setText(activity.timeFormat.format(date));
-            activity.binding.tvStartWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
+            activity.binding.tvStarttime.setText(activity.dateFormat.format(date));
+            activity.binding.tvTime1.setText(activity.timeFormat.format(date));
+            activity.binding.tvBeginWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
             // The end time becomes 23:59 when the formatted date matches the end date text, and
             // 00:00 otherwise.
-            if (activity.fullDateTimeFormat.format(date).equals(activity.binding.tvEndDate.getText().toString()))
-                activity.binding.tvEndTime.setText("23:59");
+            if (activity.fullDateTimeFormat.format(date).equals(activity.binding.tvEndtime.getText().toString()))
+                activity.binding.tvTime2.setText("23:59");
             else
-                activity.binding.tvEndTime.setText("00:00");
+                activity.binding.tvTime2.setText("00:00");
         } else {
-            activity.binding.tvEndDate.setText(activity.dateFormat.format(date));
-            activity.binding.tvEndTime.setText(activity.timeFormat.format(date));
+            activity.binding.tvEndtime.setText(activity.dateFormat.format(date));
+            activity.binding.tvTime2.setText(activity.timeFormat.format(date));
             activity.binding.tvEndWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
             // The same rule is used against the start date when the end date is picked.
-            if (activity.fullDateTimeFormat.format(date).equals(activity.binding.tvStartDate.getText().toString()))
-                activity.binding.tvEndTime.setText("23:59");
+            if (activity.fullDateTimeFormat.format(date).equals(activity.binding.tvStarttime.getText().toString()))
+                activity.binding.tvTime2.setText("23:59");
             else
-                activity.binding.tvEndTime.setText("00:00");
+                activity.binding.tvTime2.setText("00:00");
         }
     }
 }

@@ -218,7 +218,7 @@ public class ShareInfoActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    public void onFailure9(String content) {
+    public void onRequestFailed(String content) {
     }
 
     @Override

@@ -19,13 +19,13 @@ class ShareInfoDateListener implements DatePickListener {
     @Override
     public void onTimeSelect(Date date) {
         if (activity.isStartSelected) {
-            activity.binding.tvStartDate.setText(activity.dateFormat.format(date));
-            activity.binding.tvStartTime.setText(activity.timeFormat.format(date));
+            activity.binding.tvStarttime.setText(activity.dateFormat.format(date));
+            activity.binding.tvTime1.setText(activity.timeFormat.format(date));
             // The two leading spaces set the weekday apart from the time text.
-            activity.binding.tvStartWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
+            activity.binding.tvBeginWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
         } else {
-            activity.binding.tvEndDate.setText(activity.dateFormat.format(date));
-            activity.binding.tvEndTime.setText(activity.timeFormat.format(date));
+            activity.binding.tvEndtime.setText(activity.dateFormat.format(date));
+            activity.binding.tvTime2.setText(activity.timeFormat.format(date));
             activity.binding.tvEndWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
         }
     }

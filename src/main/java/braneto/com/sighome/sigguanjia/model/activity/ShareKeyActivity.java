@@ -139,8 +139,8 @@ public class ShareKeyActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void shareKey() {
-        if (checkDevice(currentDevice.getDeviceid())) {
-            showLoadingDialog("正在授权，请稍后...", true);
+        if (checkBleKey(currentDevice.getDeviceid())) {
+            showLoading("正在授权，请稍后...", true);
             //非联网锁
             if (!currentDevice.isNetLock()) {
                 AdminShareBluetoothKeyRequest request = new AdminShareBluetoothKeyRequest();
@@ -301,7 +301,7 @@ public class ShareKeyActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public void onSuccess(ShareBlueKeyResult response) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (!response.getErrcode().equals("0")) { // 出错
             //判断是失败列表报错还是总报错
             if (!response.getFailed_list().get(0).getErrcode().equals("0")) {
@@ -322,7 +322,7 @@ public class ShareKeyActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public void onSuccess(SimpleResult response) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (!response.getErrcode().equals("0")) {  // 出错
             RequestErrorHandler.handleError(response.getErrcode(), response.getErrmsg() == null ? getString(R.string.str_normal_error) : response.getErrmsg(), true, this);
         } else { // 授权成功
@@ -332,7 +332,7 @@ public class ShareKeyActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onFailure(String error) {
-        dismissLoadingDialog();
+        dismissLoading();
         showToast(error);
     }
 

@@ -100,7 +100,7 @@ public class UpdateHardwareVersionActivity extends BaseActivity implements OtaUp
      *
      * @param success 是否成功
      */
-    private void reportUpgradeResult(boolean success) {
+    void reportUpgradeResult(boolean success) {
         OTASuccessRequest request = new OTASuccessRequest();
         OTASuccessRequest.UpgradeRecordBean upgrade_record = new OTASuccessRequest.UpgradeRecordBean();
         upgrade_record.setDeviceid(deviceId);
@@ -232,7 +232,7 @@ public class UpdateHardwareVersionActivity extends BaseActivity implements OtaUp
     double sendPercent = 0;
 
 
-    Handler handler = new OtaProgressReceiverHandler(this);
+    Handler handler = new UpdateHardwareVersionTimerHandler(this);
 
 
     BroadcastReceiver progressReceiver = new OtaProgressReceiver(this);

@@ -54,11 +54,11 @@ public class WebviewActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_faq);
 
         // Both titles are cleared so the toolbar shows no text for this page.
-        binding.toolbar.toolbarView.setTitle("");
-        binding.toolbar.titleView.setText("");
-        setSupportActionBar(binding.toolbar.toolbarView);
+        binding.toolbar.toolbar.setTitle("");
+        binding.toolbar.tvTitle.setText("");
+        setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.init(this);
-        binding.toolbar.toolbarView.setNavigationOnClickListener(new WebviewCloseClickListener(this));
+        binding.toolbar.toolbar.setNavigationOnClickListener(new WebviewCloseClickListener(this));
 
         //获取所要加载的网址
         url = getIntent().getStringExtra("url");
@@ -88,7 +88,7 @@ public class WebviewActivity extends BaseActivity {
             if (binding.wvFaq != null && binding.wvFaq.canGoBack()) {
                 binding.wvFaq.goBack();
             } else {
-                finishPage();
+                finishTopActivity();
             }
         }
         // Every key is reported as consumed, so keys other than back get no default handling here.

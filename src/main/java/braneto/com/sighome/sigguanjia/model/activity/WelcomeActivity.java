@@ -26,8 +26,8 @@ import braneto.com.sighome.sigguanjia.http.model.entity.request.GetStartPageRequ
 import braneto.com.sighome.sigguanjia.http.model.entity.result.AppVersionResult;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.GetStartPageResult;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.LoginResult;
-import braneto.com.sighome.sigguanjia.manager.ImageLoader;
-import braneto.com.sighome.sigguanjia.manager.UpdateChecker;
+import braneto.com.sighome.sigguanjia.update.ImageLoader;
+import braneto.com.sighome.sigguanjia.update.UpdateChecker;
 import braneto.com.sighome.sigguanjia.callback.AppVersionCheckCallback;
 import braneto.com.sighome.sigguanjia.presenter.GetStartPageCallback;
 import braneto.com.sighome.sigguanjia.presenter.LoginCallback;
@@ -105,7 +105,7 @@ public class WelcomeActivity extends BaseActivity implements AppVersionCheckCall
         errorHandler.removeMessages(0);
         countdownHandler.removeMessages(0);
         permissionHandler.removeMessages(0);
-        openActivity(this, LoginActivity.class);
+        startActivity(this, LoginActivity.class);
         finish();
     }
 
@@ -164,7 +164,7 @@ public class WelcomeActivity extends BaseActivity implements AppVersionCheckCall
             if (updateChecker == null) {
                 updateChecker = new UpdateChecker(true);
             }
-            updateChecker.check(this, this);//检查版本更新
+            updateChecker.checkUpdate(this, this);//检查版本更新
             firstLaunch = false;
         }
         StorageUtils.initDataDir();

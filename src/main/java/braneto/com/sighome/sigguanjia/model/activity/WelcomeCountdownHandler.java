@@ -19,14 +19,14 @@ class WelcomeCountdownHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         Log.e("test", "定时执行");
-        activity.countdownSeconds--;
+        activity.countdownTime--;
 
-        if (activity.countdownSeconds >= 0) {
+        if (activity.countdownTime >= 0) {
             activity.skipText.setVisibility(View.VISIBLE);
-            activity.skipText.setText(activity.countdownSeconds + "s跳过");
+            activity.skipText.setText(activity.countdownTime + "s跳过");
 
             if (!activity.resumePending) {
-                activity.permissionHandler.sendEmptyMessageDelayed(0, 1000);
+                activity.countdownHandler.sendEmptyMessageDelayed(0, 1000);
             }
 
             Log.e("test", "计数");
@@ -34,7 +34,7 @@ class WelcomeCountdownHandler extends Handler {
             activity.errorHandler.removeMessages(0);
             activity.countdownHandler.removeMessages(0);
             activity.permissionHandler.removeMessages(0);
-            activity.openActivity(activity, LoginActivity.class);
+            activity.startActivity(activity, LoginActivity.class);
             activity.finish();
         }
     }

@@ -16,7 +16,7 @@ class WelcomeImageTarget extends com.bumptech.glide.request.target.GlideDrawable
     public void onResourceReady(com.bumptech.glide.load.resource.drawable.GlideDrawable resource, com.bumptech.glide.request.animation.GlideAnimation<? super com.bumptech.glide.load.resource.drawable.GlideDrawable> transition) {
         super.onResourceReady(resource, transition);
         Log.e("test", "启动定时");
-        activity.permissionHandler.sendEmptyMessageDelayed(0, 1000);
+        activity.countdownHandler.sendEmptyMessageDelayed(0, 1000);
         activity.jumpHandler.removeMessages(0);
     }
 }

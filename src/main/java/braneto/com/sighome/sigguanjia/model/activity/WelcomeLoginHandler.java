@@ -19,7 +19,7 @@ class WelcomeLoginHandler extends Handler {
         activity.errorHandler.removeMessages(0);
         activity.countdownHandler.removeMessages(0);
         activity.permissionHandler.removeMessages(0);
-        activity.openActivity(activity, LoginActivity.class);
+        activity.startActivity(activity, LoginActivity.class);
         activity.finish();
     }
 }

@@ -18,7 +18,7 @@ class WelcomeToLoginHandler extends Handler {
         super.handleMessage(msg);
         activity.jumpHandler.removeMessages(0);
         activity.permissionHandler.removeMessages(0);
-        activity.openActivity(activity, LoginActivity.class);
+        activity.startActivity(activity, LoginActivity.class);
         activity.finish();
     }
 }

@@ -68,7 +68,7 @@ public class CodeKeyShareActivity extends BaseActivity
     private NotifyCodeSuccessCallback notifyCodeService;
 
     final void grantCodeKey(String codeIdArg) {
-        showProgress("正在授权，请稍后...", true);
+        showLoading("正在授权，请稍后...", true);
 
         demoMode = false;
         codeId = codeIdArg;
@@ -103,14 +103,14 @@ public class CodeKeyShareActivity extends BaseActivity
     }
 
     final void onShareSuccess() {
-        hideProgress();
+        dismissLoading();
 
         DialogManager.getInstance().show(CodeKeyShareActivity.this, getString(R.string.str_share_codekey_success));
         DialogManager.getInstance().setOnDismissListener(new CodeKeyShareDismissListener(this));
     }
 
     final void onShareFailed() {
-        hideProgress();
+        dismissLoading();
 
         DeleteCodeKeyRequest request = new DeleteCodeKeyRequest();
 
@@ -119,7 +119,7 @@ public class CodeKeyShareActivity extends BaseActivity
 
         deleteCodeKeyService.requestDeleteCodeKey(request);
 
-        showMessage(getString(R.string.str_show_codekey_failed));
+        showToast(getString(R.string.str_show_codekey_failed));
 
         canLeave = true;
     }
@@ -187,23 +187,23 @@ public class CodeKeyShareActivity extends BaseActivity
         }
         else {
             if (TextUtils.isEmpty(phone)) {
-                showMessage(getString(R.string.str_user_name_empty));
+                showToast(getString(R.string.str_user_name_empty));
             }
             else if (TextUtils.isEmpty(pass)) {
-                showMessage(getString(R.string.str_user_pass_empty));
+                showToast(getString(R.string.str_user_pass_empty));
             }
             else if (!TextUtils.isEmpty(name)) {
                 if (!ByteUtils.isPhoneNumber(phone)) {
-                    showMessage(getString(R.string.str_user_name_valid));
+                    showToast(getString(R.string.str_user_name_valid));
                 }
                 else {
                     if (ByteUtils.isNumeric(pass) && pass.length() == 6) {
-                        showProgress("正在授权，请稍后...", true);
+                        showLoading("正在授权，请稍后...", true);
 
                         return true;
                     }
                     else {
-                        showMessage(getString(R.string.str_in_codekey_hint));
+                        showToast(getString(R.string.str_in_codekey_hint));
                     }
                 }
             }
@@ -211,16 +211,16 @@ public class CodeKeyShareActivity extends BaseActivity
                 name = "";
 
                 if (!ByteUtils.isPhoneNumber(phone)) {
-                    showMessage(getString(R.string.str_user_name_valid));
+                    showToast(getString(R.string.str_user_name_valid));
                 }
                 else {
                     if (ByteUtils.isNumeric(pass) && pass.length() == 6) {
-                        showProgress("正在授权，请稍后...", true);
+                        showLoading("正在授权，请稍后...", true);
 
                         return true;
                     }
                     else {
-                        showMessage(getString(R.string.str_in_codekey_hint));
+                        showToast(getString(R.string.str_in_codekey_hint));
                     }
                 }
             }
@@ -230,7 +230,7 @@ public class CodeKeyShareActivity extends BaseActivity
     }
 
     final void addCodeKey() {
-        showProgress("正在授权，请稍后...", true);
+        showLoading("正在授权，请稍后...", true);
 
         AddCodeKeyRequest request = new AddCodeKeyRequest();
 
@@ -244,7 +244,7 @@ public class CodeKeyShareActivity extends BaseActivity
             request.setName(phone);
         }
 
-        addCodeKeyService.onResult(request);
+        addCodeKeyService.requestAddCodeKey(request);
     }
 
     private void grantDemoCode() {
@@ -281,7 +281,7 @@ public class CodeKeyShareActivity extends BaseActivity
     public void onSuccess(AddCodeKeyResult result) {
         readd = result.getReadd();
 
-        hideProgress();
+        dismissLoading();
 
         if (!result.getErrcode().equals("0")) {
             canLeave = true;
@@ -313,9 +313,9 @@ public class CodeKeyShareActivity extends BaseActivity
     public void onFailure(String error) {
         canLeave = true;
 
-        hideProgress();
+        dismissLoading();
 
-        showMessage(error);
+        showToast(error);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class CodeKeyShareActivity extends BaseActivity
             super.onBackPressed();
         }
         else {
-            showMessage(getString(R.string.str_show_codekey_ing));
+            showToast(getString(R.string.str_show_codekey_ing));
         }
     }
 
@@ -422,7 +422,7 @@ public class CodeKeyShareActivity extends BaseActivity
     protected void onDestroy() {
         super.onDestroy();
 
-        addCodeKeyService.onFinish();
+        addCodeKeyService.detach();
         addCodeKeyService = null;
 
         deleteCodeKeyService.detach();

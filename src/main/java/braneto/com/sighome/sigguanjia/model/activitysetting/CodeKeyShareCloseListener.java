@@ -18,7 +18,7 @@ class CodeKeyShareCloseListener implements android.view.View.OnClickListener {
         if (activity.canLeave || activity.readd.equals("1")) {
             activity.finish();
         } else {
-            activity.showMessage(activity.getString(R.string.str_show_codekey_ing));
+            activity.showToast(activity.getString(R.string.str_show_codekey_ing));
         }
     }
 }

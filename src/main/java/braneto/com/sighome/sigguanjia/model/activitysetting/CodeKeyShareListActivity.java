@@ -145,7 +145,7 @@ public class CodeKeyShareListActivity extends BaseActivity implements NumCodeLis
         device = (DevicesListResult.DevicesBean) getIntent().getSerializableExtra("extra_gateban");
 
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.toolbarTitle.setText(getResources().getString(R.string.str_codekey));
+        binding.toolbar.tvTitle.setText(getResources().getString(R.string.str_codekey));
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.init(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new CodeKeyShareListCloseListener(this));

@@ -16,7 +16,7 @@ class CodeKeyShareListAddListener implements MenuItem.OnMenuItemClickListener {
         if (activity.codeList.size() < 16) {
             activity.openShareActivity();
         } else {
-            activity.showMessage("最多只能授权16把钥匙！");
+            activity.showToast("最多只能授权16把钥匙！");
         }
         return false;
     }

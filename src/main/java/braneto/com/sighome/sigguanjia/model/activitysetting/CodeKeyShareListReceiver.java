@@ -27,8 +27,8 @@ class CodeKeyShareListReceiver extends BroadcastReceiver {
                 // hidden here.
                 activity.deleteCloudCodeKey();
             } else {
-                activity.showMessage(activity.getString(R.string.str_delete_codekey_failed));
-                activity.hideProgress();
+                activity.showToast(activity.getString(R.string.str_delete_codekey_failed));
+                activity.dismissLoading();
             }
             // The field is set to null after unregistering, so later code can tell the receiver is
             // gone.

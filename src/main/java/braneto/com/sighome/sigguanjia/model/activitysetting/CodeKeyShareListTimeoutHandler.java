@@ -19,8 +19,8 @@ import braneto.com.sighome.sigguanjia.R;
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            activity.hideProgress();
-            activity.showMessage(activity.getString(R.string.str_delete_codekey_outtime));
+            activity.dismissLoading();
+            activity.showToast(activity.getString(R.string.str_delete_codekey_outtime));
             activity.sendSyncCommand();
         }
     }

@@ -19,12 +19,12 @@ import braneto.com.sighome.sigguanjia.R;
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            activity.hideProgress();
+            activity.dismissLoading();
             activity.canLeave = true;
             if (!activity.readd.equals("1")) {
                 activity.onShareFailed();
             }
-            activity.showMessage(activity.getString(R.string.str_show_codekey_outtime));
+            activity.showToast(activity.getString(R.string.str_show_codekey_outtime));
             // The MAC is requested again after the timeout.
             activity.requestMac();
         }

@@ -158,17 +158,17 @@ public class ModifyKeyActivity extends BaseActivity implements View.OnClickListe
         name = binding.etName.getText().toString()
                 .trim();
         if (TextUtils.isEmpty(name)) {
-            showMessage(getString(R.string.str_username_hint));
+            showToast(getString(R.string.str_username_hint));
             validation = false;
         } else if (newBeginSeconds >= newEndSeconds) {
-            showMessage(getString(R.string.str_time_end_error));
+            showToast(getString(R.string.str_time_end_error));
             validation = false;
         } else if (newEndSeconds <= nowSeconds) {
-            showMessage(getString(R.string.str_time_error_end));
+            showToast(getString(R.string.str_time_error_end));
             validation = false;
         } else if (originalBeginSeconds == newBeginSeconds && originalEndSeconds == newEndSeconds &&
                 bleKey.getName().equals(String.valueOf(binding.etName.getText()))) {
-            showMessage(getResources().getString(R.string.str_key_no_change));
+            showToast(getResources().getString(R.string.str_key_no_change));
             validation = false;
         }
         return validation;
@@ -246,7 +246,7 @@ public class ModifyKeyActivity extends BaseActivity implements View.OnClickListe
     public void onFail(String errCode) {
         //修改时间钥匙失败
         dismissLoading();
-        showMessage(errCode);
+        showToast(errCode);
     }
 
 
@@ -283,7 +283,7 @@ public class ModifyKeyActivity extends BaseActivity implements View.OnClickListe
         deviceId = device.getDeviceid();
 
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.toolbarTitle.setText("修改钥匙");
+        binding.toolbar.tvTitle.setText("修改钥匙");
 
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.init(this);

@@ -17,16 +17,16 @@ class ModifyKeyDatePickListener implements DatePickListener {
     }
 
     @Override
-    public void onDateSelected(Date date) {
+    public void onTimeSelect(Date date) {
         if (activity.pickingStart) {
-            activity.binding.beginDateView.setText(activity.dateFormat.format(date));
-            activity.binding.beginTimeView.setText(activity.timeFormat.format(date));
+            activity.binding.tvStarttime.setText(activity.dateFormat.format(date));
+            activity.binding.tvTime1.setText(activity.timeFormat.format(date));
             // The two leading spaces separate the weekday from the preceding text.
-            activity.binding.beginWeekdayView.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
+            activity.binding.tvBeginWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
         } else {
-            activity.binding.endDateView.setText(activity.dateFormat.format(date));
-            activity.binding.endTimeView.setText(activity.timeFormat.format(date));
-            activity.binding.endWeekdayView.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
+            activity.binding.tvEndtime.setText(activity.dateFormat.format(date));
+            activity.binding.tvTime2.setText(activity.timeFormat.format(date));
+            activity.binding.tvEndWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
         }
     }
 }

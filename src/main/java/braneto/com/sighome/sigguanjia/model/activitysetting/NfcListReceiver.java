@@ -26,7 +26,7 @@ class NfcListReceiver extends BroadcastReceiver {
         // ones.
         activity.handler.removeMessages(0);
         if (intent.getAction().equals("sigguanjia_gateban_one_success_action")) {
-            activity.dismissProgress();
+            activity.dismissLoading();
             int x = intent.getIntExtra("result", -1);
             // The card is picked by counting "result" back from the end of the list, so result 1
             // is the last card. A result outside 1..size, including the default -1, throws
@@ -36,7 +36,7 @@ class NfcListReceiver extends BroadcastReceiver {
                 activity.adapter.notifyDataSetChanged();
             }
         } else {
-            activity.dismissProgress();
+            activity.dismissLoading();
             if (intent.getIntExtra("result", -1) == 0) {
                 // Success is announced only when command type 0x06 has left the list empty.
                 if (LockCommandSender.commandType == 0x06 && activity.icList.size() == 0) {
@@ -47,7 +47,7 @@ class NfcListReceiver extends BroadcastReceiver {
                 new AlertDialogBuilder(activity).builder().setTitle("提示").setMsg("该设备暂不支持此功能").setPositiveButton(activity.getString(R.string.str_knowned), new NfcNoSupportClickListener(this)).show();
             } else {
                 // Any result other than 0 or 255 is shown as a communication error.
-                activity.showError("与硬件设备通信异常，请重试");
+                activity.showToast("与硬件设备通信异常，请重试");
             }
         }
     }

@@ -20,8 +20,8 @@ class OpenRecordHandler extends Handler {
         super.handleMessage(message);
         switch (message.what) {
             case 0:
-                activity.hideProgress();
-                activity.showMessage("同步超时，请重新尝试");
+                activity.dismissLoading();
+                activity.showToast("同步超时，请重新尝试");
                 activity.resetSync();
                 // Both timeout ids are removed so the other timeout cannot fire a second message
                 // after this one.
@@ -29,8 +29,8 @@ class OpenRecordHandler extends Handler {
                 activity.syncHandler.removeMessages(1);
                 break;
             case 1:
-                activity.hideProgress();
-                activity.showMessage("同步超时，请重新尝试");
+                activity.dismissLoading();
+                activity.showToast("同步超时，请重新尝试");
                 activity.resetSync();
                 activity.syncHandler.removeMessages(0);
                 activity.syncHandler.removeMessages(1);

@@ -14,7 +14,7 @@ class OpenRecordMenuItemClickListener implements MenuItem.OnMenuItemClickListene
     public boolean onMenuItemClick(MenuItem menuItem) {
         // The progress dialog is shown before startSync so it is up while the sync runs; returning
         // false leaves the menu event unconsumed.
-        activity.showProgress("", false);
+        activity.showLoading("", false);
         activity.startSync();
         return false;
     }

@@ -35,7 +35,7 @@ class OpenRecordSyncReceiver extends BroadcastReceiver {
                 activity.syncHandler.removeMessages(1);
                 activity.syncHandler.sendEmptyMessageDelayed(1, 30000);
             } else {
-                activity.hideProgress();
+                activity.dismissLoading();
                 // Nonzero statuses 48 and -999 only show an error; the record list is left as it
                 // is.
                 if (status == 48) {

@@ -18,7 +18,7 @@ class RssiHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0:
-                activity.binding.rssiSeekBar.setSeekBarText(""+activity.rssi);
+                activity.binding.sbRssi.setSeekBarText(""+activity.rssi);
                 break;
         }
     }

@@ -22,7 +22,7 @@ import braneto.com.sighome.sigguanjia.utils.ByteUtils;
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            activity.hideProgress();
+            activity.dismissLoading();
             // This action carries a boolean success flag; the status int is used only to build the
             // failure text.
             if (intent.getAction().equals("sigguanjia_gateban_set_codekey_action")) {
@@ -36,7 +36,7 @@ import braneto.com.sighome.sigguanjia.utils.ByteUtils;
                     activity.showShareSuccess();
                 }
             } else {
-                activity.hideProgress();
+                activity.dismissLoading();
                 activity.timeoutHandler.removeMessages(0);
                 // Other actions carry the result as an int under the same key, where 0 means
                 // success.
@@ -50,9 +50,9 @@ import braneto.com.sighome.sigguanjia.utils.ByteUtils;
                         // Falls back to the generic failure string when the status has no mapped
                         // message.
                         if (!TextUtils.isEmpty(ByteUtils.getStatusMessage(status))) {
-                            activity.showMessage(ByteUtils.getStatusMessage(status));
+                            activity.showToast(ByteUtils.getStatusMessage(status));
                         } else {
-                            activity.showMessage(activity.getString(R.string.str_show_codekey_failed));
+                            activity.showToast(activity.getString(R.string.str_show_codekey_failed));
                         }
                     }
                 } else {

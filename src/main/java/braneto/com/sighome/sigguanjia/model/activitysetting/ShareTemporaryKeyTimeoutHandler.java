@@ -20,14 +20,14 @@ class ShareTemporaryKeyTimeoutHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        activity.hideProgress();
+        activity.dismissLoading();
         activity.sharing = true;
         // This mirrors the receiver: readd "1" only shows a message, any other value goes through
         // onDeleteResult.
         if (!activity.readd.equals("1")) {
             activity.onDeleteResult(activity.getString(R.string.str_show_codekey_outtime));
         } else {
-            activity.showMessage(activity.getString(R.string.str_show_codekey_outtime));
+            activity.showToast(activity.getString(R.string.str_show_codekey_outtime));
         }
         activity.sendStopCommand();
     }

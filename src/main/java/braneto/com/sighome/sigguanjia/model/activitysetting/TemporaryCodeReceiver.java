@@ -22,7 +22,7 @@ class TemporaryCodeReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // The progress dialog is dismissed for every broadcast, whether it reports success or
         // failure.
-        activity.dismissProgress();
+        activity.dismissLoading();
         if (intent.getAction().equals("sigguanjia_gateban_set_codekey_action")) {
             // Removing message 0 cancels the pending timeout, so a reply that arrives in time does
             // not also show the timeout error.
@@ -33,7 +33,7 @@ class TemporaryCodeReceiver extends BroadcastReceiver {
                 activity.onModifyDone();
                 activity.onCodeSetDone();
             } else {
-                activity.showError(ByteUtils.getErrorMessage(intent.getIntExtra("extra_status", -1)));
+                activity.showToast(ByteUtils.getErrorMessage(intent.getIntExtra("extra_status", -1)));
             }
         } else if (intent.getAction().equals("sigguanjia_modify_time_action")) {
             activity.timeoutHandler.removeMessages(0);
@@ -44,7 +44,7 @@ class TemporaryCodeReceiver extends BroadcastReceiver {
                 activity.onCodeSetDone();
                 activity.onModifyDone();
             } else {
-                activity.showError(ByteUtils.getErrorMessage(i));
+                activity.showToast(ByteUtils.getErrorMessage(i));
             }
         } else {
             // Any other action is treated as a plain code-set result; a missing status extra
@@ -54,7 +54,7 @@ class TemporaryCodeReceiver extends BroadcastReceiver {
             if (j == 0) {
                 activity.onCodeSetDone();
             } else {
-                activity.showError(ByteUtils.getErrorMessage(j));
+                activity.showToast(ByteUtils.getErrorMessage(j));
             }
         }
     }

@@ -19,8 +19,8 @@ class TemporaryCodeTimeoutHandler extends Handler {
     @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        activity.dismissProgress();
-        activity.showError(activity.getString(R.string.str_show_codekey_outtime));
+        activity.dismissLoading();
+        activity.showToast(activity.getString(R.string.str_show_codekey_outtime));
         // The timeout is re-armed after the error is shown, so a late reply still has a pending
         // message to cancel.
         activity.restartTimeout();

@@ -88,4 +88,16 @@ public class FloorAdapter extends BaseAdapter {
 
         return view;
     }
+
+    /**
+     * Caches the name TextView of one floor row.
+     */
+    static class FloorViewHolder {
+        final FloorAdapter adapter;
+        TextView nameView;
+
+        FloorViewHolder(FloorAdapter floorAdapter) {
+            this.adapter = floorAdapter;
+        }
+    }
 }

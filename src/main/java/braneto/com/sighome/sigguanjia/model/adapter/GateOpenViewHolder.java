@@ -16,7 +16,7 @@ class GateOpenViewHolder {
 
     public GateOpenViewHolder(GateOpenAdapter adapter,View view) {
         this.adapter = adapter;
-        binding= DataBindingUtil.a(view);
+        binding= DataBindingUtil.bind(view);
     }
 
 }

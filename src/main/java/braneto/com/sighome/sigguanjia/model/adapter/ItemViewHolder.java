@@ -14,6 +14,6 @@ class ItemViewHolder {
 
     ItemViewHolder(AddressAdapter adapter, View view) {
         this.adapter = adapter;
-        binding= DataBindingUtil.a(view);
+        binding= DataBindingUtil.bind(view);
     }
 }

@@ -14,7 +14,7 @@ class OnceKeyViewHolder {
 
     public OnceKeyViewHolder(OnceKeyAdapter adapter, View view) {
         this.adapter = adapter;
-        binding= DataBindingUtil.a(view);
+        binding= DataBindingUtil.bind(view);
     }
 
     final OnceKeyAdapter adapter;

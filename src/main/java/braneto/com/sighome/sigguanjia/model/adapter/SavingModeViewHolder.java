@@ -14,7 +14,7 @@ class SavingModeViewHolder {
 
     public SavingModeViewHolder(SavingModeAdapter adapter, View view) {
         this.adapter = adapter;
-        binding= DataBindingUtil.a(view);
+        binding= DataBindingUtil.bind(view);
     }
 
     final SavingModeAdapter adapter;

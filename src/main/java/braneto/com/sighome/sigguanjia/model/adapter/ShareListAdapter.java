@@ -66,7 +66,7 @@ public class ShareListAdapter extends BaseAdapter implements CancelLockBleKeyVie
      * Requires the context to be a BaseActivity; the cast fails otherwise.
      */
     void deleteKey(GetBluKeysResult.BleKeyListBean bean) {
-        ((BaseActivity) context).showProgressDialog(context.getString(R.string.str_cancelshare_success),true);
+        ((BaseActivity) context).showLoading(context.getString(R.string.str_cancelshare_success),true);
         // 网络锁与蓝牙分享钥匙走不同的取消接口
         if (device.isNetLock()) {
             CancelLockBleKeyRequest request=new CancelLockBleKeyRequest();
@@ -87,7 +87,7 @@ public class ShareListAdapter extends BaseAdapter implements CancelLockBleKeyVie
 
     @Override
     public void onFailure(String err) {
-        ((BaseActivity)context).dismissProgressDialog();
+        ((BaseActivity)context).dismissLoading();
         ((BaseActivity)context).showToast(err);
     }
 
@@ -104,7 +104,7 @@ public class ShareListAdapter extends BaseAdapter implements CancelLockBleKeyVie
      */
     @Override
     public void onSuccess2(SimpleResult result) {
-        ((BaseActivity)context).dismissProgressDialog();
+        ((BaseActivity)context).dismissLoading();
         // Any errcode other than "0" is an error; a null errmsg falls back to the generic error
         // text.
         if(!result.getErrcode().equals("0")){
@@ -121,7 +121,7 @@ public class ShareListAdapter extends BaseAdapter implements CancelLockBleKeyVie
 
     @Override
     public void onSuccess(SimpleResult result) {
-        ((BaseActivity)context).dismissProgressDialog();
+        ((BaseActivity)context).dismissLoading();
         if(!result.getErrcode().equals("0")){
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg()!=null?result.getErrmsg():
                     context.getString(R.string.str_normal_error),true,context);

@@ -15,7 +15,7 @@ class ShareListHolder {
     public ShareListHolder(ShareListAdapter2 adapter, View view) {
         this.adapter = adapter;
 
-        binding = (ItemShareListBinding) android.databinding.f.a(view);
+        binding = (ItemShareListBinding) android.databinding.DataBindingUtil.bind(view);
     }
 
 }

@@ -14,7 +14,7 @@ class ShareListViewHolder {
 
     public ShareListViewHolder(ShareListAdapter adapter, View view) {
         this.adapter = adapter;
-        binding= DataBindingUtil.a(view);
+        binding= DataBindingUtil.bind(view);
     }
 
     final ShareListAdapter adapter;

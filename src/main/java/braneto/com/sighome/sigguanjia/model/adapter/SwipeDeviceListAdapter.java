@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.baoyz.swipemenulistview.a_2;
+import com.baoyz.swipemenulistview.BaseSwipeListAdapter;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -22,7 +22,7 @@ import braneto.com.sighome.sigguanjia.model.item.DeviceInfo;
 /**
  * 设备列表适配器
  */
-public class SwipeDeviceListAdapter extends a_2 {
+public class SwipeDeviceListAdapter extends BaseSwipeListAdapter {
 
     /**
      * item布局ID
@@ -59,7 +59,7 @@ public class SwipeDeviceListAdapter extends a_2 {
      * Gateway rows return false; for a device row the result is true unless its status is 1.
      */
     @Override
-    public boolean a(int position) {
+    public boolean isSwipeEnabled(int position) {
         return position < devices.size() ? false : deviceInfos.get(position-devices.size()).getStatus() != 1;
     }
 

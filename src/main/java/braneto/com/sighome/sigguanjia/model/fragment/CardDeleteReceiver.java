@@ -40,7 +40,7 @@ class CardDeleteReceiver extends BroadcastReceiver {
                     ActivityStackManager.getInstance().showUnbindDialog();
                 } else {
                     ((BaseActivity) fragment.getActivity()).dismissLoading();
-                    ((BaseActivity) fragment.getActivity()).showMessage(fragment.getString(R.string.str_delete_codekey_failed));
+                    ((BaseActivity) fragment.getActivity()).showToast(fragment.getString(R.string.str_delete_codekey_failed));
                 }
             }
         } else {
@@ -53,7 +53,7 @@ class CardDeleteReceiver extends BroadcastReceiver {
                 }
             } else {
                 ((BaseActivity) fragment.getActivity()).dismissLoading();
-                ((BaseActivity) fragment.getActivity()).showMessage("删除失败" + ByteUtils.getErrorMessage(intent.getIntExtra("result", -1)));
+                ((BaseActivity) fragment.getActivity()).showToast("删除失败" + ByteUtils.getErrorMessage(intent.getIntExtra("result", -1)));
             }
 
         }

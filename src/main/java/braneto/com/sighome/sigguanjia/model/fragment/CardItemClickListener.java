@@ -20,7 +20,7 @@ class CardItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (fragment.cards.get(position).getValid_time().getEnd_time().equals("0") && fragment.cards.get(position).getValid_time().getBegin_time().equals("0")) {
-            ((BaseActivity) fragment.getActivity()).showMessage("不支持永久有效期时间修改");
+            ((BaseActivity) fragment.getActivity()).showToast("不支持永久有效期时间修改");
         } else {
             if (!((ShareAllActivity) fragment.getActivity()).device.isGateban()) {
                 Intent intent = new Intent(fragment.getActivity(), ModifyICTimeActivity.class);

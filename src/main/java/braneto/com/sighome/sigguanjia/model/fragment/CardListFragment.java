@@ -57,7 +57,7 @@ public class CardListFragment extends Fragment implements CardRecordCallback, Ca
             return rootView;
         }
         rootView = inflater.inflate(R.layout.fragment_share_list, null);
-        binding = (FragmentShareListBinding) android.databinding.f.a(rootView);
+        binding = (FragmentShareListBinding) android.databinding.DataBindingUtil.bind(rootView);
 
         cardPresenter = new ICCardRecordPresenter(this);
         binding.shareList.setOnItemClickListener(new CardItemClickListener(this));
@@ -121,7 +121,7 @@ public class CardListFragment extends Fragment implements CardRecordCallback, Ca
     public void onFailure(String msg) {
         // 请求失败的回调
         ((BaseActivity) getActivity()).dismissLoading();
-        ((BaseActivity) getActivity()).showMessage(msg);
+        ((BaseActivity) getActivity()).showToast(msg);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package braneto.com.sighome.sigguanjia.model.fragment;
 
-class CardRefreshListener implements com.baoyz.widget.r {
+class CardRefreshListener implements com.baoyz.widget.PullRefreshLayout.OnRefreshListener {
     final CardListFragment fragment;
 
     CardRefreshListener(CardListFragment fragment) {
@@ -8,7 +8,7 @@ class CardRefreshListener implements com.baoyz.widget.r {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
 
         fragment.loadCardList();
 

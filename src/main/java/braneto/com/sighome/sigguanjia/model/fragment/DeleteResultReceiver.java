@@ -25,8 +25,8 @@ class DeleteResultReceiver extends BroadcastReceiver {
         // the loading view is hidden; on success, the list is reset.
         owner. adapter.handler.removeMessages(0);
         if (error != 0) {
-            ((BaseActivity) owner.getActivity()).showMessage(owner.getString(R.string.str_user_delete_failed));
-            ((BaseActivity) owner.getActivity()).hideLoading();
+            ((BaseActivity) owner.getActivity()).showToast(owner.getString(R.string.str_user_delete_failed));
+            ((BaseActivity) owner.getActivity()).dismissLoading();
         } else {
             // 进行列表刷新操作
             owner. adapter. reset();

@@ -35,7 +35,7 @@ class FingerDeleteReceiver extends BroadcastReceiver {
                 ActivityStackManager.getInstance().showUnbindDialog();
             } else {
                 ((BaseActivity) fragment.getActivity()).dismissLoading();
-                ((BaseActivity) fragment.getActivity()).showMessage(fragment.getString(R.string.str_delete_codekey_failed));
+                ((BaseActivity) fragment.getActivity()).showToast(fragment.getString(R.string.str_delete_codekey_failed));
             }
         }
 

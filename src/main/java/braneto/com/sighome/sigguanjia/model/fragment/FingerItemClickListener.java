@@ -20,7 +20,7 @@ class FingerItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (fragment.fingers.get(position).getValid_time().getEnd_time().equals("0") && fragment.fingers.get(position).getValid_time().getBegin_time().equals("0")) {
-            ((BaseActivity) fragment.getActivity()).showMessage("不支持永久有效期时间修改");
+            ((BaseActivity) fragment.getActivity()).showToast("不支持永久有效期时间修改");
         } else {
             Intent intent = new Intent(fragment.getActivity(), ModifyFingerTimeActivity.class);
             intent.putExtra("extra_gateban_key", (Serializable) fragment.fingers.get(position));

@@ -62,7 +62,7 @@ public class FingerListFragment extends Fragment implements FingerRecordCallback
             return rootView;
         }
         rootView = inflater.inflate(R.layout.fragment_share_list, null);
-        binding = (FragmentShareListBinding) android.databinding.f.a(rootView);
+        binding = (FragmentShareListBinding) android.databinding.DataBindingUtil.bind(rootView);
         fingerPresenter = new FingerRecordPresenterImpl(this);
         deletePresenter = new FingerDeletePresenterImpl(this);
         binding.shareList.setOnItemClickListener(new FingerItemClickListener(this));
@@ -114,7 +114,7 @@ public class FingerListFragment extends Fragment implements FingerRecordCallback
     public void onFailure(String msg) {
         // 请求失败的回调
         ((BaseActivity) getActivity()).dismissLoading();
-        ((BaseActivity) getActivity()).showMessage(msg);
+        ((BaseActivity) getActivity()).showToast(msg);
     }
 
     @Override

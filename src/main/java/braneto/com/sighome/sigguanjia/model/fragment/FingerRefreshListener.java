@@ -1,6 +1,6 @@
 package braneto.com.sighome.sigguanjia.model.fragment;
 
-class FingerRefreshListener implements com.baoyz.widget.r {
+class FingerRefreshListener implements com.baoyz.widget.PullRefreshLayout.OnRefreshListener {
     final FingerListFragment fragment;
 
     FingerRefreshListener(FingerListFragment fragment) {
@@ -8,7 +8,7 @@ class FingerRefreshListener implements com.baoyz.widget.r {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
 
         fragment.loadFingerList();
 

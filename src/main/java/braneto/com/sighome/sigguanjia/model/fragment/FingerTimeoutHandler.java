@@ -19,12 +19,12 @@ class FingerTimeoutHandler extends Handler {
         switch (msg.what) {
             case 0:  // 删除指纹
                 ((BaseActivity) fragment.getActivity()).dismissLoading();
-                ((BaseActivity) fragment.getActivity()).showMessage(fragment.getString(R.string.str_delete_codekey_outtime));
+                ((BaseActivity) fragment.getActivity()).showToast(fragment.getString(R.string.str_delete_codekey_outtime));
                 fragment.sendCancelCommand();
                 break;
             case 1: // 删除钥匙
                 ((BaseActivity) fragment.getActivity()).dismissLoading();
-                ((BaseActivity) fragment.getActivity()).showMessage(fragment.getString(R.string.str_delete_portkey_failed));
+                ((BaseActivity) fragment.getActivity()).showToast(fragment.getString(R.string.str_delete_portkey_failed));
                 fragment.sendCancelCommand();
                 break;
         }

@@ -23,7 +23,7 @@ class GatebanCodeReceiver extends BroadcastReceiver {
 				fragment.deleteCodeKeyOnCloud();
 			} else {
 				((BaseActivity) fragment.getActivity()).showToast(fragment.getString(R.string.str_delete_codekey_failed));
-				((BaseActivity) fragment.getActivity()).dismissProgress();
+				((BaseActivity) fragment.getActivity()).dismissLoading();
 			}
 			fragment.getActivity().unregisterReceiver(fragment.receiver);
 			fragment.receiver = null;

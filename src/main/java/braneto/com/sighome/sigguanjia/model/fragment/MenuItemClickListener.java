@@ -5,7 +5,7 @@ import braneto.com.sighome.sigguanjia.model.item.DeviceInfo;
 /**
  * Handles the delete action from the swipe menu.
  */
-class MenuItemClickListener implements com.baoyz.swipemenulistview.i {
+class MenuItemClickListener implements com.baoyz.swipemenulistview.OnMenuItemClickListener {
     final RouterDeviceFragment owner;
 
     MenuItemClickListener(RouterDeviceFragment owner){
@@ -13,7 +13,7 @@ class MenuItemClickListener implements com.baoyz.swipemenulistview.i {
     }
 
     @Override
-    public boolean a(int position, com.baoyz.swipemenulistview.b_2 menu, int index) {
+    public boolean onMenuItemClick(int position, com.baoyz.swipemenulistview.SwipeMenu menu, int index) {
         // position indexes terminalList directly, with no gateway offset.
         DeviceInfo item =  owner.terminalList.get(position);
         switch (index) {

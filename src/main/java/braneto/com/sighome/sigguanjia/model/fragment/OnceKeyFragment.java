@@ -74,7 +74,7 @@ public class OnceKeyFragment extends Fragment implements View.OnClickListener, O
             return rootView;
         rootView = inflater.inflate(R.layout.frame_once_key, null);
 
-        binding=(FrameOnceKeyBinding) android.databinding.f.a(rootView);
+        binding=(FrameOnceKeyBinding) android.databinding.DataBindingUtil.bind(rootView);
         inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         binding.layChooseBegin.setOnClickListener(this);
@@ -115,19 +115,19 @@ public class OnceKeyFragment extends Fragment implements View.OnClickListener, O
 
     private void showBeginPicker() {
         if (timePicker == null) {
-            timePicker = new TimePickerDialog(getActivity(), TimePickerType.ALL, true);
+            timePicker = new TimePickerDialog(getActivity(), TimePickerType.ALL);
 
             timePicker.setCyclic(true);
-            timePicker.setTime(new Date(), true);
+            timePicker.setTime(new Date());
             timePicker.setCancelable(true);
             timePicker.setOnTimeSelectListener(new TimeSelectListener(this));
         }
 
         try {
-            timePicker.setTime(dateTimeFormat.parse(binding.timeBegin.getText().toString()), true);
+            timePicker.setTime(dateTimeFormat.parse(binding.timeBegin.getText().toString()));
         } catch (ParseException e) {
             e.printStackTrace();
-            timePicker.setTime(new Date(), true);
+            timePicker.setTime(new Date());
         }
         timePicker.setTitle(getResources().getString(R.string.str_starttime_title));
 

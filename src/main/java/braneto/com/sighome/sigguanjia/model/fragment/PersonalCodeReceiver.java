@@ -25,7 +25,7 @@ class PersonalCodeReceiver extends BroadcastReceiver {
 			fragment.deleteCodeKeyOnCloud();
 		}else {
 			((BaseActivity) fragment.getActivity()).showToast(TextUtils.isEmpty(ByteUtils.getErrorMessage(code))?fragment.getString(R.string.str_delete_codekey_failed):ByteUtils.getErrorMessage(code));
-			((BaseActivity) fragment.getActivity()).dismissProgress();
+			((BaseActivity) fragment.getActivity()).dismissLoading();
 		}
 
 		fragment.getActivity().unregisterReceiver(fragment.receiver);

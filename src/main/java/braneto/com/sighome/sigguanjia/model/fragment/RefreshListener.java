@@ -3,7 +3,7 @@ package braneto.com.sighome.sigguanjia.model.fragment;
 /**
  * Pull-to-refresh reloads the key list.
  */
-class RefreshListener implements com.baoyz.widget.r {
+class RefreshListener implements com.baoyz.widget.PullRefreshLayout.OnRefreshListener {
     final ShareKeyListFragment owner;
 
     RefreshListener(ShareKeyListFragment owner){
@@ -11,7 +11,7 @@ class RefreshListener implements com.baoyz.widget.r {
 
     }
     @Override
-    public void a() { // 刷新请求
+    public void onRefresh() { // 刷新请求
         owner. requestKeys();
     }
 }

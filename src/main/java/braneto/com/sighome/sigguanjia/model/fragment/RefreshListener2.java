@@ -1,8 +1,8 @@
 package braneto.com.sighome.sigguanjia.model.fragment;
 
-import com.baoyz.widget.r;
+import com.baoyz.widget.PullRefreshLayout;
 
-class RefreshListener2 implements r {
+class RefreshListener2 implements PullRefreshLayout.OnRefreshListener {
 
 	final ShareListFragment2 fragment;
 
@@ -11,7 +11,7 @@ class RefreshListener2 implements r {
 	}
 
 	@Override
-	public void a() {
+	public void onRefresh() {
 		fragment.loadCodeList();
 	}
 }

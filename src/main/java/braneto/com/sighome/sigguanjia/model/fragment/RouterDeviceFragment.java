@@ -53,7 +53,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.result.QueryRoomListResu
 import braneto.com.sighome.sigguanjia.http.model.entity.result.QueryRouterDeviceResult;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.RouterStateResult;
 import braneto.com.sighome.sigguanjia.location.LocationHelper;
-import braneto.com.sighome.sigguanjia.model.adapter.TerminalAdapter;
+import braneto.com.sighome.sigguanjia.model.adapter.SwipeDeviceListAdapter;
 import braneto.com.sighome.sigguanjia.model.item.AppDetail;
 import braneto.com.sighome.sigguanjia.model.item.DeviceDetail;
 import braneto.com.sighome.sigguanjia.model.item.DeviceInfo;
@@ -118,7 +118,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
      */
     private GateWayDeviceRequest gateWayRequest=new GateWayDeviceRequest();
 
-    TerminalAdapter adapter;
+    SwipeDeviceListAdapter adapter;
 
     private String tag = "RouterDeviceActivity";
     List<DeviceInfo> terminalList = new ArrayList<>();
@@ -157,7 +157,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
 
     private BroadcastReceiver modeReceiver=new RouterReceiver(this);
 
-    private int dpToPx(int dp) {
+    int dpToPx(int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
     }
     /**
@@ -236,7 +236,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
             }
 
             if (adapter != null) {
-                adapter.setData(terminalList);
+                adapter.setDeviceInfos(terminalList);
             }
         }
     }
@@ -277,14 +277,14 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
                 // The adapter, swipe menu and menu click listener are created only once, on first
                 // refresh. Later calls only swap in the data.
                 if (adapter == null) {
-                    adapter = new TerminalAdapter(context, R.layout.item_new_device, terminalList,gateWayDevices);
+                    adapter = new SwipeDeviceListAdapter(context, R.layout.item_new_device, terminalList,gateWayDevices);
                     binding.listView.setAdapter(adapter);
 
                     MenuCreator creator = new MenuCreator(this);
                     binding.listView.setMenuCreator(creator);
                     binding.listView.setOnMenuItemClickListener(new MenuItemClickListener(this));
                 } else {
-                    adapter.setData(terminalList);
+                    adapter.setDeviceInfos(terminalList);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -485,7 +485,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onSuccess(DeleteOutlineDeviceResult result) {
-        ((BaseActivity) context).hideLoading();
+        ((BaseActivity) context).dismissLoading();
 
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null?result.getErrmsg():getString(R.string.str_net_exception), true, context);
@@ -555,7 +555,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onSuccess(GateWayDeviceResult result) {
-        ((BaseActivity) getActivity()).hideLoading();
+        ((BaseActivity) getActivity()).dismissLoading();
 
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null?result.getErrmsg():"",true, getActivity());
@@ -731,7 +731,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onFailure(String error) {
-        ((BaseActivity) context).hideLoading();
+        ((BaseActivity) context).dismissLoading();
 
         ((BaseActivity) context).showToast(error);
         binding.ivLoding.setVisibility(View.GONE);
@@ -740,7 +740,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onFailure12(String error) {
-        ((BaseActivity) getActivity()).hideLoading();
+        ((BaseActivity) getActivity()).dismissLoading();
 
         ((BaseActivity) getActivity()).showToast(error);
     }
@@ -749,7 +749,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         // The host must be a DeviceActivity, otherwise the cast throws.
-        room=((DeviceActivity)(activity)).getRoom();
+        room=((DeviceActivity)(activity)).getApartment();
     }
 
     @Override

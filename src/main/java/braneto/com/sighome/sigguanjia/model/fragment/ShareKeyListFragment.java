@@ -22,6 +22,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.request.GetBluKeysReques
 import braneto.com.sighome.sigguanjia.http.model.entity.result.GetBluKeysResult;
 import braneto.com.sighome.sigguanjia.model.activity.ShareAllActivity;
 import braneto.com.sighome.sigguanjia.model.adapter.BleKeyListAdapter;
+import braneto.com.sighome.sigguanjia.model.callback.HomeContent;
 import braneto.com.sighome.sigguanjia.presenter.GetBluKeysCallback;
 import braneto.com.sighome.sigguanjia.presenter.impl.GetBluKeysPresenter;
 
@@ -29,7 +30,7 @@ import braneto.com.sighome.sigguanjia.presenter.impl.GetBluKeysPresenter;
  * Lists the shared keys of the current device, reloading them on resume, when shown as a tab, and
  * on a delete broadcast.
  */
-public class ShareKeyListFragment extends Fragment implements GetBluKeysView {
+public class ShareKeyListFragment extends Fragment implements GetBluKeysView, HomeContent {
 
     private FragmentShareListBinding binding;
     private View rootView;
@@ -64,7 +65,7 @@ public class ShareKeyListFragment extends Fragment implements GetBluKeysView {
 
         ((BaseActivity)getActivity()). showLoading("",true);
         rootView = inflater.inflate(R.layout.fragment_share_list, null);
-        binding= (FragmentShareListBinding) android.databinding.f.a(rootView);
+        binding= (FragmentShareListBinding) android.databinding.DataBindingUtil.bind(rootView);
 
         presenter=new GetBluKeysPresenter(this);
 
@@ -87,7 +88,8 @@ public class ShareKeyListFragment extends Fragment implements GetBluKeysView {
      * An empty or null list shows the empty layout and leaves the adapter untouched; otherwise the
      * adapter is created once and then only fed new keys.
      */
-    private void refreshList() {
+    @Override
+    public void refreshList() {
 
         if(keyList==null||keyList.size()==0){
             binding.shareList.setVisibility(View.GONE);
@@ -103,7 +105,7 @@ public class ShareKeyListFragment extends Fragment implements GetBluKeysView {
             adapter=new BleKeyListAdapter(getActivity(),ShareKeyListFragment.this,keyList,((ShareAllActivity)getActivity()).device);
             binding.shareList.setAdapter( adapter);
         }else
-            adapter.setKeys(keyList);
+            adapter.setContent(keyList);
     }
 
     /**

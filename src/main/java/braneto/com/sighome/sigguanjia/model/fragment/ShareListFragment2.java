@@ -144,7 +144,7 @@ public class ShareListFragment2 extends Fragment implements NumCodeListener,Simp
     }
 
     final void deleteCodeKeyOnCloud(){
-        ((BaseActivity) getActivity()).showProgress("正在同步云端数据...", false);
+        ((BaseActivity) getActivity()).showLoading("正在同步云端数据...", false);
         DeleteCodeKeyRequest request =new DeleteCodeKeyRequest();
         request.setDeviceid(((ShareAllActivity) getActivity()).device.getDeviceid());
         request.setCode_id(codeId);
@@ -152,7 +152,7 @@ public class ShareListFragment2 extends Fragment implements NumCodeListener,Simp
     }
 
     public void deleteCode(int position){
-        ((BaseActivity) getActivity()).showProgress("正在删除设备数据...", false);
+        ((BaseActivity) getActivity()).showLoading("正在删除设备数据...", false);
         selectedIndex =position;
         if (((ShareAllActivity) getActivity()).device.is4XLock()) {
             if (((ShareAllActivity) getActivity()).device.isNetLock()) {
@@ -225,7 +225,7 @@ public class ShareListFragment2 extends Fragment implements NumCodeListener,Simp
 
     @Override
     public void onSuccess(NumCodeResult result) {
-        ((BaseActivity) getActivity()).dismissProgress();
+        ((BaseActivity) getActivity()).dismissLoading();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg()!=null?result.getErrmsg():getString(R.string.str_normal_error),true,getActivity());
         } else {
@@ -244,7 +244,7 @@ public class ShareListFragment2 extends Fragment implements NumCodeListener,Simp
 
     @Override
     public void onSuccess6(SimpleResult result) {
-        ((BaseActivity) getActivity()).dismissProgress();
+        ((BaseActivity) getActivity()).dismissLoading();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg()!=null?result.getErrmsg():getString(R.string.str_normal_error),true,getActivity());
         } else {
@@ -262,7 +262,7 @@ public class ShareListFragment2 extends Fragment implements NumCodeListener,Simp
 
     @Override
     public void onSuccess(SimpleResult result) {
-        ((BaseActivity) getActivity()).dismissProgress();
+        ((BaseActivity) getActivity()).dismissLoading();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg()!=null?result.getErrmsg():getString(R.string.str_normal_error),true,getActivity());
         } else {
@@ -280,7 +280,7 @@ public class ShareListFragment2 extends Fragment implements NumCodeListener,Simp
 
     @Override
     public void onFail(String msg) {
-        ((BaseActivity) getActivity()).dismissProgress();
+        ((BaseActivity) getActivity()).dismissLoading();
         ((BaseActivity) getActivity()).showToast(msg);
     }
 }

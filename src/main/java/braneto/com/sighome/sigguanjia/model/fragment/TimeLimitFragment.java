@@ -53,7 +53,7 @@ public class TimeLimitFragment extends Fragment implements android.view.View.OnC
             return rootView;
 
         rootView = inflater.inflate(R.layout.frame_timelimit, null);
-        binding=(FrameTimelimitBinding) android.databinding.f.a(rootView);
+        binding=(FrameTimelimitBinding) android.databinding.DataBindingUtil.bind(rootView);
         binding.layBegin.setOnClickListener(this);
         binding.layEnd.setOnClickListener(this);
         binding.btnSend.setOnClickListener(this);

@@ -78,21 +78,21 @@ public class TimeLimitFragment2 extends Fragment implements View.OnClickListener
             timePicker = new TimePickerDialog(getActivity(),
                     TimePickerType.ALL);
             timePicker.setCancelable(true);
-            timePicker.setDate(new Date());
-            timePicker.setSecondsVisible(true);
-            timePicker.setDatePickListener(new TimePickCallback(this));
+            timePicker.setTime(new Date());
+            timePicker.setCyclic(true);
+            timePicker.setOnTimeSelectListener(new TimePickCallback(this));
         }
         // The picker opens at the currently shown value. If that text does not parse, it opens at
         // the current time instead.
         try {
             if (isBeginPicking) {
-                timePicker.setDate(dateTimeFormat.parse(binding.tvStartTime.getText().toString() + " " + binding.tvTime1.getText().toString()));
+                timePicker.setTime(dateTimeFormat.parse(binding.tvStartTime.getText().toString() + " " + binding.tvTime1.getText().toString()));
             } else {
-                timePicker.setDate(dateTimeFormat.parse(binding.tvEndTime.getText().toString() + " " + binding.tvTime2.getText().toString()));
+                timePicker.setTime(dateTimeFormat.parse(binding.tvEndTime.getText().toString() + " " + binding.tvTime2.getText().toString()));
             }
         } catch (ParseException e) {
             e.printStackTrace();
-            timePicker.setDate(new Date());
+            timePicker.setTime(new Date());
         }
         timePicker.setTitle(getResources().getString(isBeginPicking ? R.string.str_starttime_title : R.string.str_endtime_title));
         timePicker.show();
@@ -117,15 +117,15 @@ public class TimeLimitFragment2 extends Fragment implements View.OnClickListener
         }
         // The order of these checks decides which single message is shown.
         if (!ByteUtils.isValidUserName(user)) {
-            ((BaseActivity) getActivity()).showMessage(getString(R.string.str_user_name_valid));
+            ((BaseActivity) getActivity()).showToast(getString(R.string.str_user_name_valid));
         } else if (TextUtils.isEmpty(name)) {// 昵称
-            ((BaseActivity) getActivity()).showMessage(getString(R.string.str_numcode_hint));
+            ((BaseActivity) getActivity()).showToast(getString(R.string.str_numcode_hint));
         } else if (beginTime >= endTime) {
-            ((BaseActivity) getActivity()).showMessage(getString(R.string.str_time_end_error));
+            ((BaseActivity) getActivity()).showToast(getString(R.string.str_time_end_error));
         } else if (!TextUtils.isEmpty(pwd) && (!ByteUtils.isNumeric(pwd) || pwd.length() != 6)) {
-            ((BaseActivity) getActivity()).showMessage(getString(R.string.str_in_codekey_hint));
+            ((BaseActivity) getActivity()).showToast(getString(R.string.str_in_codekey_hint));
         } else if (endTime <= now) {
-            ((BaseActivity) getActivity()).showMessage(getString(R.string.str_time_end_error));
+            ((BaseActivity) getActivity()).showToast(getString(R.string.str_time_end_error));
         } else if (TextUtils.isEmpty(pwd) && ((ShareTemporaryKeyActivity) getActivity()).device.isNetLock()) {
             // With no code on a network lock, the user is asked to confirm first. Confirming
             // shares with an empty code.
@@ -135,7 +135,7 @@ public class TimeLimitFragment2 extends Fragment implements View.OnClickListener
                     .setPositiveButton(getString(R.string.str_sure_no_space), new ConfirmClickListener(this, user, name, pwd));
             dialog.show();
         } else if (TextUtils.isEmpty(pwd)) {
-            ((BaseActivity) getActivity()).showMessage(getString(R.string.str_in_codekey_hint));
+            ((BaseActivity) getActivity()).showToast(getString(R.string.str_in_codekey_hint));
         } else {
             // 时间秒数
             ((ShareTemporaryKeyActivity) getActivity()).share(user, name, pwd, beginTime, endTime, "0");
@@ -167,7 +167,7 @@ public class TimeLimitFragment2 extends Fragment implements View.OnClickListener
         }
         rootView = inflater.inflate(R.layout.frame_timelimit, null);
         // 获取DataBinding对象
-        binding = android.databinding.f.a(rootView);
+        binding = android.databinding.DataBindingUtil.bind(rootView);
         binding.layBegin.setOnClickListener(this);
         binding.layEnd.setOnClickListener(this);
         binding.btnSend.setOnClickListener(this);

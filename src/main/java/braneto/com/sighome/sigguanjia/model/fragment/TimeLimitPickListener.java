@@ -18,7 +18,7 @@ import braneto.com.sighome.sigguanjia.timepick.DatePickListener;
     }
 
     @Override
-    public void onTimePicked(Date date) {
+    public void onTimeSelect(Date date) {
         // Holds the picked date's day text, compared against the owner's today and tomorrow text.
         String tomorrowText=owner.dateFormat.format(date);
         if (owner.pickingStart) {

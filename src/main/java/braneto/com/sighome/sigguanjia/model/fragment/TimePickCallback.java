@@ -15,7 +15,7 @@ class TimePickCallback implements DatePickListener{
     }
 
     @Override
-    public void onDatePicked(Date date) {
+    public void onTimeSelect(Date date) {
         if (owner.isBeginPicking) {
             owner.binding.tvStartTime.setText(owner.dateFormat.format(date));
             owner.binding.tvTime1.setText(owner.timeFormat.format(date));

@@ -4,13 +4,13 @@ import java.util.Date;
 
 import braneto.com.sighome.sigguanjia.R;
 import braneto.com.sighome.sigguanjia.common.DateFormatUtils;
-import braneto.com.sighome.sigguanjia.timepick.OnTimeSelectedListener;
+import braneto.com.sighome.sigguanjia.timepick.DatePickListener;
 
 /**
  * Stores the chosen begin time on the fragment and labels its day as today, tomorrow or a weekday
  * name.
  */
-class TimeSelectListener implements OnTimeSelectedListener {
+class TimeSelectListener implements DatePickListener {
 
     final OnceKeyFragment fragment;
     TimeSelectListener(OnceKeyFragment f){
@@ -18,7 +18,7 @@ class TimeSelectListener implements OnTimeSelectedListener {
     }
 
     @Override
-    public void onTimeSelected(Date date) {
+    public void onTimeSelect(Date date) {
         fragment.beginTime=date;
 
         String nowDateStr = fragment.dateFormat.format(new Date());

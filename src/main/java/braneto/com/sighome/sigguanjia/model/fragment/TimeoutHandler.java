@@ -17,7 +17,7 @@ class TimeoutHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
-		((BaseActivity) fragment.getActivity()).dismissProgress();
+		((BaseActivity) fragment.getActivity()).dismissLoading();
 		((BaseActivity) fragment.getActivity()).showToast(fragment.getString(R.string.str_delete_codekey_outtime));
 		fragment.sendSyncCommand();
 	}

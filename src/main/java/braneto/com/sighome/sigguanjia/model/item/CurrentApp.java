@@ -1,6 +1,6 @@
 package braneto.com.sighome.sigguanjia.model.item;
 
-import braneto.com.sighome.sigguanjia.http.model.entity.result.CurAppResult$CurAppsBean;
+import braneto.com.sighome.sigguanjia.http.model.entity.result.CurAppResult;
 import braneto.com.sighome.sigguanjia.utils.SizeConverter;
 
 /**
@@ -66,7 +66,7 @@ public class CurrentApp extends AppInfoBase {
      * Returns null for a null bean. Otherwise every missing string field becomes "", so the
      * getters never return null.
      */
-    public static CurrentApp fromBean(CurAppResult$CurAppsBean bean) {
+    public static CurrentApp fromBean(CurAppResult.CurAppsBean bean) {
         CurrentApp result = null;
         if (bean != null) {
             result = new CurrentApp();

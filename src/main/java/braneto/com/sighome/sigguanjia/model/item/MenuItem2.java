@@ -11,8 +11,8 @@ import java.util.List;
 import braneto.com.sighome.sigguanjia.BaseApplication;
 import braneto.com.sighome.sigguanjia.R;
 import braneto.com.sighome.sigguanjia.BaseActivity;
-import braneto.com.sighome.sigguanjia.http.model.entity.result.DevicesListResult$DevicesBean;
-import braneto.com.sighome.sigguanjia.http.model.entity.result.QueryRoomListResult$ApartmentListBean;
+import braneto.com.sighome.sigguanjia.http.model.entity.result.DevicesListResult;
+import braneto.com.sighome.sigguanjia.http.model.entity.result.QueryRoomListResult;
 import braneto.com.sighome.sigguanjia.common.AppConstants;
 import braneto.com.sighome.sigguanjia.model.activity.MenuItemActivity;
 import braneto.com.sighome.sigguanjia.model.activity.SavingModeActivity;
@@ -92,7 +92,7 @@ public class MenuItem2 implements Serializable {
      * or a MenuItemActivity for action 10. Room and gateban must be non-null for the actions that
      * read them.
      */
-    public void performAction(final Context context, QueryRoomListResult$ApartmentListBean room, final DevicesListResult$DevicesBean gateban) {
+    public void performAction(final Context context, QueryRoomListResult.ApartmentListBean room, final DevicesListResult.DevicesBean gateban) {
         Intent intent;
         switch (action) {
             case 1://分享记录
@@ -121,7 +121,7 @@ public class MenuItem2 implements Serializable {
                         ((MenuItemActivity) context).showResetAesDialog();
                     }
                 } else {
-                    ((BaseActivity) context).showMessage(context.getString(R.string.str_device_not_support));
+                    ((BaseActivity) context).showToast(context.getString(R.string.str_device_not_support));
                 }
                 break;
             case 9:
@@ -144,13 +144,13 @@ public class MenuItem2 implements Serializable {
                         if (gateban.getOnline().equals("1")) {
                             ((MenuItemActivity) context).checkRemoteUpdate();
                         } else {
-                            ((MenuItemActivity) context).showMessage("该设备不在线！");
+                            ((MenuItemActivity) context).showToast("该设备不在线！");
                         }
                     }
                 }
                 break;
             case 13: // key set
-                ((BaseActivity) context).showMessage(context.getString(R.string.str_device_not_support));
+                ((BaseActivity) context).showToast(context.getString(R.string.str_device_not_support));
                 break;
             case 14: //saving mode
                 intent = new Intent();
@@ -160,17 +160,19 @@ public class MenuItem2 implements Serializable {
                 break;
             case 16: // batch configuration
 
-                // The card list opens only when AppConstants.isAuthorized is set; otherwise a
+                // The card list opens only when AppConstants.allowSetICCard is set; otherwise a
                 // no-authorization message is shown.
-                if (AppConstants.isAuthorized) {
+                if (AppConstants.allowSetICCard) {
                     intent = new Intent();
                     intent.putExtra("extra_deviceid", room.getDeviceId());
                     intent.putExtra("mac", gateban.getMac());
                     intent.putExtra("extra_gateban", gateban);
+                    // The card list is queried by the room's apartId.
+                    intent.putExtra("room", room);
                     intent.setClass(context, NfcListActivity.class);
                     context.startActivity(intent);
                 } else {
-                    ((BaseActivity) context).showMessage(context.getString(R.string.str_no_auth));
+                    ((BaseActivity) context).showToast(context.getString(R.string.str_no_auth));
                 }
 
                 break;

@@ -117,15 +117,15 @@ public class ServerListPopup extends PopupWindow implements braneto.com.sighome.
         // The popup is never shown while a deferred load is pending, so this branch is skipped
         // then. The loading dialog stays up and pendingShow stays true.
         if(isShowing()) {
-            ((BaseActivity) context).hideLoading();
-            ((BaseActivity) context).showError(errorMsg);
+            ((BaseActivity) context).dismissLoading();
+            ((BaseActivity) context).showToast(errorMsg);
             dismiss();
         }
     }
 
     @Override
     public void onSuccess(AddressListResult result) {
-        ((BaseActivity)context).hideLoading();
+        ((BaseActivity)context).dismissLoading();
         // Errcode "0" means success. The list is replaced, not appended, so reloading does not
         // create duplicates.
         if(result.getErrcode().equals("0")){

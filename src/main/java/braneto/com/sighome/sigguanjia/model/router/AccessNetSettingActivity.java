@@ -201,21 +201,21 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
             case R.id.band_dial:
                 if(!BaseApplication.getInstance().getBindedSsid().equals("")&& ByteUtils.getWifiSsid(this).
                         equals(BaseApplication.getInstance().getBindedSsid()))
-                    navigateTo(AccessNetSettingActivity.this, BandDialActivity.class);
+                    startActivity(AccessNetSettingActivity.this, BandDialActivity.class);
                 else DialogManager.getInstance().showWarning(this,getString(R.string.str_connect_leu));
                 break;
 
             case R.id.auto_log:
                 if(!BaseApplication.getInstance().getBindedSsid().equals("")&& ByteUtils.getWifiSsid(this).
                         equals(BaseApplication.getInstance().getBindedSsid()))
-                    navigateTo(AccessNetSettingActivity.this, AutoLogActivity.class);
+                    startActivity(AccessNetSettingActivity.this, AutoLogActivity.class);
                 else DialogManager.getInstance().showWarning(this,getString(R.string.str_connect_leu));
                 break;
 
             case R.id.manual_log:
                 if(!BaseApplication.getInstance().getBindedSsid().equals("")&& ByteUtils.getWifiSsid(this).
                         equals(BaseApplication.getInstance().getBindedSsid()))
-                    navigateTo(AccessNetSettingActivity.this, ManuLogActivity.class);
+                    startActivity(AccessNetSettingActivity.this, ManuLogActivity.class);
                 else DialogManager.getInstance().showWarning(this,getString(R.string.str_connect_leu));
                 break;
 
@@ -238,6 +238,6 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
     @Override
     public void onNetSettingError(String errorMsg) {
         DialogManager.getInstance().dismissLoading();
-        showError(errorMsg);
+        showToast(errorMsg);
     }
 }

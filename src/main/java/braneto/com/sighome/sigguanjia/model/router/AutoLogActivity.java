@@ -93,6 +93,6 @@ public class AutoLogActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onFailure(String errorMsg) {
         DialogManager.getInstance().dismissLoading();
-        showError(errorMsg);
+        showToast(errorMsg);
     }
 }

@@ -82,7 +82,7 @@ public class BandDialActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onFailure(String errorMsg) {
         DialogManager.getInstance().dismissLoading();
-        showError(errorMsg);
+        showToast(errorMsg);
     }
 
     @Override

@@ -118,10 +118,10 @@ public class BindAgainActivity extends BaseActivity implements BindView, BindDev
         // of going through the generic handler, because this screen is already the rebind path.
         if (!bindDeviceResult.getErrcode().equals("0")) {
             if (bindDeviceResult.getErrcode().equals("121")) {
-                dismissLoadingDialog();
+                dismissLoading();
                 DialogManager.getInstance().showMessageDialog(this, bindDeviceResult.getErrmsg());
             } else {
-                dismissLoadingDialog();
+                dismissLoading();
                 RequestErrorHandler.handleError(bindDeviceResult.getErrcode(), !TextUtils.isEmpty(bindDeviceResult.getErrmsg()) ? bindDeviceResult.getErrmsg() : "", true, this);
             }
         } else {
@@ -138,13 +138,13 @@ public class BindAgainActivity extends BaseActivity implements BindView, BindDev
 
     @Override
     public void onBindFailure(String msg) {
-        dismissLoadingDialog();
+        dismissLoading();
         showToast(msg);
     }
 
     @Override
     public void onBindResult(SimpleResult simpleResult) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (!simpleResult.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(simpleResult.getErrcode(), !TextUtils.isEmpty(simpleResult.getErrmsg()) ? simpleResult.getErrmsg() : "", true, this);
         } else {
@@ -162,7 +162,7 @@ public class BindAgainActivity extends BaseActivity implements BindView, BindDev
      */
     @Override
     public void onRequestError(String msg) {
-        dismissLoadingDialog();
+        dismissLoading();
         Intent intent = new Intent(BindAgainActivity.this, BindSetNetActivity.class);
         intent.putExtra("room", apartment);
         startActivity(intent);

@@ -101,7 +101,7 @@ public class BindNowActivity extends BaseActivity implements BindView, BindDevic
             // it rebuilds the same request. The scanned id wins over the Wi-Fi name, matching
             // bindDevice.
             if (bindDeviceResult.getErrcode().equals("121")) {
-                dismissLoadingDialog();
+                dismissLoading();
                 Intent intent = new Intent(BindNowActivity.this, BindAgainActivity.class);
                 if (!TextUtils.isEmpty(scannedDeviceId)) {
                     intent.putExtra("deviceid", scannedDeviceId);
@@ -113,7 +113,7 @@ public class BindNowActivity extends BaseActivity implements BindView, BindDevic
                 startActivity(intent);
                 finish();
             } else {
-                dismissLoadingDialog();
+                dismissLoading();
                 RequestErrorHandler.handleError(bindDeviceResult.getErrcode(), !TextUtils.isEmpty(bindDeviceResult.getErrmsg()) ? bindDeviceResult.getErrmsg() : "", true, this);
             }
         } else {
@@ -129,13 +129,13 @@ public class BindNowActivity extends BaseActivity implements BindView, BindDevic
 
     @Override
     public void onBindFailure(String msg) {
-        dismissLoadingDialog();
+        dismissLoading();
         showToast(msg);
     }
 
     @Override
     public void onBindResult(SimpleResult simpleResult) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (!simpleResult.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(simpleResult.getErrcode(), !TextUtils.isEmpty(simpleResult.getErrmsg()) ? simpleResult.getErrmsg() : "", true, this);
         } else {
@@ -167,7 +167,7 @@ public class BindNowActivity extends BaseActivity implements BindView, BindDevic
         if (resultCode == RESULT_OK) {
             scannedDeviceId = data.getStringExtra("result");
             if (ByteUtils.isGatewayId(scannedDeviceId)) {
-                showLoadingDialog("", true);
+                showLoading("", true);
                 bindDevice();
             } else {
                 showToast(getString(R.string.str_swpet_no_gateway));

@@ -79,7 +79,7 @@ public class BindSetNetActivity extends BaseActivity implements View.OnClickList
             case R.id.btn_connect_now:
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isLogin", true);
-                launchActivityWithBundle(BindSetNetActivity.this, NetworkWebViewActivity.class, bundle);
+                startActivityWithExtras(BindSetNetActivity.this, NetworkWebViewActivity.class, bundle);
                 // Set after the launch so that onResume, on returning from the web page, runs the
                 // network check once.
                 isSetNet = true;

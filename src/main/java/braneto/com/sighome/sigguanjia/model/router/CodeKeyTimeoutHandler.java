@@ -18,9 +18,9 @@ class CodeKeyTimeoutHandler extends Handler {
         activity.dismissLoading();
         if (!activity.sharedFlag.equals("1")) {
             activity.deleteCodeKey();
-            activity.showMessage(activity.getString(R.string.str_show_codekey_outtime));
+            activity.showToast(activity.getString(R.string.str_show_codekey_outtime));
         }else {
-            activity.showMessage(activity.getString(R.string.str_show_codekey_outtime));
+            activity.showToast(activity.getString(R.string.str_show_codekey_outtime));
         }
         activity.syncDevice();
     }

@@ -90,7 +90,7 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
             // Already bound: passes the same identity, either the scanned id or the Wi-Fi name,
             // along with the owner's phone number to BindAgainActivity.
             if (bindDeviceResult.getErrcode().equals("121")) {
-                dismissLoadingDialog();
+                dismissLoading();
                 Intent intent = new Intent(ConnectNowActivity.this, BindAgainActivity.class);
                 if (!TextUtils.isEmpty(scannedDeviceId)) {
                     intent.putExtra("deviceid", scannedDeviceId);
@@ -102,7 +102,7 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
                 startActivity(intent);
                 finish();
             } else {
-                dismissLoadingDialog();
+                dismissLoading();
                 RequestErrorHandler.handleError(bindDeviceResult.getErrcode(), !TextUtils.isEmpty(bindDeviceResult.getErrmsg()) ? bindDeviceResult.getErrmsg() : "", true, this);
             }
         } else {
@@ -118,17 +118,17 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onRequestError(String msg) {
-        dismissLoadingDialog();
+        dismissLoading();
         showToast(msg);
     }
 
     @Override
     public void onSuccess(SimpleResult simpleResult) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (!simpleResult.getErrcode().equals("0")) {
             // This redirect omits the "room" extra, unlike onFailure, so BindSetNetActivity
             // receives a null apartment on this path.
-            launchActivity(ConnectNowActivity.this, BindSetNetActivity.class);
+            startActivity(ConnectNowActivity.this, BindSetNetActivity.class);
             finish();
         } else {
             Intent intent = new Intent(ConnectNowActivity.this, BindNowActivity.class);
@@ -143,7 +143,7 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBindResult(SimpleResult simpleResult) {
-        dismissLoadingDialog();
+        dismissLoading();
         if (!simpleResult.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(simpleResult.getErrcode(), !TextUtils.isEmpty(simpleResult.getErrmsg()) ? simpleResult.getErrmsg() : "", true, this);
         } else {
@@ -155,7 +155,7 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onBindFailure(String msg) {
-        dismissLoadingDialog();
+        dismissLoading();
         showToast(msg);
     }
 
@@ -211,7 +211,7 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
         if (resultCode == RESULT_OK) {
             scannedDeviceId = data.getStringExtra("result");
             if (ByteUtils.isGatewayId(scannedDeviceId)) {
-                showLoadingDialog("", true);
+                showLoading("", true);
                 bindDevice();
             } else {
                 showToast(getString(R.string.str_swpet_no_gateway));

@@ -1,7 +1,7 @@
 package braneto.com.sighome.sigguanjia.model.router;
 
 import braneto.com.sighome.sigguanjia.common.PeriodicTask;
-import braneto.com.sighome.sigguanjia.config.ControlMode;
+import braneto.com.sighome.sigguanjia.update.ControlMode;
 
 class ControlModeApplyTask extends PeriodicTask {
 
@@ -12,13 +12,13 @@ class ControlModeApplyTask extends PeriodicTask {
     }
 
     /**
-     * Each tick resets the lock, restores the default app list, applies it, then redraws, so the
-     * view shows what was applied.
+     * Each tick asks for a fresh app list, takes the list the last answer brought, applies it,
+     * then redraws, so the view shows what was applied.
      */
     @Override
     public void onTick() {
-        activity.lockController.reset();
-        activity.curApps = ControlMode.defaultApps;
+        activity.lockController.requestCurApps();
+        activity.curApps = ControlMode.curApps;
         activity.applyItems(activity.curApps);
         activity.refreshView();
     }

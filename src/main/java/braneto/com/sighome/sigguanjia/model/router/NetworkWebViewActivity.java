@@ -114,7 +114,7 @@ public class NetworkWebViewActivity extends BaseActivity implements FetchView {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        exitPage();
+        finish();
     }
 
     @Override
@@ -164,7 +164,7 @@ public class NetworkWebViewActivity extends BaseActivity implements FetchView {
                 webView.goBack();
                 return true;
             }
-            exitPage();
+            finish();
         }
         // Reached after exitPage() too, so the default back handling still runs.
         return super.onKeyDown(keyCode, event);

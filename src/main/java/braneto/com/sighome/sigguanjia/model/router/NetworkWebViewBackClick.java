@@ -16,6 +16,6 @@ class NetworkWebViewBackClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.resultDialog.dismiss();
-        activity.goBack();
+        activity.finish();
     }
 }

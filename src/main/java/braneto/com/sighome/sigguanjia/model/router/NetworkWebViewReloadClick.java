@@ -17,6 +17,6 @@ class NetworkWebViewReloadClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.resultDialog.dismiss();
-        activity.goBack();
+        activity.finish();
     }
 }

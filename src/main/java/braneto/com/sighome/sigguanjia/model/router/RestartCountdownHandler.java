@@ -22,6 +22,6 @@ class RestartCountdownHandler extends Handler {
         super.handleMessage(msg);
         // The seconds value is made a string before it fills the format argument of the resource
         // text.
-        activity.binding.restartTimeText.setText(activity.getResources().getString(R.string.str_restart_time, activity.countdownSeconds + ""));
+        activity.binding.restartTime.setText(activity.getResources().getString(R.string.str_restart_time, activity.countdownSeconds + ""));
     }
 }

@@ -99,7 +99,7 @@ public class RestartRouterActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onSuccess(RestartRouterResult result) {
-        hideLoading();
+        dismissLoading();
         // Any errcode other than "0" goes to the shared error handler, and an empty message is
         // passed as "".
         if(!result.getErrcode().equals("0")){
@@ -116,7 +116,7 @@ public class RestartRouterActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onFailure(String msg) {
-        hideLoading();
+        dismissLoading();
         showToast(msg);
     }
 
@@ -152,7 +152,7 @@ public class RestartRouterActivity extends BaseActivity implements View.OnClickL
         // Tinting the status bar needs the translucent status mode, which exists only from KitKat
         // on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            setTranslucentStatus(true);
+            setStatusBarTranslucent(true);
             SystemBarTint tintManager = new SystemBarTint(this);
             tintManager.setStatusBarVisible(true);
             tintManager.setStatusBarBackground(R.color.color_default_light_blue);

@@ -106,7 +106,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
     }
     @Override
     public void onSuccess(DeviceNeedRomoteUpdateResult result) {
-        hideLoading();
+        dismissLoading();
         if(!result.getErrcode().equals("0")){
             String error_msg = TextUtils.isEmpty(result.getErrmsg())?"":result.getErrmsg();
             RequestErrorHandler.handleError(result.getErrcode(),error_msg,true,this);
@@ -134,9 +134,9 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
                     // Status "2" or "4" opens the router update page; any other status opens the
                     // generic update page.
                     if (category.equals("2")||category.equals("4")) {
-                        openPage(this,RouterUpdateActivity.class,bundle);
+                        startActivityWithExtras(this,RouterUpdateActivity.class,bundle);
                     }else{
-                        openPage(this,UpdateActivity.class,bundle);
+                        startActivityWithExtras(this,UpdateActivity.class,bundle);
                     }
                 }
             }
@@ -164,7 +164,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onSuccess(UnBindResult result) {
-        hideLoading();
+        dismissLoading();
         if(!result.getErrcode().equals("0")){
             String error_msg = TextUtils.isEmpty(result.getErrmsg())?"":result.getErrmsg();
             RequestErrorHandler.handleError(result.getErrcode(),error_msg,true,this);
@@ -188,13 +188,13 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onFailure(String msg) {
-        hideLoading();
+        dismissLoading();
         showToast(msg);
     }
 
     @Override
     public void onError(String msg) {
-        hideLoading();
+        dismissLoading();
         showToast(msg);
     }
 
@@ -217,7 +217,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onRequestError(String msg) {
-        hideLoading();
+        dismissLoading();
         showToast(msg);
     }
 
@@ -256,7 +256,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
                 if(router.isVisible()){
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("router",router);
-                    openPage(this,RestartRouterActivity.class,bundle);
+                    startActivityWithExtras(this,RestartRouterActivity.class,bundle);
                 }else{
                     DialogManager.getInstance().showErrorDialog(this,getResources().getString(R.string.str_offline_status));
                 }

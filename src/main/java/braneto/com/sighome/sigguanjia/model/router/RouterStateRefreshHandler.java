@@ -17,6 +17,6 @@ class RouterStateRefreshHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        activity.goBack();
+        activity.finish();
     }
 }

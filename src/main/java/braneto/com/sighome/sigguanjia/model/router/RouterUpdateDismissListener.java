@@ -15,6 +15,6 @@ class RouterUpdateDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        activity.goBack();
+        activity.finish();
     }
 }

@@ -20,7 +20,7 @@ class SetCodeKeyReceiver extends BroadcastReceiver {
         if (intent.getAction().equals("sigguanjia_gateban_set_codekey_action")) {
             activity.handler.removeMessages(0);
             if (!intent.getBooleanExtra("extra_set_codekey_status", false)) {
-                activity.showMessage(activity.getString(R.string.str_show_codekey_failed));
+                activity.showToast(activity.getString(R.string.str_show_codekey_failed));
                 activity.deleteCodeKey();
             } else {
                 activity.notifyCodeSuccess();
@@ -32,7 +32,7 @@ class SetCodeKeyReceiver extends BroadcastReceiver {
             int res = intent.getIntExtra("extra_set_codekey_status", 0);
             if (res != 0) {
                 if (!activity.sharedFlag.equals("1")) {
-                    activity.showMessage(ByteUtils.toErrorMessage(res));
+                    activity.showToast(ByteUtils.toErrorMessage(res));
                     activity.deleteCodeKey();
                 }
             } else {

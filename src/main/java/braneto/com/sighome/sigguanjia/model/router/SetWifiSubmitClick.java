@@ -49,7 +49,7 @@ class SetWifiSubmitClick implements View.OnClickListener {
         }
         // Wifi名字和密码未做更改
         else if (activity.ssid.equals(newSsid) && activity.password.equals(newPassword)) {
-            activity.goBack();
+            activity.finish();
         }
         // Wifi 名字或密码已做修改，执行保存修改
         else {

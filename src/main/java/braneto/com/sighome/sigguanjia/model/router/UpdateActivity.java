@@ -62,7 +62,7 @@ public class UpdateActivity extends BaseActivity implements NotifyDeviceUpdateVi
             // Passes the same AppDetail on under the "update" key, which RouterUpdateActivity
             // reads in its onCreate.
             bundle.putSerializable("update", updateInfo);//新版本的信息下发
-            launchWithExtras(this, RouterUpdateActivity.class,bundle);
+            startActivityWithExtras(this, RouterUpdateActivity.class,bundle);
             // Finishing here means that going back from the progress screen does not return to
             // this screen.
             UpdateActivity.this.finish();

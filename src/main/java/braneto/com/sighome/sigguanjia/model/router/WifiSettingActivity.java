@@ -130,7 +130,7 @@ public class WifiSettingActivity extends BaseActivity implements View.OnClickLis
                 break;
 
             case R.id.ll_wifi_pass:
-                launch(this, SetWifiActivity.class);
+                startActivity(this, SetWifiActivity.class);
                 break;
         }
     }

@@ -23,6 +23,6 @@ class AdClickSubscriber extends ResultSubscriber<SimpleResult> {
 	}
 
 	@Override
-	public void onResponse(SimpleResult result) {
+	public void onResult(SimpleResult result) {
 	}
 }

@@ -3,7 +3,7 @@ package braneto.com.sighome.sigguanjia.presenter.impl;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import braneto.com.sighome.sigguanjia.callback2.AddNetLockCodeKeyView;
+import braneto.com.sighome.sigguanjia.callback2.SimpleResultCallback;
 import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.AddNetLockCodeKeyRequest;
@@ -16,9 +16,9 @@ import braneto.com.sighome.sigguanjia.utils.HashUtils;
 public class AddNetLockCodeKeyPresenter implements AddNetLockCodeKeyCallback {
 
     private DeviceApi model;
-    AddNetLockCodeKeyView view;
+    SimpleResultCallback view;
 
-    public AddNetLockCodeKeyPresenter(AddNetLockCodeKeyView view) {
+    public AddNetLockCodeKeyPresenter(SimpleResultCallback view) {
         this.view = view;
         model = new DeviceApiImpl();
     }

@@ -17,7 +17,7 @@ class AddressListSubscriber extends ResultSubscriber<AddressListResult> {
     }
 
     @Override
-    public void onResponse(AddressListResult result) {
+    public void onResult(AddressListResult result) {
         // A null view means the result arrived after the screen let go of it.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

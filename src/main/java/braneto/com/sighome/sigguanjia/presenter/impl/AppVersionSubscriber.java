@@ -16,7 +16,7 @@ class AppVersionSubscriber extends ResultSubscriber<AppVersionResult> {
     }
 
     @Override
-    public void onSuccess(AppVersionResult result) {
+    public void onResult(AppVersionResult result) {
         // The view field is never nulled by AppVersionPresenter, yet the check is kept for a null
         // passed to the constructor.
         if (presenter.view != null) {

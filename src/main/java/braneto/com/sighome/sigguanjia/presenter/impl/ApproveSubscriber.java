@@ -17,7 +17,7 @@ class ApproveSubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onResponse(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // The view is set only in the constructor, so this check catches only a view passed as
         // null.
         if (presenter.view != null) {

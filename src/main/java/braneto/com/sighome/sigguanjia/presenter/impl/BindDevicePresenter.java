@@ -11,7 +11,7 @@ import braneto.com.sighome.sigguanjia.presenter.BindDeviceCallback;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
 /**
- * Presenter for binding a device; onFinish releases both the view and the model.
+ * Presenter for binding a device; detach releases both the view and the model.
  */
 public class BindDevicePresenter implements BindDeviceCallback {
 
@@ -24,15 +24,15 @@ public class BindDevicePresenter implements BindDeviceCallback {
     }
 
     @Override
-    public void onFinish() {
-        // After onFinish the model is null, so calling onResult again throws a
+    public void detach() {
+        // After detach the model is null, so calling sendBindRequest again throws a
         // NullPointerException; create a new presenter instead.
         this.view = null;
         this.model = null;
     }
 
     @Override
-    public void onResult(BindDeviceRequest request) {
+    public void sendBindRequest(BindDeviceRequest request) {
         // Results are delivered to BindDeviceSubscriber on the main thread.
         model.bindDevice(HashUtils.md5Request(request), request)
                 .subscribeOn(Schedulers.io())

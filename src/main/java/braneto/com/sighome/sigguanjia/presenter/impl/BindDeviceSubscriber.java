@@ -16,11 +16,11 @@ class BindDeviceSubscriber extends ResultSubscriber<BindDeviceResult> {
     }
 
     @Override
-    public void onSuccess(BindDeviceResult result) {
-        // Checked on each callback because onFinish may clear the view while the request is
+    public void onResult(BindDeviceResult result) {
+        // Checked on each callback because detach may clear the view while the request is
         // running.
         if (presenter.view != null) {
-            presenter.view.onSuccess(result);
+            presenter.view.onBindDeviceResult(result);
         }
     }
 
@@ -34,7 +34,7 @@ class BindDeviceSubscriber extends ResultSubscriber<BindDeviceResult> {
         // Every error, whatever its cause, becomes the network exception message.
         e.printStackTrace();
         if (presenter.view != null) {
-            presenter.view.onBindDeviceFailure(BaseApplication.getInstance().getResources().getString(R.string
+            presenter.view.onRequestError(BaseApplication.getInstance().getResources().getString(R.string
                     .str_net_exception));
         }
     }

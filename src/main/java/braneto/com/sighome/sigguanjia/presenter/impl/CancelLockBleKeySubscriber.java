@@ -16,10 +16,10 @@ class CancelLockBleKeySubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onSuccess(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // Guards against a null view passed at construction.
         if (presenter.view != null) {
-            presenter.view.onCancelLockBleKeySuccess(result);
+            presenter.view.onSuccess2(result);
         }
     }
 

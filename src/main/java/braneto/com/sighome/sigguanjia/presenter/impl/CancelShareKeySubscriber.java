@@ -16,7 +16,7 @@ class CancelShareKeySubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onSuccess(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // Null only if the presenter was built with a null view.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

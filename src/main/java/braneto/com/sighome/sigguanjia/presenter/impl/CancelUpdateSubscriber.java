@@ -16,10 +16,10 @@ class CancelUpdateSubscriber extends ResultSubscriber<CancelUpdateResult> {
     }
 
     @Override
-    public void onSuccess(CancelUpdateResult result) {
+    public void onResult(CancelUpdateResult result) {
         // The view is read when the result arrives, not when the request was made.
         if (presenter.view != null) {
-            presenter.view.onSuccess(result);
+            presenter.view.onCancelUpdateResult(result);
         }
     }
 
@@ -33,7 +33,7 @@ class CancelUpdateSubscriber extends ResultSubscriber<CancelUpdateResult> {
         // Every error is reported with the same network exception message.
         e.printStackTrace();
         if (presenter.view != null) {
-            presenter.view.onFailure(BaseApplication.getInstance().getResources().getString(R.string
+            presenter.view.onCancelUpdateFailed(BaseApplication.getInstance().getResources().getString(R.string
                     .str_net_exception));
         }
     }

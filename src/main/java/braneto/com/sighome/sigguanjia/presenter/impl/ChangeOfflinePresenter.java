@@ -3,7 +3,7 @@ package braneto.com.sighome.sigguanjia.presenter.impl;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import braneto.com.sighome.sigguanjia.callback2.ChangeOfflineCallback;
+import braneto.com.sighome.sigguanjia.callback.ChangeOfflineListener;
 import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.ChangeOfflineRequest;
@@ -14,10 +14,10 @@ import braneto.com.sighome.sigguanjia.utils.HashUtils;
  * has no detach.
  */
 public class ChangeOfflinePresenter implements braneto.com.sighome.sigguanjia.presenter.ChangeOfflinePresenter {
-    ChangeOfflineCallback view;
+    ChangeOfflineListener view;
     private DeviceApi model;
 
-    public ChangeOfflinePresenter(ChangeOfflineCallback view) {
+    public ChangeOfflinePresenter(ChangeOfflineListener view) {
         this.view = view;
         this.model = new DeviceApiImpl();
     }

@@ -16,7 +16,7 @@ class ChangeOfflineSubscriber extends ResultSubscriber<ChangeOfflineResult> {
     }
 
     @Override
-    public void onSuccess(ChangeOfflineResult result) {
+    public void onResult(ChangeOfflineResult result) {
         // Null only if the presenter was built with a null callback.
         if (null != presenter.view) {
             presenter.view.onSuccess(result);

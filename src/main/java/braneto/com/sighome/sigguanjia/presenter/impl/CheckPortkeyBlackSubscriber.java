@@ -16,7 +16,7 @@ class CheckPortkeyBlackSubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onSuccess(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // Guards only against a null view given at construction.
         if (null != presenter.view) {
             presenter.view.onSuccess(result);

@@ -32,7 +32,7 @@ class CheckRouterUpdateSubscriber extends ResultSubscriber<CheckRouterUpdateResu
 		// The cause is printed, and the view only sees the generic network-exception string.
 		e.printStackTrace();
         if (presenter.view != null) {
-			presenter.view.onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+			presenter.view.onFailure10(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
 	}
 }

@@ -7,7 +7,7 @@ import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.CurAppRequest;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
-import braneto.com.sighome.sigguanjia.view.CurAppView;
+import braneto.com.sighome.sigguanjia.callback2.CurAppView;
 
 /**
  * Requests the current app state. onFinish clears only the view, so requests still work afterward

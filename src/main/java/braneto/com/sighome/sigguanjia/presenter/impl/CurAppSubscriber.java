@@ -18,7 +18,7 @@ class CurAppSubscriber extends ResultSubscriber<CurAppResult> {
     }
 
     @Override
-    public void onSuccess(CurAppResult curAppResult) {
+    public void onResult(CurAppResult curAppResult) {
         // The view is read at callback time, not captured, so a detached presenter drops the
         // result.
         if (presenter.view != null) {

@@ -19,7 +19,7 @@ class DeleteCodeKeySubscriber extends ResultSubscriber<SimpleResult> {
 	public void onResult(SimpleResult result) {
 		// Without a view the success result is dropped.
 		if (presenter.view != null) {
-			presenter.view.onSuccess(result);
+			presenter.view.onSuccess6(result);
 		}
 	}
 

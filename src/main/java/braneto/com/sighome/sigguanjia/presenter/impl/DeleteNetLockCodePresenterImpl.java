@@ -3,7 +3,7 @@ package braneto.com.sighome.sigguanjia.presenter.impl;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import braneto.com.sighome.sigguanjia.callback2.DeleteNetLockCodeListener;
+import braneto.com.sighome.sigguanjia.callback2.SimpleResultBListener;
 import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.DeleteNetLockCodeRequest;
@@ -15,10 +15,10 @@ import braneto.com.sighome.sigguanjia.utils.HashUtils;
  * is released.
  */
 public class DeleteNetLockCodePresenterImpl implements DeleteNetLockCodePresenter {
-	DeleteNetLockCodeListener view;
+	SimpleResultBListener view;
 	private DeviceApi model;
 	
-	public DeleteNetLockCodePresenterImpl(DeleteNetLockCodeListener view) {
+	public DeleteNetLockCodePresenterImpl(SimpleResultBListener view) {
 		this.view = view;
 		model = new DeviceApiImpl();
 	}

@@ -3,7 +3,7 @@ package braneto.com.sighome.sigguanjia.presenter.impl;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import braneto.com.sighome.sigguanjia.callback2.DeviceInitView;
+import braneto.com.sighome.sigguanjia.callback2.DeviceInitListener2;
 import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.DeviceInitRequest;
@@ -14,9 +14,9 @@ import braneto.com.sighome.sigguanjia.utils.HashUtils;
  * Sends a device initialisation request and reports the result on the main thread.
  */
 public class DeviceInitPresenterImpl implements DeviceInitPresenter {
-	DeviceInitView view;
+	DeviceInitListener2 view;
 	private DeviceApi model;
-	public DeviceInitPresenterImpl(DeviceInitView view) {
+	public DeviceInitPresenterImpl(DeviceInitListener2 view) {
 		this.view = view;
 		model = new DeviceApiImpl();
 	}

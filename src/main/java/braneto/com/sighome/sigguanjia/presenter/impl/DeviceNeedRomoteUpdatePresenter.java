@@ -3,7 +3,7 @@ package braneto.com.sighome.sigguanjia.presenter.impl;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import braneto.com.sighome.sigguanjia.callback2.CancelUpdateCallback;
+import braneto.com.sighome.sigguanjia.callback.UpdateStatusView;
 import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.DeviceNeedRomoteUpdateRequest;
@@ -11,15 +11,15 @@ import braneto.com.sighome.sigguanjia.presenter.DeviceNeedRemoteUpdateCallback;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
 /**
- * Asks whether a device needs a remote update. The result goes to a CancelUpdateCallback used as
+ * Asks whether a device needs a remote update. The result goes to an UpdateStatusView used as
  * the view.
  */
 public class DeviceNeedRomoteUpdatePresenter implements DeviceNeedRemoteUpdateCallback {
 
     private DeviceApi model;
-    CancelUpdateCallback view;
+    UpdateStatusView view;
 
-    public DeviceNeedRomoteUpdatePresenter(CancelUpdateCallback view){
+    public DeviceNeedRomoteUpdatePresenter(UpdateStatusView view){
         this.view = view;
         model = new DeviceApiImpl();
     }

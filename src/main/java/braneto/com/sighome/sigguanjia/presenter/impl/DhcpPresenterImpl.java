@@ -5,7 +5,6 @@ import rx.schedulers.Schedulers;
 
 import braneto.com.sighome.sigguanjia.callback2.DhcpSetCallback;
 import braneto.com.sighome.sigguanjia.http.model.RouterApi;
-import braneto.com.sighome.sigguanjia.http.model.api.RouterApiImpl;
 import braneto.com.sighome.sigguanjia.presenter.ConfirmCancelListener;
 
 /**
@@ -17,7 +16,7 @@ public class DhcpPresenterImpl implements ConfirmCancelListener {
 
 	public DhcpPresenterImpl(DhcpSetCallback view) {
 		this.view = view;
-		this.deviceApi = new RouterApiImpl();
+		this.deviceApi = new braneto.com.sighome.sigguanjia.http.model.api.RouterApi();
 	}
 
 	@Override

@@ -30,7 +30,7 @@ class DhcpSubscriber extends ResultSubscriber<SimpleResult> {
 	}
 
 	@Override
-	public void onResponse(SimpleResult result) {
+	public void onResult(SimpleResult result) {
 		if (this.presenter.view != null) {
 			this.presenter.view.onSuccess(result);
 		}

@@ -22,7 +22,7 @@ public class DoorLockBindPresenter implements braneto.com.sighome.sigguanjia.pre
     }
 
     @Override
-    public void onResult(DoorLockBindRequest request) {
+    public void sendDoorLockBindRequest(DoorLockBindRequest request) {
         // The hash is computed from the request that is sent.
         String md5_code = HashUtils.md5Request(request);
         model.doorLockBind(md5_code, request)

@@ -3,9 +3,9 @@ package braneto.com.sighome.sigguanjia.presenter.impl;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import braneto.com.sighome.sigguanjia.callback2.DoorLockBindListener;
+import braneto.com.sighome.sigguanjia.callback2.SimpleResultCListener;
 import braneto.com.sighome.sigguanjia.http.model.HomeApi;
-import braneto.com.sighome.sigguanjia.http.model.api.HomeApiImpl;
+import braneto.com.sighome.sigguanjia.http.model.api.HouseApi;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.DoorLockBindRequest;
 import braneto.com.sighome.sigguanjia.presenter.DoorLockBindPresenter;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
@@ -14,11 +14,11 @@ import braneto.com.sighome.sigguanjia.utils.HashUtils;
  * Binds a door lock through the home API, not the device API the other presenters use.
  */
 public class DoorLockBindPresenterImpl implements DoorLockBindPresenter {
-	DoorLockBindListener view;
+	SimpleResultCListener view;
 	private HomeApi model;
-	public DoorLockBindPresenterImpl(DoorLockBindListener view) {
+	public DoorLockBindPresenterImpl(SimpleResultCListener view) {
 		this.view = view;
-		model = new HomeApiImpl();
+		model = new HouseApi();
 	}
 	@Override
 	public void detach() {

@@ -18,7 +18,7 @@ class DoorLockBindSubscriber extends ResultSubscriber<SimpleResult> {
 
     @Override
     public void onResult(SimpleResult data) {
-        if (presenter.view != null) presenter.view.onBindSuccess(data);
+        if (presenter.view != null) presenter.view.onBindResult(data);
     }
 
     @Override

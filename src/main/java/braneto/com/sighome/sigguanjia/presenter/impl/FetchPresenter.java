@@ -5,7 +5,6 @@ import rx.schedulers.Schedulers;
 
 import braneto.com.sighome.sigguanjia.callback2.FetchView;
 import braneto.com.sighome.sigguanjia.http.model.RouterApi;
-import braneto.com.sighome.sigguanjia.http.model.api.RouterApiImpl;
 import braneto.com.sighome.sigguanjia.presenter.ViewLifecycle;
 
 /**
@@ -17,7 +16,7 @@ public class FetchPresenter implements ViewLifecycle {
 
     public FetchPresenter(FetchView view) {
         this.view = view;
-        this.model = new RouterApiImpl();
+        this.model = new braneto.com.sighome.sigguanjia.http.model.api.RouterApi();
     }
 
     @Override

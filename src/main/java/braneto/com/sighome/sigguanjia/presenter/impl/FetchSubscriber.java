@@ -16,7 +16,7 @@ class FetchSubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onSuccess(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // Detach nulls this field; the check drops results that arrive late.
         if (null != presenter.view) {
             presenter.view.onSuccess(result);

@@ -18,7 +18,7 @@ class ForwardResultSubscriber extends ResultSubscriber<SimpleResult> {
 
     @Override
     public void onResult(SimpleResult data) {
-        if (presenter.view != null) presenter.view.onSuccess(data);
+        if (presenter.view != null) presenter.view.onBindLockResult(data);
     }
 
     @Override

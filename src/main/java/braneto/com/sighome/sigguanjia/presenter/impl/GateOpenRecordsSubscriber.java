@@ -17,7 +17,7 @@ class GateOpenRecordsSubscriber extends ResultSubscriber<GateOpenRecordsResult> 
     }
 
     @Override
-    public void onSuccess(GateOpenRecordsResult result) {
+    public void onResult(GateOpenRecordsResult result) {
         // The view can become null between subscribe and callback once onFinish runs.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

@@ -7,7 +7,7 @@ import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.GateWayDeviceRequest;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
-import braneto.com.sighome.sigguanjia.view.GateWayDeviceView;
+import braneto.com.sighome.sigguanjia.callback2.GateWayDeviceView;
 
 /**
  * Requests the gateway devices. It has no way to release the view, so the view is kept for as long

@@ -30,6 +30,6 @@ class GateWayDeviceSubscriber extends ResultSubscriber<GateWayDeviceResult> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null)
-            presenter.view.onGateWayDeviceFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
+            presenter.view.onFailure12(BaseApplication.getInstance().getString(R.string.str_net_exception));
     }
 }

@@ -7,7 +7,7 @@ import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.GetBluKeysRequest;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
-import braneto.com.sighome.sigguanjia.view.GetBluKeysView;
+import braneto.com.sighome.sigguanjia.callback2.GetBluKeysView;
 
 /**
  * Fetches bluetooth keys. onFinish clears both the view and the model, and onResult builds the

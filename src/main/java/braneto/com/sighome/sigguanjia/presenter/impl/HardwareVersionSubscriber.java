@@ -17,7 +17,7 @@ class HardwareVersionSubscriber extends ResultSubscriber<GetHardwareVersionResul
     }
 
     @Override
-    public void onSuccess(GetHardwareVersionResult result) {
+    public void onResult(GetHardwareVersionResult result) {
         // The view is checked at delivery time because onFinish may have cleared it mid-request.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);
@@ -36,7 +36,7 @@ class HardwareVersionSubscriber extends ResultSubscriber<GetHardwareVersionResul
         // hardware-specific failure callback.
         if (presenter.view != null) {
             presenter.view
-                    .onHardwareVersionFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+                    .onLoadFailed(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

@@ -5,13 +5,13 @@ import rx.schedulers.Schedulers;
 
 import braneto.com.sighome.sigguanjia.callback2.AlertView;
 import braneto.com.sighome.sigguanjia.http.model.HomeApi;
-import braneto.com.sighome.sigguanjia.http.model.api.HouseApiImpl;
+import braneto.com.sighome.sigguanjia.http.model.api.HouseApi;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.HouseWarnRequest;
 import braneto.com.sighome.sigguanjia.presenter.HouseWarnCallback;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
 /**
- * Sends house warning requests through HomeApi, backed here by HouseApiImpl, and reports to an
+ * Sends house warning requests through HomeApi, backed here by HouseApi, and reports to an
  * AlertView.
  */
 public class HouseWarnPresenter implements HouseWarnCallback {
@@ -21,7 +21,7 @@ public class HouseWarnPresenter implements HouseWarnCallback {
 
     public HouseWarnPresenter(AlertView view) {
         this.view = view;
-        model = new HouseApiImpl();
+        model = new HouseApi();
     }
 
 

@@ -17,7 +17,7 @@ class HouseWarnSubscriber extends ResultSubscriber<HouseWarnResult> {
     }
 
     @Override
-    public void onSuccess(HouseWarnResult result) {
+    public void onResult(HouseWarnResult result) {
         // The view may have been cleared by onFinish before the response arrived.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

@@ -17,7 +17,7 @@ class ICCardAddSubscriber extends ResultSubscriber<ICCardAddResult> {
     }
 
     @Override
-    public void onSuccess(ICCardAddResult result) {
+    public void onResult(ICCardAddResult result) {
         // This tolerates a null view passed at construction.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);
@@ -35,7 +35,7 @@ class ICCardAddSubscriber extends ResultSubscriber<ICCardAddResult> {
         // The failure message is the generic network-error string.
         if (presenter.view != null) {
             presenter.view
-                    .onICCardAddFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+                    .onRequestFailed(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

@@ -22,7 +22,7 @@ class ICCardDeleteSubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onSuccess(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // A view-less success is dropped silently; only failures are persisted.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

@@ -26,6 +26,6 @@ class ICCardRecordSubscriber extends ResultSubscriber<ICCardRecordResult> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null)
-            presenter.view.onRequestFailed(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+            presenter.view.onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
     }
 }

@@ -16,7 +16,7 @@ class ModifyBluKeyPermisSubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onSuccess(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // Detach nulls this field, so the check stops callbacks into a finished screen.
         if (null != presenter.view) {
             presenter.view.onSuccess(result);
@@ -33,7 +33,7 @@ class ModifyBluKeyPermisSubscriber extends ResultSubscriber<SimpleResult> {
         // The error is printed and the user sees only the network exception string.
         e.printStackTrace();
         if (null != presenter.view) {
-            presenter.view.onFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
+            presenter.view.onFail(BaseApplication.getInstance().getString(R.string.str_net_exception));
         }
     }
 }

@@ -33,7 +33,7 @@ class ModifyCodeTimeSubscriber extends ResultSubscriber<SimpleResult> {
         String body = new com.google.gson.Gson().toJson(presenter.request);
         FailedMessage failedMessage = new FailedMessage();
         failedMessage.setExtra(body);
-        failedMessage.setMessageId(presenter.request.getCmdid());
+        failedMessage.setMessageBody(presenter.request.getCmdid());
         FailedMessageRepository.getInstance().insert(failedMessage);
     }
 }

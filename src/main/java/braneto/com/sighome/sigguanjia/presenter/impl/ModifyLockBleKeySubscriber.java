@@ -15,7 +15,7 @@ class ModifyLockBleKeySubscriber extends ResultSubscriber<SimpleResult> {
 
     @Override
     public void onResult(SimpleResult result) {
-        if (presenter.view != null) presenter.view.onSuccess(result);
+        if (presenter.view != null) presenter.view.onModifySuccess(result);
     }
 
     @Override
@@ -26,6 +26,6 @@ class ModifyLockBleKeySubscriber extends ResultSubscriber<SimpleResult> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null)
-            presenter.view.onFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
+            presenter.view.onFail(BaseApplication.getInstance().getString(R.string.str_net_exception));
     }
 }

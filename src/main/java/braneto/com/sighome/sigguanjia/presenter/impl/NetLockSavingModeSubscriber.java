@@ -15,7 +15,7 @@ class NetLockSavingModeSubscriber extends ResultSubscriber<SimpleResult> {
 
     @Override
     public void onResult(SimpleResult result) {
-        if (presenter.view != null) presenter.view.onSuccess(result);
+        if (presenter.view != null) presenter.view.onSuccess5(result);
     }
 
     @Override

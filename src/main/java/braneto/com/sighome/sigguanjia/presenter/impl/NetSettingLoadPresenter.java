@@ -5,7 +5,6 @@ import rx.schedulers.Schedulers;
 
 import braneto.com.sighome.sigguanjia.callback2.LoadCallback;
 import braneto.com.sighome.sigguanjia.http.model.RouterApi;
-import braneto.com.sighome.sigguanjia.http.model.api.RouterApiImpl;
 import braneto.com.sighome.sigguanjia.presenter.SimpleActionListener;
 
 /**
@@ -19,7 +18,7 @@ public class NetSettingLoadPresenter implements SimpleActionListener {
 
     public NetSettingLoadPresenter(LoadCallback view) {
         this.view = view;
-        model = new RouterApiImpl();
+        model = new braneto.com.sighome.sigguanjia.http.model.api.RouterApi();
     }
 
 

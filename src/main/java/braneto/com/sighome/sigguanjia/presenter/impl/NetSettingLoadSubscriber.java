@@ -17,7 +17,7 @@ class NetSettingLoadSubscriber extends ResultSubscriber<GetNetSettingResult> {
     }
 
     @Override
-    public void onSuccess(GetNetSettingResult result) {
+    public void onResult(GetNetSettingResult result) {
         // onCancel nulls the view, so results arriving after a cancel are discarded.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

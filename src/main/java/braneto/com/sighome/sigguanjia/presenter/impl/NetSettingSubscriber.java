@@ -18,10 +18,10 @@ class NetSettingSubscriber extends ResultSubscriber<GetNetSettingResult> {
     }
 
     @Override
-    public void onSuccess(GetNetSettingResult result) {
+    public void onResult(GetNetSettingResult result) {
         // Skips delivery when the presenter has been finished and its view cleared.
         if (presenter.view != null) {
-            presenter.view.onNetSettingSuccess(result);
+            presenter.view.onNetSettingResult(result);
         }
     }
 
@@ -36,7 +36,7 @@ class NetSettingSubscriber extends ResultSubscriber<GetNetSettingResult> {
         // The caught throwable is not forwarded; the view sees only the generic network message.
         if (presenter.view != null) {
             presenter.view
-                    .onNetSettingFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+                    .onNetSettingError(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

@@ -20,7 +20,7 @@ class NotifyDeviceUpdateCallback extends ResultSubscriber<NotifyDeviceUpdateResu
     public void onResult(NotifyDeviceUpdateResult result) {
         // The view may be null here, so success is dropped without an error.
         if(owner.view != null){
-            owner.view.onSuccess(result);
+            owner.view.onNotifyDeviceUpdateResult(result);
         }
     }
 
@@ -35,7 +35,7 @@ class NotifyDeviceUpdateCallback extends ResultSubscriber<NotifyDeviceUpdateResu
     @Override public void onError(Throwable e) {
         e.printStackTrace();
         if(owner.view != null){
-            owner.view.onFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
+            owner.view.onNotifyDeviceUpdateFailed(BaseApplication.getInstance().getString(R.string.str_net_exception));
         }
     }
 }

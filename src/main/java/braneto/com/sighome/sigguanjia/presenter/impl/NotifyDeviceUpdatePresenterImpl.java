@@ -7,10 +7,9 @@ import braneto.com.sighome.sigguanjia.callback2.NotifyDeviceUpdateView;
 import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.NotifyDeviceUpdateRequest;
-import braneto.com.sighome.sigguanjia.presenter.NotifyDeviceUpdateCallback;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
-public class NotifyDeviceUpdatePresenterImpl implements NotifyDeviceUpdateCallback {
+public class NotifyDeviceUpdatePresenterImpl implements braneto.com.sighome.sigguanjia.presenter.NotifyDeviceUpdateCallback {
 
     private DeviceApi api;
     NotifyDeviceUpdateView view;
@@ -30,6 +29,6 @@ public class NotifyDeviceUpdatePresenterImpl implements NotifyDeviceUpdateCallba
         api.notifyDeviceUpdate(HashUtils.md5Request(request), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new NotifyDeviceUpdateSubscriber(this));
+                .subscribe(new NotifyDeviceUpdateCallback(this));
     }
 }

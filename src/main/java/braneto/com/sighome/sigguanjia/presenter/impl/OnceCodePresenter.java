@@ -7,14 +7,13 @@ import braneto.com.sighome.sigguanjia.callback2.OnceCodeView;
 import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.OnceCodeRequest;
-import braneto.com.sighome.sigguanjia.presenter.IOnceCodePresenter;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
 /**
  * Asks the device API for a once code. It has no onFinish, so the view stays attached for the
  * presenter's lifetime.
  */
-public class OnceCodePresenter implements IOnceCodePresenter {
+public class OnceCodePresenter implements braneto.com.sighome.sigguanjia.presenter.OnceCodeCallback {
 
     private DeviceApi model;
     OnceCodeView view;

@@ -17,7 +17,7 @@ class OpenTimeSubscriber extends ResultSubscriber<OpenTimeStatusResult> {
     }
 
     @Override
-    public void onSuccess(OpenTimeStatusResult result) {
+    public void onResult(OpenTimeStatusResult result) {
         // A cleared view means the result is ignored.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

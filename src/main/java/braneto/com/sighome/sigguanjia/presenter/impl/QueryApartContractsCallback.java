@@ -32,7 +32,7 @@ class QueryApartContractsCallback extends ResultSubscriber<QueryApartContractsRe
     @Override public void onError(Throwable e) {
         e.printStackTrace();
         if (owner.view !=null){
-            owner.view.onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+            owner.view.onRequestFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

@@ -7,14 +7,13 @@ import braneto.com.sighome.sigguanjia.callback2.DownBluetoothKeysView;
 import braneto.com.sighome.sigguanjia.http.model.HomeApi;
 import braneto.com.sighome.sigguanjia.http.model.api.HouseApi;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.QueryApartContractsRequest;
-import braneto.com.sighome.sigguanjia.presenter.IQueryApartContractsPresenter;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
 /**
  * Queries apartment contracts through HouseApi and reports to a DownBluetoothKeysView. It has no
  * onFinish, so the view reference is never cleared here.
  */
-public class QueryApartContractsPresenter implements IQueryApartContractsPresenter {
+public class QueryApartContractsPresenter implements braneto.com.sighome.sigguanjia.presenter.QueryApartContractsCallback {
 
     private HomeApi model;
     DownBluetoothKeysView view;

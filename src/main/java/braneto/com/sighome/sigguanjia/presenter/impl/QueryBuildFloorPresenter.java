@@ -7,13 +7,12 @@ import braneto.com.sighome.sigguanjia.callback2.ChooseRoomView;
 import braneto.com.sighome.sigguanjia.http.model.HomeApi;
 import braneto.com.sighome.sigguanjia.http.model.api.HouseApi;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.QueryBuildFloorRequest;
-import braneto.com.sighome.sigguanjia.presenter.IQueryBuildFloorPresenter;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
 /**
  * Fetches building floors for a ChooseRoomView through HouseApi.
  */
-public class QueryBuildFloorPresenter implements IQueryBuildFloorPresenter {
+public class QueryBuildFloorPresenter implements braneto.com.sighome.sigguanjia.presenter.QueryBuildFloorCallback {
 
     ChooseRoomView view;
     private HomeApi model;

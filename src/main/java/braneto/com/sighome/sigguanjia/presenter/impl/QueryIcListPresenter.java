@@ -7,13 +7,12 @@ import braneto.com.sighome.sigguanjia.callback2.QueryIcListView;
 import braneto.com.sighome.sigguanjia.http.model.HomeApi;
 import braneto.com.sighome.sigguanjia.http.model.api.HouseApi;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.QueryIcListRequest;
-import braneto.com.sighome.sigguanjia.presenter.IQueryIcListPresenter;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
 /**
  * Loads the IC list through HouseApi. The view reference is never cleared here.
  */
-public class QueryIcListPresenter implements IQueryIcListPresenter {
+public class QueryIcListPresenter implements braneto.com.sighome.sigguanjia.presenter.QueryIcListCallback {
 
     QueryIcListView view;
     private HomeApi model;

@@ -7,13 +7,12 @@ import braneto.com.sighome.sigguanjia.callback2.QueryOnceKeyRecordsView;
 import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.QueryOnceKeyRecordsRequest;
-import braneto.com.sighome.sigguanjia.presenter.IQueryOnceKeyRecordsPresenter;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
 /**
  * Queries once-key records for a view that onFinish can detach.
  */
-public class QueryOnceKeyRecordsPresenter implements IQueryOnceKeyRecordsPresenter {
+public class QueryOnceKeyRecordsPresenter implements braneto.com.sighome.sigguanjia.presenter.QueryOnceKeyRecordsCallback {
 
     private DeviceApi model;
     QueryOnceKeyRecordsView view;

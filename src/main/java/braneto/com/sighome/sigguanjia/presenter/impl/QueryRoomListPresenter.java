@@ -7,13 +7,12 @@ import braneto.com.sighome.sigguanjia.callback2.FilterListener;
 import braneto.com.sighome.sigguanjia.http.model.HomeApi;
 import braneto.com.sighome.sigguanjia.http.model.api.HouseApi;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.QueryRoomListRequest;
-import braneto.com.sighome.sigguanjia.presenter.IQueryRoomListPresenter;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
 /**
  * Queries the room list through HouseApi and reports to a FilterListener.
  */
-public class QueryRoomListPresenter implements IQueryRoomListPresenter {
+public class QueryRoomListPresenter implements braneto.com.sighome.sigguanjia.presenter.QueryRoomListCallback {
 
     FilterListener view;
     private HomeApi model;

@@ -18,7 +18,7 @@ class QueryRouterDeviceSubscriber extends ResultSubscriber<QueryRouterDeviceResu
     }
 
     @Override
-    public void onResponse(QueryRouterDeviceResult result) {
+    public void onResult(QueryRouterDeviceResult result) {
         // The view is cleared when the presenter finishes, so a late response is skipped instead
         // of reaching a closed screen.
         if (presenter.view != null) {

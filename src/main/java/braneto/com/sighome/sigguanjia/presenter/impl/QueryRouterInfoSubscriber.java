@@ -18,7 +18,7 @@ class QueryRouterInfoSubscriber extends ResultSubscriber<QueryRouterInfoResult> 
     }
 
     @Override
-    public void onResponse(QueryRouterInfoResult result) {
+    public void onResult(QueryRouterInfoResult result) {
         if (presenter.view != null) {
             presenter.view.onSuccess(result);
         }
@@ -34,7 +34,7 @@ class QueryRouterInfoSubscriber extends ResultSubscriber<QueryRouterInfoResult> 
         // Any error, whatever its cause, is shown to the user as the one network exception string.
         e.printStackTrace();
         if (presenter.view != null) {
-            presenter.view.onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+            presenter.view.onError(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

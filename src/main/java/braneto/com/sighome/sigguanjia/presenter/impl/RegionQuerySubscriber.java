@@ -16,7 +16,7 @@ class RegionQuerySubscriber extends ResultSubscriber<XzqxqResult> {
     }
 
     @Override
-    public void onSuccess(XzqxqResult result) {
+    public void onResult(XzqxqResult result) {
         // Reads the field at delivery time, so a detach that happened mid-request is honoured.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);
@@ -34,7 +34,7 @@ class RegionQuerySubscriber extends ResultSubscriber<XzqxqResult> {
         // message.
         e.printStackTrace();
         if (presenter.view != null) {
-            presenter.view.onFailure(BaseApplication.getInstance().getResources().getString(R.string
+            presenter.view.onQueryFailure(BaseApplication.getInstance().getResources().getString(R.string
                     .str_net_exception));
         }
     }

@@ -17,7 +17,7 @@ class RemoteLockSubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onResponse(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // A late reply after onFinish is ignored because the view is null.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

@@ -17,7 +17,7 @@ class RemoteModifyFingerSubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onResponse(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // The view is null both after onFinish and when the no-view constructor was used.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

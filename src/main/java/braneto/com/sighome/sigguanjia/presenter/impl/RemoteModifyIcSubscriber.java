@@ -17,7 +17,7 @@ class RemoteModifyIcSubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onResponse(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // A null view, from onFinish or the no-view constructor, drops the result.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

@@ -17,7 +17,7 @@ class ResetAesSubscriber extends ResultSubscriber<ResetAesResult> {
     }
 
     @Override
-    public void onResponse(ResetAesResult result) {
+    public void onResult(ResetAesResult result) {
         // The view is only null if the constructor got null, as nothing here clears it.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);
@@ -34,7 +34,7 @@ class ResetAesSubscriber extends ResultSubscriber<ResetAesResult> {
         // Failures are logged, then reported as the generic network message.
         e.printStackTrace();
         if (presenter.view != null) {
-            presenter.view.onFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
+            presenter.view.onOperateFailed(BaseApplication.getInstance().getString(R.string.str_net_exception));
         }
     }
 }

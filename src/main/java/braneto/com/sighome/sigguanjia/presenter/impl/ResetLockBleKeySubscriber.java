@@ -17,7 +17,7 @@ class ResetLockBleKeySubscriber extends ResultSubscriber<ResetLockBleKeyResult> 
     }
 
     @Override
-    public void onResponse(ResetLockBleKeyResult result) {
+    public void onResult(ResetLockBleKeyResult result) {
         // The null check keeps a late reply after onFinish from reaching the view.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);
@@ -34,7 +34,7 @@ class ResetLockBleKeySubscriber extends ResultSubscriber<ResetLockBleKeyResult> 
         // Any failure is logged and reported with the generic network message.
         e.printStackTrace();
         if (presenter.view != null) {
-            presenter.view.onFailure(BaseApplication.getInstance().getString(R.string.str_net_exception));
+            presenter.view.onRequestFailed(BaseApplication.getInstance().getString(R.string.str_net_exception));
         }
     }
 }

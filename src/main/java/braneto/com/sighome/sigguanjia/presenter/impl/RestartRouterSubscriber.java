@@ -17,7 +17,7 @@ class RestartRouterSubscriber extends ResultSubscriber<RestartRouterResult> {
     }
 
     @Override
-    public void onResponse(RestartRouterResult result) {
+    public void onResult(RestartRouterResult result) {
         // Skipped after onFinish, when the view has been cleared.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

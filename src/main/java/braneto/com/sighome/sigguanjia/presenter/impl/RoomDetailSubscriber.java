@@ -17,7 +17,7 @@ class RoomDetailSubscriber extends ResultSubscriber<QueryRoomDetailResult> {
     }
 
     @Override
-    public void onResponse(QueryRoomDetailResult result) {
+    public void onResult(QueryRoomDetailResult result) {
         // The view is only null if null was passed in, since it is never cleared.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

@@ -5,7 +5,6 @@ import rx.schedulers.Schedulers;
 
 import braneto.com.sighome.sigguanjia.callback2.RouterCheckCallback;
 import braneto.com.sighome.sigguanjia.http.model.RouterApi;
-import braneto.com.sighome.sigguanjia.http.model.api.RouterApiImpl;
 import braneto.com.sighome.sigguanjia.presenter.RouterCheckPresenter;
 
 /**
@@ -21,7 +20,7 @@ public class RouterCheckPresenterImpl implements RouterCheckPresenter {
   private RouterApi model;
   public RouterCheckPresenterImpl(RouterCheckCallback view){
     this.view = view;
-    model = new RouterApiImpl();
+    model = new braneto.com.sighome.sigguanjia.http.model.api.RouterApi();
   }
 
   @Override

@@ -26,14 +26,14 @@ class RouterDownloadInfoSubscriber extends ResultSubscriber<RouterDownloadInfoRe
 		// The view may have been detached before the response arrives, so the null check keeps a
 		// late callback from crashing.
 		if (this.presenter.view != null) {
-			this.presenter.view.onDownloadInfoFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+			this.presenter.view.onRequestFailed(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
 		}
 	}
 
 	@Override
-	public void onResponse(RouterDownloadInfoResult result) {
+	public void onResult(RouterDownloadInfoResult result) {
 		if (this.presenter.view != null) {
-			this.presenter.view.onSuccess(result);
+			this.presenter.view.onDownloadInfoResult(result);
 		}
 	}
 }

@@ -24,12 +24,12 @@ class RouterStateSubscriber extends ResultSubscriber<RouterStateResult> {
 		e.printStackTrace();
 		// A null view means onFinish already ran, so the result is discarded without notice.
 		if (this.presenter.view != null) {
-			this.presenter.view.onRouterStateFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+			this.presenter.view.onFailure11(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
 		}
 	}
 
 	@Override
-	public void onResponse(RouterStateResult result) {
+	public void onResult(RouterStateResult result) {
 		if (this.presenter.view != null) {
 			this.presenter.view.onSuccess(result);
 		}

@@ -29,7 +29,7 @@ class SetOpenTimeSubscriber extends ResultSubscriber<SimpleResult> {
 	}
 
 	@Override
-	public void onResponse(SimpleResult result) {
+	public void onResult(SimpleResult result) {
 		if (this.presenter.view != null) {
 			this.presenter.view.onSuccess(result);
 		}

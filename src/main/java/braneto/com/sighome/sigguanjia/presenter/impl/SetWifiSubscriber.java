@@ -29,7 +29,7 @@ class SetWifiSubscriber extends ResultSubscriber<SetWifiResult> {
 	}
 
 	@Override
-	public void onResponse(SetWifiResult result) {
+	public void onResult(SetWifiResult result) {
 		if (this.presenter.view != null) {
 			this.presenter.view.onSuccess(result);
 		}

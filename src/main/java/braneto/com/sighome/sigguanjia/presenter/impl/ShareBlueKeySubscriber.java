@@ -29,7 +29,7 @@ class ShareBlueKeySubscriber extends ResultSubscriber<ShareBlueKeyResult> {
 	}
 
 	@Override
-	public void onResponse(ShareBlueKeyResult result) {
+	public void onResult(ShareBlueKeyResult result) {
 		if (this.presenter.view != null) {
 			this.presenter.view.onSuccess(result);
 		}

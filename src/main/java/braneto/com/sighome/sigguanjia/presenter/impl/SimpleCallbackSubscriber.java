@@ -17,7 +17,7 @@ class SimpleCallbackSubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onSuccess(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // A null inner view means the result is silently discarded.
         if (view.view != null) {
             view.view.onSuccess(result);

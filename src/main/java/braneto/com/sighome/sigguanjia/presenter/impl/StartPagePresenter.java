@@ -3,7 +3,7 @@ package braneto.com.sighome.sigguanjia.presenter.impl;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import braneto.com.sighome.sigguanjia.callback2.GetStartPageView;
+import braneto.com.sighome.sigguanjia.view.StartPageView;
 import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.GetStartPageRequest;
@@ -17,9 +17,9 @@ import braneto.com.sighome.sigguanjia.utils.HashUtils;
 public class StartPagePresenter implements GetStartPageCallback {
 
     private DeviceApi model;
-    GetStartPageView view;
+    StartPageView view;
 
-    public StartPagePresenter(GetStartPageView view) {
+    public StartPagePresenter(StartPageView view) {
         this.view = view;
         model = new DeviceApiImpl();
     }

@@ -16,7 +16,7 @@ class StartPageSubscriber extends ResultSubscriber<GetStartPageResult> {
     }
 
     @Override
-    public void onSuccess(GetStartPageResult getStartPageResult) {
+    public void onResult(GetStartPageResult getStartPageResult) {
         // A null view is possible only if it was passed as null at construction, since nothing
         // here clears it.
         if (presenter.view != null) {

@@ -5,7 +5,6 @@ import rx.schedulers.Schedulers;
 
 import braneto.com.sighome.sigguanjia.callback2.SetStaticIpView;
 import braneto.com.sighome.sigguanjia.http.model.RouterApi;
-import braneto.com.sighome.sigguanjia.http.model.api.RouterApiImpl;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.SetStaticRequest;
 import braneto.com.sighome.sigguanjia.presenter.SetStaticCallback;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
@@ -19,7 +18,7 @@ public class StaticIpServiceImpl implements SetStaticCallback {
 
 	public StaticIpServiceImpl(SetStaticIpView view) {
 		this.view = view;
-		this.deviceApi = new RouterApiImpl();
+		this.deviceApi = new braneto.com.sighome.sigguanjia.http.model.api.RouterApi();
 	}
 
 	@Override

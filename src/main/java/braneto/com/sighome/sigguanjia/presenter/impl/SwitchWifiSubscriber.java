@@ -29,7 +29,7 @@ class SwitchWifiSubscriber extends ResultSubscriber<SwitchWifiResult> {
 	}
 
 	@Override
-	public void onResponse(SwitchWifiResult result) {
+	public void onResult(SwitchWifiResult result) {
 		if (this.presenter.view != null) {
 			this.presenter.view.onSuccess(result);
 		}

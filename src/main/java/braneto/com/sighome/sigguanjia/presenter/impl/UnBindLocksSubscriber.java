@@ -26,6 +26,6 @@ class UnBindLocksSubscriber extends ResultSubscriber<UnBindLocksResult> {
     public void onError(Throwable e) {
         e.printStackTrace();
         if (presenter.view != null)
-            presenter.view.onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+            presenter.view.onError(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
     }
 }

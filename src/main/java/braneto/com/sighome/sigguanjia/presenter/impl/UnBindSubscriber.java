@@ -25,12 +25,12 @@ class UnBindSubscriber extends ResultSubscriber<UnBindResult> {
 		e.printStackTrace();
 		// The view may have been cleared by onFinish, so the callback is skipped.
 		if (this.presenter.view != null) {
-			this.presenter.view.onUnBindFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+			this.presenter.view.onRequestError(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
 		}
 	}
 
 	@Override
-	public void onResponse(UnBindResult result) {
+	public void onResult(UnBindResult result) {
 		if (this.presenter.view != null) {
 			this.presenter.view.onSuccess(result);
 		}

@@ -6,14 +6,13 @@ import rx.schedulers.Schedulers;
 import braneto.com.sighome.sigguanjia.http.model.DeviceApi;
 import braneto.com.sighome.sigguanjia.http.model.api.DeviceApiImpl;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.UpOpenRecordRequest;
-import braneto.com.sighome.sigguanjia.presenter.IUpOpenRecordPresenter;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
 /**
  * Uploads an open record with no view. Failures are saved for later by the callback instead of
  * being shown.
  */
-public class UpOpenRecordPresenter implements IUpOpenRecordPresenter {
+public class UpOpenRecordPresenter implements braneto.com.sighome.sigguanjia.presenter.UpOpenRecordCallback {
 
     private DeviceApi model;
     UpOpenRecordRequest request;

@@ -17,10 +17,10 @@ class UserDeleteSubscriber extends ResultSubscriber<SimpleResult> {
     }
 
     @Override
-    public void onSuccess(SimpleResult result) {
+    public void onResult(SimpleResult result) {
         // The view is checked on every callback; a null view means the result is dropped.
         if (presenter.view != null) {
-            presenter.view.onUserDeleteSuccess(result);
+            presenter.view.onSuccess3(result);
         }
     }
 
@@ -34,7 +34,7 @@ class UserDeleteSubscriber extends ResultSubscriber<SimpleResult> {
         // Every error is reported with the same network exception string, whatever its cause.
         e.printStackTrace();
         if (presenter.view != null) {
-            presenter.view.onUserDeleteFailure(BaseApplication.getInstance().getResources().getString(R.string
+            presenter.view.onFailure2(BaseApplication.getInstance().getResources().getString(R.string
                     .str_net_exception));
         }
     }

@@ -17,7 +17,7 @@ class UseridSubscriber extends ResultSubscriber<GetUseridResult> {
     }
 
     @Override
-    public void onSuccess(GetUseridResult getUseridResult) {
+    public void onResult(GetUseridResult getUseridResult) {
         // The view is normally non-null, since the presenter never clears it, but a null passed at
         // construction is tolerated.
         if (presenter.view != null) {
@@ -36,7 +36,7 @@ class UseridSubscriber extends ResultSubscriber<GetUseridResult> {
         // The error is reduced to the generic network-error message.
         if (presenter.view != null) {
             presenter.view
-                    .onUseridFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+                    .onRequestFailed(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

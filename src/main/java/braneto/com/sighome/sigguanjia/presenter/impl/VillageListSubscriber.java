@@ -17,7 +17,7 @@ class VillageListSubscriber extends ResultSubscriber<QueryVillageListResult> {
     }
 
     @Override
-    public void onResponse(QueryVillageListResult result) {
+    public void onResult(QueryVillageListResult result) {
         // A null view means onFinish already ran, so the result is dropped.
         if (presenter.view != null) {
             presenter.view.onSuccess(result);

@@ -17,10 +17,10 @@ class WifiSubscriber extends ResultSubscriber<GetWifiResult> {
     }
 
     @Override
-    public void onSuccess(GetWifiResult result) {
+    public void onResult(GetWifiResult result) {
         // Results are dropped once onFinish has cleared the view.
         if (presenter.view != null) {
-            presenter.view.onSuccess(result);
+            presenter.view.onGetWifiResult(result);
         }
     }
 
@@ -35,7 +35,7 @@ class WifiSubscriber extends ResultSubscriber<GetWifiResult> {
         // The view receives only the generic network message, not the cause.
         if (presenter.view != null) {
             presenter.view
-                    .onWifiFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+                    .onGetWifiFailed(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

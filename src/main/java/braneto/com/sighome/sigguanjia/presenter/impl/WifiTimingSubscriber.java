@@ -17,11 +17,11 @@ class WifiTimingSubscriber extends ResultSubscriber<QueryWifiTimingResult> {
     }
 
     @Override
-    public void onResponse(QueryWifiTimingResult result) {
+    public void onResult(QueryWifiTimingResult result) {
         // The view is checked first because onFinish may have cleared it while the request was in
         // flight.
         if (presenter.view != null) {
-            presenter.view.onSuccess(result);
+            presenter.view.onQueryWifiTimingResult(result);
         }
     }
 
@@ -35,7 +35,7 @@ class WifiTimingSubscriber extends ResultSubscriber<QueryWifiTimingResult> {
         // Every error becomes the same network exception string for the user.
         e.printStackTrace();
         if (presenter.view != null) {
-            presenter.view.onFailure(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
+            presenter.view.onQueryWifiTimingFailed(BaseApplication.getInstance().getResources().getString(R.string.str_net_exception));
         }
     }
 }

@@ -15,7 +15,6 @@ import java.util.UUID;
 import braneto.com.sighome.sigguanjia.BaseApplication;
 import braneto.com.sighome.sigguanjia.R;
 import braneto.com.sighome.sigguanjia.common.ActivityStackManager;
-import braneto.com.sighome.sigguanjia.presenter.impl.UpOpenRecordPresenterImpl;
 import braneto.com.sighome.sigguanjia.presenter.impl.UpOpenRecordPresenter;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.UpOpenRecordRequest;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.UpOpenRecordRequest.OpenRecordBean;
@@ -80,7 +79,7 @@ public class GatebanOpener implements LockCommandCallback {
 
     private void uploadOpenRecord(boolean success) {
         UpOpenRecordRequest upOpenRecordRequest = new UpOpenRecordRequest();
-        UpOpenRecordPresenter upOpenRecord = new UpOpenRecordPresenterImpl();
+        UpOpenRecordPresenter upOpenRecord = new UpOpenRecordPresenter();
         upOpenRecordRequest.setDeviceid(deviceId);
         OpenRecordBean openRecordBean = new OpenRecordBean();
         openRecordBean.setBle_key_id(bleKeyId);

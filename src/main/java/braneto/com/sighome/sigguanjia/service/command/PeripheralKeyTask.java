@@ -69,7 +69,7 @@ public class PeripheralKeyTask implements LockCommandCallback {
             aesKey = BaseApplication.devicesMap.get(userKey).getKeys().getAes_key();
             bleKey = BaseApplication.devicesMap.get(userKey).getKeys().getBle_key();
         }
-        String userId = Integer.toHexString(Integer.valueOf(BaseApplication.getInstance().getUserId()));
+        String userId = Integer.toHexString(Integer.valueOf(BaseApplication.getInstance().getOperId()));
         if (userId.length() > 2 && userId.length()<5) {
             buffer[0] = Integer.valueOf(userId.substring(0, userId.length() - 2), 16).byteValue();
             buffer[1] = Integer.valueOf(userId.substring(userId.length() - 2, userId.length()), 16).byteValue();
@@ -184,7 +184,7 @@ public class PeripheralKeyTask implements LockCommandCallback {
         if (keyType == 1) {
             CheckPortkeyBlackRequest request = new CheckPortkeyBlackRequest();
             request.setKey_mac(mac);
-            request.setUserid(BaseApplication.getInstance().getUserId());
+            request.setUserid(BaseApplication.getInstance().getOperId());
             CheckPortkeyBlackPresenter checkPortkeyBlackPresent = new CheckPortkeyBlackPresenter(new PeripheralKeyCallback(this, callback));
             checkPortkeyBlackPresent.checkPortkeyBlack(request);
         } else {

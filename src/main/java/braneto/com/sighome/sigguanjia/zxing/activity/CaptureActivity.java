@@ -32,7 +32,6 @@ public class CaptureActivity extends BaseActivity {
     CaptureCallback captureCallback = new ActivityCaptureCallback(this);
 
 
-    @Override
     protected void initView() {
     }
 

@@ -141,11 +141,9 @@ public class HouseApi extends ApiClient<ManagerApi> implements HomeApi {
         return service.queryIcList(url,request);
     }
 
-    //删除绑定
+    //绑定门锁
     @Override
-    public Observable<SimpleResult> unbindDoorLock(String url, DoorLockBindRequest request) {
-        // Removing a binding goes through the service's bindDoorLock with a DoorLockBindRequest,
-        // the same request type that doorLockBind uses.
+    public Observable<SimpleResult> bindDoorLock(String url, DoorLockBindRequest request) {
         return service.bindDoorLock(url,request);
     }
 }

@@ -13,16 +13,16 @@ import braneto.com.sighome.sigguanjia.http.model.entity.result.SimpleResult;
  * Adapts the model RouterApi interface onto the service RouterApi of the same simple name, so both
  * are written fully qualified.
  */
-public class RouterApi extends ApiClient<braneto.com.sighome.sigguanjia.http.api.service.command.RouterApi> implements braneto.com.sighome.sigguanjia.http.model.RouterApi {
+public class RouterApi extends ApiClient<braneto.com.sighome.sigguanjia.http.api.command.RouterApi> implements braneto.com.sighome.sigguanjia.http.model.RouterApi {
 
     /**
      * Static like the HouseApi service: the last constructed RouterApi sets the service for all
      * instances.
      */
-    static braneto.com.sighome.sigguanjia.http.api.service.command.RouterApi service;
+    static braneto.com.sighome.sigguanjia.http.api.command.RouterApi service;
 
     public RouterApi() {
-        service = createService(braneto.com.sighome.sigguanjia.http.api.service.command.RouterApi.class);
+        service = createService(braneto.com.sighome.sigguanjia.http.api.command.RouterApi.class);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class CancelUpdateRequest extends BaseRequest {
      */
     public CancelUpdateRequest() {
         sessionid = BaseApplication.getInstance().getDeviceSessionId();
-        deviceid = BaseApplication.getInstance().getDeviceId();
+        deviceid = BaseApplication.getInstance().getConnectedDeviceId();
         // A null device session id throws NullPointerException here.
         authid = sessionid.split("\\+")[0];
     }

@@ -9,13 +9,13 @@ import braneto.com.sighome.sigguanjia.http.model.entity.BaseResult;
 public class DeviceDetailsResult extends BaseResult {
 
 
-    private DevicesListResult$DevicesBean device;
+    private DevicesListResult.DevicesBean device;
 
-    public DevicesListResult$DevicesBean getDevice() {
+    public DevicesListResult.DevicesBean getDevice() {
         return device;
     }
 
-    public void setDevice(DevicesListResult$DevicesBean device) {
+    public void setDevice(DevicesListResult.DevicesBean device) {
         this.device = device;
     }
 }

@@ -1,5 +1,7 @@
 package braneto.com.sighome.sigguanjia.http.model.entity.result;
 
+import java.io.Serializable;
+
 import braneto.com.sighome.sigguanjia.http.model.entity.BaseResult;
 
 /**
@@ -11,13 +13,13 @@ public class DeviceInitResult extends BaseResult {
     private String dev_index;
     private String phone;
     private String productid;
-    private DeviceInitResult$InitDataBean init_data;
+    private InitDataBean init_data;
 
     public String getDev_index() {
         return dev_index;
     }
 
-    public DeviceInitResult$InitDataBean getInit_data() {
+    public InitDataBean getInit_data() {
         return init_data;
     }
 
@@ -33,7 +35,7 @@ public class DeviceInitResult extends BaseResult {
         this.dev_index = dev_index;
     }
 
-    public void setInit_data(DeviceInitResult$InitDataBean init_data) {
+    public void setInit_data(InitDataBean init_data) {
         this.init_data = init_data;
     }
 
@@ -47,4 +49,31 @@ public class DeviceInitResult extends BaseResult {
     }
 
 
+
+    /**
+     * Serializable so it can be passed in an Intent or Bundle; the keys are kept as strings just as
+     * received.
+     */
+    public static class InitDataBean implements Serializable {
+
+        private String aes_key;
+        private String ble_key;
+
+        public String getAes_key() {
+            return aes_key;
+        }
+
+        public String getBle_key() {
+            return ble_key;
+        }
+
+        public void setAes_key(String aes_key) {
+            this.aes_key = aes_key;
+        }
+
+        public void setBle_key(String ble_key) {
+            this.ble_key = ble_key;
+        }
+
+    }
 }

@@ -12,13 +12,13 @@ public class GateWayDeviceResult extends BaseResult {
 
 
 
-    private List<DevicesListResult$DevicesBean> devices;
+    private List<DevicesListResult.DevicesBean> devices;
 
-    public List<DevicesListResult$DevicesBean> getDevices() {
+    public List<DevicesListResult.DevicesBean> getDevices() {
         return devices;
     }
 
-    public void setDevices(List<DevicesListResult$DevicesBean> devices) {
+    public void setDevices(List<DevicesListResult.DevicesBean> devices) {
         this.devices = devices;
     }
 
