@@ -36,8 +36,16 @@ abstract public class KitBaseRfDevType extends KitBaseDevType {
 	@Override
 	public BitSet getInfoFlag() {
 		BitSet info = new BitSet();
-		info.set((int) KitBaseRfDevType$RF_INFO_BIT.SLAVE_INFO_BIT_RF_SLAVE_COMM.ordinal());
-		info.set((int) KitBaseRfDevType$RF_INFO_BIT.SLAVE_INFO_BIT_RF_DEV.ordinal());
+		info.set((int) RF_INFO_BIT.SLAVE_INFO_BIT_RF_SLAVE_COMM.ordinal());
+		info.set((int) RF_INFO_BIT.SLAVE_INFO_BIT_RF_DEV.ordinal());
 		return info;
+	}
+
+	// 序号用作子设备信息标志中的位
+	public enum RF_INFO_BIT {
+		/**
+		 * Ordinals are used as bit indexes, so the order must stay fixed.
+		 */
+		SLAVE_INFO_BIT_SLAVE_COMM, SLAVE_INFO_BIT_RF_SLAVE_COMM, SLAVE_INFO_BIT_RF_DEV, SLAVE_INFO_BIT_HIGHEST,
 	}
 }

@@ -22,9 +22,9 @@ public abstract class KitBaseUdpDevType extends KitBaseDevType
 	// Sets bits 0, 7 and 8 on a new set each call, so overrides can add bits without affecting
 	// other callers.
 	BitSet info = new BitSet();
-	info.set(KitBaseDevType$INFO_BIT.INFO_BIT_COMMON.ordinal());
-	info.set(KitBaseDevType$INFO_BIT.INFO_BIT_UDP_COMMON.ordinal());
-	info.set(KitBaseDevType$INFO_BIT.INFO_BIT_UDP_DEV.ordinal());
+	info.set(KitBaseDevType.INFO_BIT.INFO_BIT_COMMON.ordinal());
+	info.set(KitBaseDevType.INFO_BIT.INFO_BIT_UDP_COMMON.ordinal());
+	info.set(KitBaseDevType.INFO_BIT.INFO_BIT_UDP_DEV.ordinal());
 	return info;
     }
 

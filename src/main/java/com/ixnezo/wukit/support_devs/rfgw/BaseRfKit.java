@@ -7,7 +7,7 @@ import com.ixnezo.wukit.clibinterface.ClibRfGwInfo;
 import com.ixnezo.wukit.dev.BaseDev;
 import com.ixnezo.wukit.dev.BaseRfDev;
 import com.ixnezo.wukit.dev.BaseWifiDev;
-import com.ixnezo.wukit.kits.BaseKit$DevType;
+import com.ixnezo.wukit.kits.BaseKit;
 import com.ixnezo.wukit.kits.CommUdpKit;
 import com.ixnezo.wukit.user.KitUserManager;
 import com.ixnezo.wukit.utils.IntParam;
@@ -40,9 +40,9 @@ abstract public class BaseRfKit extends CommUdpKit implements KitRfgwApi {
     }
 
     @Override
-    public BaseKit$DevType getDevType(int handle) {
+    public BaseKit.DevType getDevType(int handle) {
 
-        BaseKit$DevType ret = BaseKit$DevType.DEV_UNKNOWN;
+        BaseKit.DevType ret = BaseKit.DevType.DEV_UNKNOWN;
         BaseWifiDev dev = KitShareData.userManager.findWifiDev(handle);
         if (dev != null) {
             ClibCommonDevInfo cinfo = dev.getDevInfo().commonInfo;
@@ -260,14 +260,14 @@ abstract public class BaseRfKit extends CommUdpKit implements KitRfgwApi {
     /**
      * Ext type 1 is the gateway and 37 the RF_SLF kind; other values stay unknown.
      */
-    private BaseKit$DevType rfTypeMap(byte devType) {
-        BaseKit$DevType ret = BaseKit$DevType.DEV_UNKNOWN;
+    private BaseKit.DevType rfTypeMap(byte devType) {
+        BaseKit.DevType ret = BaseKit.DevType.DEV_UNKNOWN;
         switch (devType) {
             case 1:
-                ret = BaseKit$DevType.DEV_RFGW;
+                ret = BaseKit.DevType.DEV_RFGW;
                 break;
             case 37:
-                ret = BaseKit$DevType.DEV_RF_SLF;
+                ret = BaseKit.DevType.DEV_RF_SLF;
                 break;
             default:
                 break;

@@ -2,7 +2,7 @@ package com.ixnezo.wukit.support_devs.rfgw;
 
 import com.ixnezo.wukit.dev.BaseWifiDev;
 import com.ixnezo.wukit.devdata.BaseUdpDevInfo;
-import com.ixnezo.wukit.support_devs.KitBaseDevType$INFO_BIT;
+import com.ixnezo.wukit.support_devs.KitBaseDevType;
 import com.ixnezo.wukit.support_devs.KitBaseUdpDevType;
 
 import java.util.BitSet;
@@ -39,7 +39,7 @@ public class KitRfgwDevType extends KitBaseUdpDevType
     {
 	// Adds the slaves sub and ext type bit to the base UDP bits.
 	BitSet info = super.getInfoFlag();
-	info.set(KitBaseDevType$INFO_BIT.INFO_BIT_SLAVES_TYPE.ordinal());
+	info.set(KitBaseDevType.INFO_BIT.INFO_BIT_SLAVES_TYPE.ordinal());
 
 	return info;
     }

@@ -1,0 +1,8 @@
+package com.ixnezo.clib;
+
+/**
+ * Period timer of an air plug.
+ */
+public class AirplugPeriodTimer
+{
+}

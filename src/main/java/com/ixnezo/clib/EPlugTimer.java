@@ -1,0 +1,8 @@
+package com.ixnezo.clib;
+
+/**
+ * Timer of an energy plug.
+ */
+public class EPlugTimer
+{
+}

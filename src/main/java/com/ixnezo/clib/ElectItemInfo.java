@@ -1,0 +1,8 @@
+package com.ixnezo.clib;
+
+/**
+ * Electricity used in one period.
+ */
+public class ElectItemInfo
+{
+}

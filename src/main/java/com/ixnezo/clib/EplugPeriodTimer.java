@@ -1,0 +1,8 @@
+package com.ixnezo.clib;
+
+/**
+ * Period timer of an energy plug.
+ */
+public class EplugPeriodTimer
+{
+}

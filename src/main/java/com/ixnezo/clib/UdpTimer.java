@@ -1,0 +1,8 @@
+package com.ixnezo.clib;
+
+/**
+ * Timer of a UDP device.
+ */
+public class UdpTimer
+{
+}

@@ -1,0 +1,8 @@
+package com.ixnezo.clib;
+
+/**
+ * Video recording timer item.
+ */
+public class VrtItem
+{
+}

@@ -1,0 +1,8 @@
+package com.ixnezo.clib;
+
+/**
+ * Video tape record.
+ */
+public class VtapInfo
+{
+}

@@ -1,0 +1,8 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Temperature curve sent to the air conditioner.
+ */
+public class ClibAirplugCurveCtrl
+{
+}

@@ -1,0 +1,8 @@
+package com.ixnezo.wukit.clibinterface;
+
+/**
+ * Timer of a LED lamp.
+ */
+public class ClibLedeTimer
+{
+}
