@@ -10,7 +10,6 @@ public class ClibElecInfo
     public boolean is_support_elec_ajust;
     public short elec_ajust;
     public int current_power;
-    public int total_elec;
     public int peak_price;
     public int valley_price;
     public PeakTime peak_time;

@@ -145,7 +145,7 @@ public class BaseKit implements KitCommApi,KitConfigApi,KitLanApi
         //同一时间只允许一个配置线程
         if (ClibEventDispachter.getInstance().findEventProc("smartConfig") == null)
         {
-            SmartConfigEventThread eventProc = new SmartConfigEventThread("smartConfig",ssid,pass,timeout,conf_mode,appCtx);
+            SmartConfigEventThread eventProc = new SmartConfigEventThread("smartConfig",ssid,pass,conf_mode,timeout,appCtx);
             eventProc.addEventRange(0,99);
             eventProc.addEventRange(900,999);
             ClibEventDispachter.getInstance().addEvenProc(eventProc);
@@ -381,12 +381,12 @@ public class BaseKit implements KitCommApi,KitConfigApi,KitLanApi
 
     public void registerEvent(int user_handle,int eventType,int eventId,WukitEventHandler handler)
     {
-        KitShareData.eventDispatcher.registerEvent(user_handle,eventType,eventId,handler);
+        KitShareData.eventDispatcher.registerEvent(eventType,eventId,user_handle,handler);
     }
 
     public void unRegisterEvent(int user_handle,int eventType,int eventId,WukitEventHandler handler)
     {
-        KitShareData.eventDispatcher.unRegisterEvent(user_handle,eventType,eventId,handler);
+        KitShareData.eventDispatcher.unRegisterEvent(eventType,eventId,user_handle,handler);
     }
 
     public void unRegisterEvent(WukitEventHandler handler)

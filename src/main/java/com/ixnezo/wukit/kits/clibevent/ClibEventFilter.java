@@ -31,7 +31,8 @@ public class ClibEventFilter {
         private boolean doRelay(int event, int obj, int err_no) {
             boolean relayed = false;
             if (processors != null && processors.size() != 0) {
-                for (ClibEventApi proc : processors) {
+                // Over a copy: a processor may remove its own rule while it handles the event.
+                for (ClibEventApi proc : new ArrayList<ClibEventApi>(processors)) {
                     proc.procEvent(event, obj, err_no, ClibEventDispachter.getInstance().generateEventId());
                 }
                 relayed = true;

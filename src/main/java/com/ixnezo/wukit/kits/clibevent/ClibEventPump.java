@@ -118,8 +118,9 @@ public class ClibEventPump
 
     /**
      * A stamp already seen makes the whole event a no-op; after stop() every call is dropped.
+     * Synchronized: the processors' threads and the main thread pump into the one history.
      */
-    public void pumpMsg(int event, int objHandle, int errno, long history) {
+    public synchronized void pumpMsg(int event, int objHandle, int errno, long history) {
 
         if(handler == null)
             return;
