@@ -315,4 +315,10 @@ public class ByteUtils {
     public static String errorMessage(int code) {
         return getErrorMessage(code);
     }
+
+    /**
+     * 房间选择页面创建完成时调用；代码里没有别的线索说明它还要做什么，所以它什么也不做。
+     */
+    public static void onActivityCreated(android.app.Activity activity) {
+    }
 }

@@ -1,6 +1,6 @@
 package com.ixnezo.wukit.kits.clibevent;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton that first lets the filter block or relay an event, then fans it out to every
@@ -8,12 +8,13 @@ import java.util.ArrayList;
  */
 public class ClibEventDispachter {
     private static ClibEventDispachter  _instance = null;
-    private ArrayList<ClibEventApi>     procs;
+    // Copy-on-write: the onboarding thread removes its processor while the main thread dispatches.
+    private CopyOnWriteArrayList<ClibEventApi>     procs;
     private ClibEventFilter  eventFilter;
     private long eventId;
 
     private ClibEventDispachter(){
-        procs = new ArrayList<ClibEventApi>();
+        procs = new CopyOnWriteArrayList<ClibEventApi>();
         eventId = 0;
     }
 

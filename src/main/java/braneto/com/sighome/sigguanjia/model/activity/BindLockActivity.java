@@ -171,13 +171,13 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
         if(dialog == null){
             dialog=new AlertDialogBuilder(this).builder().setTitle(getString(R.string.str_title_hint))
                     .setMessage(getString(R.string.str_config_door_lock_bind, lockId))
-                    .setNegativeButton("\u53d6\u6d88", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("\u53d6\u6d88", new View.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialog, int which) {
+                        public void onClick(View v) {
                         }
-                    }).setPositiveButton("\u786e\u5b9a", new DialogInterface.OnClickListener() {
+                    }).setPositiveButton("\u786e\u5b9a", new View.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
+                        public void onClick(View v) {
                             // When changing a lock on a room that already has one, the old lock is
                             // unbound first. onSuccess(UnBindResult) then continues with the bind.
                             if (changeLock && !TextUtils.isEmpty(room.getDeviceId())) {
@@ -313,9 +313,9 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
             new AlertDialogBuilder(this).builder()
                     .setTitle(getString(R.string.str_kindly_reminder))
                     .setMessage("\u8be5\u623f\u95f4\u5df2\u6362\u9501\u6210\u529f")
-                    .setPositiveButton(getString(R.string.str_mange_device), new DialogInterface.OnClickListener() {
+                    .setPositiveButton(getString(R.string.str_mange_device), new View.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialog, int which) {
+                        public void onClick(View v) {
                             finish();
                         }
                     }).setCancelable(false).show();

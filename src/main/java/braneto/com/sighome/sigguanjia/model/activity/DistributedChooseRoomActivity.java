@@ -491,7 +491,7 @@ public class DistributedChooseRoomActivity extends BaseActivity implements View.
         binding.gridRoom.setOnScrollListener(scrollEndListener);
         //筛选项点击后的动作
         bindFilterClicks();
-        ByteUtils.init(this);
+        ByteUtils.onActivityCreated(this);
 
 
         binding.chooseFloor.setText("区域筛选");

@@ -28,6 +28,10 @@ public class ChooseAdapter extends BaseAdapter {
         this.items = items;
     }
 
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
     }

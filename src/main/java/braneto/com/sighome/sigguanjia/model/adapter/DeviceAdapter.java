@@ -83,7 +83,7 @@ public class DeviceAdapter extends BaseAdapter {
         holder.name.setText(currentApp.getAppName());
         // The value is parsed as a double and formatted with at most two decimals; for example,
         // "3.456" with unit "KB" gives "3.46KB" followed by the per-second suffix.
-        holder.speed.setText(NumberFormatUtils.format("#.##", Double.valueOf(currentApp.getSize().getValue()).doubleValue())+currentApp.getSize().getUnit()+context.getResources().getString(R.string.str_unit_speed_s));
+        holder.speed.setText(NumberFormatUtils.format("#.##", Double.valueOf(currentApp.getSize().getSize()).doubleValue())+currentApp.getSize().getUnit()+context.getResources().getString(R.string.str_unit_speed_s));
 
         if (!TextUtils.isEmpty(currentApp.getIconUrl())) {
             ImageLoader.getInstance().displayImage(currentApp.getIconUrl(),holder.icon,BaseApplication.getInstance().getAppIconOptions());

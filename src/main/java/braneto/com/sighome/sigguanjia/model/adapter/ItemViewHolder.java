@@ -6,13 +6,13 @@ import android.view.View;
 import braneto.com.sighome.sigguanjia.databinding.ItemAddressBinding;
 
 /**
- * Keeps the data binding of one AddressAdapter row.
+ * Keeps the data binding of one ServerListAdapter row.
  */
 class ItemViewHolder {
     ItemAddressBinding binding;
-    final AddressAdapter adapter;
+    final ServerListAdapter adapter;
 
-    ItemViewHolder(AddressAdapter adapter, View view) {
+    ItemViewHolder(ServerListAdapter adapter, View view) {
         this.adapter = adapter;
         binding= DataBindingUtil.bind(view);
     }

@@ -156,44 +156,44 @@ public class RoomLockAdapter extends BaseAdapter implements View.OnClickListener
                 //第一个的租客数为0
                 if (contracts.size() == 0) {
                     {
-                        viewHolder.binding.layUnbind.setVisibility(View.GONE);
-                        viewHolder.binding.layLock.setVisibility(View.GONE);
-                        viewHolder.binding.layRenter.setVisibility(View.GONE);
+                        viewHolder.binding.layNotBind.setVisibility(View.GONE);
+                        viewHolder.binding.layBind.setVisibility(View.GONE);
+                        viewHolder.binding.layTenement.setVisibility(View.GONE);
                     }
 
                 } else {
-                    viewHolder.binding.layRenter.setVisibility(View.GONE);
+                    viewHolder.binding.layTenement.setVisibility(View.GONE);
                 }
 
                 // A bound lock is marked by the string "1". This call throws if room or getBind()
                 // is null, and the bound branch also needs gateBean to be non-null.
                 if (room.getBind().equals("1")) {
-                    viewHolder.binding.layUnbind.setVisibility(View.GONE);
-                    viewHolder.binding.layLock.setVisibility(View.VISIBLE);
-                    viewHolder.binding.openButton.setOnClickListener(this);
+                    viewHolder.binding.layNotBind.setVisibility(View.GONE);
+                    viewHolder.binding.layBind.setVisibility(View.VISIBLE);
+                    viewHolder.binding.tvOpen.setOnClickListener(this);
                     //指纹到点击事件
                     viewHolder.binding.laySetFinger.setOnClickListener(this);
                     viewHolder.binding.laySetIccard.setOnClickListener(this);
-                    viewHolder.binding.layLock.setOnClickListener(this);
+                    viewHolder.binding.layBind.setOnClickListener(this);
 
                     //蓝牙密码
-                    if (AppConstants.bluetoothKeyEnabled) {
+                    if (AppConstants.allowSetBlekey) {
                         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_blue_dark);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        viewHolder.binding.tvBluetoothKey.setCompoundDrawables(null, drawable, null, null);
-                        viewHolder.binding.tvBluetoothKey.setTextColor(context.getResources().getColor(R.color.color_text_grey));
-                        viewHolder.binding.layBluetoothKey.setOnClickListener(this);
+                        viewHolder.binding.tvBlueShare.setCompoundDrawables(null, drawable, null, null);
+                        viewHolder.binding.tvBlueShare.setTextColor(context.getResources().getColor(R.color.color_text_grey));
+                        viewHolder.binding.tvBindShare.setOnClickListener(this);
                     } else {
                         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_blue_light);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        viewHolder.binding.tvBluetoothKey.setCompoundDrawables(null, drawable, null, null);
-                        viewHolder.binding.tvBluetoothKey.setTextColor(context.getResources().getColor(R.color.color_menu_disable));
-                        viewHolder.binding.layBluetoothKey.setOnClickListener(null);
+                        viewHolder.binding.tvBlueShare.setCompoundDrawables(null, drawable, null, null);
+                        viewHolder.binding.tvBlueShare.setTextColor(context.getResources().getColor(R.color.color_menu_disable));
+                        viewHolder.binding.tvBindShare.setOnClickListener(null);
                     }
 
                     //码锁
                     //跳转到生成临时密码模块
-                    if (AppConstants.codeKeyEnabled && (gateBean.isCodeLock() || gateBean.is4XLock())) {
+                    if (AppConstants.allowSetPassword && (gateBean.isCodeLock() || gateBean.is4XLock())) {
                         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_code_dark);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                         viewHolder.binding.tvShareCode.setCompoundDrawables(null, drawable, null, null);
@@ -211,58 +211,58 @@ public class RoomLockAdapter extends BaseAdapter implements View.OnClickListener
                     // support; every other lock type always shows the fingerprint tile disabled.
                     if (gateBean.is4XLock()) {
 
-                        if (AppConstants.fingerEnabled && gateBean.isFingerLock()) {
+                        if (AppConstants.allowSetFingerprint && gateBean.isFingerLock()) {
                             Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_finger_dark);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                            viewHolder.binding.tvFinger.setCompoundDrawables(null, drawable, null, null);
+                            viewHolder.binding.tvSetFinger.setCompoundDrawables(null, drawable, null, null);
                             viewHolder.binding.laySetFinger.setOnClickListener(this);
-                            viewHolder.binding.tvFinger.setTextColor(context.getResources().getColor(R.color.color_text_grey));
+                            viewHolder.binding.tvSetFinger.setTextColor(context.getResources().getColor(R.color.color_text_grey));
                         } else {
                             Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_finger_light);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                            viewHolder.binding.tvFinger.setCompoundDrawables(null, drawable, null, null);
+                            viewHolder.binding.tvSetFinger.setCompoundDrawables(null, drawable, null, null);
                             viewHolder.binding.laySetFinger.setOnClickListener(null);
-                            viewHolder.binding.tvFinger.setTextColor(context.getResources().getColor(R.color.color_menu_disable));
+                            viewHolder.binding.tvSetFinger.setTextColor(context.getResources().getColor(R.color.color_menu_disable));
                         }
-                        if (AppConstants.icCardEnabled) {
+                        if (AppConstants.allowSetICCard) {
                             Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_iccard_dark);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                            viewHolder.binding.tvIccard.setCompoundDrawables(null, drawable, null, null);
+                            viewHolder.binding.tvSetIccard.setCompoundDrawables(null, drawable, null, null);
                             viewHolder.binding.laySetIccard.setOnClickListener(this);
-                            viewHolder.binding.tvIccard.setTextColor(context.getResources().getColor(R.color.color_text_grey));
+                            viewHolder.binding.tvSetIccard.setTextColor(context.getResources().getColor(R.color.color_text_grey));
                         } else {
                             Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_iccard_light);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                            viewHolder.binding.tvIccard.setCompoundDrawables(null, drawable, null, null);
+                            viewHolder.binding.tvSetIccard.setCompoundDrawables(null, drawable, null, null);
                             viewHolder.binding.laySetIccard.setOnClickListener(null);
-                            viewHolder.binding.tvIccard.setTextColor(context.getResources().getColor(R.color.color_menu_disable));
+                            viewHolder.binding.tvSetIccard.setTextColor(context.getResources().getColor(R.color.color_menu_disable));
                         }
 
                     } else {//非4X系列门锁
                         {
                             Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_finger_light);
                             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                            viewHolder.binding.tvFinger.setCompoundDrawables(null, drawable, null, null);
+                            viewHolder.binding.tvSetFinger.setCompoundDrawables(null, drawable, null, null);
                             viewHolder.binding.laySetFinger.setOnClickListener(null);
-                            viewHolder.binding.tvFinger.setTextColor(context.getResources().getColor(R.color.color_menu_disable));
+                            viewHolder.binding.tvSetFinger.setTextColor(context.getResources().getColor(R.color.color_menu_disable));
 
                             // On non-4X locks, IC card entry is limited to the 2X, 3X, new 3X and
                             // 6X series.
-                            if ((gateBean.is2XLock() || gateBean.is3XLock() || gateBean.isNew3XLock() || gateBean.is6XLock()) && AppConstants.icCardEnabled) {
+                            if ((gateBean.is2XLock() || gateBean.is3XLock() || gateBean.isNew3XLock() || gateBean.is6XLock()) && AppConstants.allowSetICCard) {
                                 {
                                     Drawable drawable1 = context.getResources().getDrawable(R.mipmap.icon_iccard_dark);
                                     drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                                    viewHolder.binding.tvIccard.setCompoundDrawables(null, drawable1, null, null);
+                                    viewHolder.binding.tvSetIccard.setCompoundDrawables(null, drawable1, null, null);
                                     viewHolder.binding.laySetIccard.setOnClickListener(this);
-                                    viewHolder.binding.tvIccard.setTextColor(context.getResources().getColor(R.color.color_text_grey));
+                                    viewHolder.binding.tvSetIccard.setTextColor(context.getResources().getColor(R.color.color_text_grey));
                                 }
                             } else {
                                 {
                                     Drawable drawable1 = context.getResources().getDrawable(R.mipmap.icon_iccard_light);
                                     drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
-                                    viewHolder.binding.tvIccard.setCompoundDrawables(null, drawable1, null, null);
+                                    viewHolder.binding.tvSetIccard.setCompoundDrawables(null, drawable1, null, null);
                                     viewHolder.binding.laySetIccard.setOnClickListener(null);
-                                    viewHolder.binding.tvIccard.setTextColor(context.getResources().getColor(R.color.color_menu_disable));
+                                    viewHolder.binding.tvSetIccard.setTextColor(context.getResources().getColor(R.color.color_menu_disable));
                                 }
                             }
                         }
@@ -270,18 +270,18 @@ public class RoomLockAdapter extends BaseAdapter implements View.OnClickListener
 
                     //开锁图标
                     if (loading) {
-                        viewHolder.binding.ivLoading.setVisibility(View.VISIBLE);
+                        viewHolder.binding.opening.setVisibility(View.VISIBLE);
                         Animation operatingAnim = AnimationUtils.loadAnimation(context, R.anim.rotate);
                         LinearInterpolator lin = new LinearInterpolator();
                         operatingAnim.setInterpolator(lin);
-                        viewHolder.binding.ivLoading.startAnimation(operatingAnim);
+                        viewHolder.binding.opening.startAnimation(operatingAnim);
                     } else {
-                        viewHolder.binding.ivLoading.clearAnimation();
-                        viewHolder.binding.ivLoading.setVisibility(View.GONE);
+                        viewHolder.binding.opening.clearAnimation();
+                        viewHolder.binding.opening.setVisibility(View.GONE);
                         if (opened) {
-                            viewHolder.binding.ivOpen.setImageResource(R.mipmap.icon_opened);
+                            viewHolder.binding.ivBlueOpen.setImageResource(R.mipmap.icon_opened);
                         } else {
-                            viewHolder.binding.ivOpen.setImageResource(R.mipmap.icon_open_dark);
+                            viewHolder.binding.ivBlueOpen.setImageResource(R.mipmap.icon_open_dark);
                         }
                     }
 
@@ -311,21 +311,21 @@ public class RoomLockAdapter extends BaseAdapter implements View.OnClickListener
                     }
 
                     if(gateBean.isCodeLock()){
-                        viewHolder.binding.tvSendPassword.setVisibility(View.VISIBLE);
+                        viewHolder.binding.tvSendNum.setVisibility(View.VISIBLE);
                     }else {
-                        viewHolder.binding.tvSendPassword.setVisibility(View.GONE);
+                        viewHolder.binding.tvSendNum.setVisibility(View.GONE);
                     }
 
 
                 }
                 //未绑定
                 else {
-                    viewHolder.binding.tvSendPassword.setVisibility(View.GONE);
-                    viewHolder.binding.layUnbind.setVisibility(View.VISIBLE);
-                    viewHolder.binding.layLock.setVisibility(View.GONE);
+                    viewHolder.binding.tvSendNum.setVisibility(View.GONE);
+                    viewHolder.binding.layNotBind.setVisibility(View.VISIBLE);
+                    viewHolder.binding.layBind.setVisibility(View.GONE);
                     // A new listener is created on each bind, so it picks up the current room
                     // field when it is built.
-                    viewHolder.binding.tvBind.setOnClickListener(new BindLockClickListener(this));
+                    viewHolder.binding.layToBind.setOnClickListener(new BindLockClickListener(this));
                 }
             }
         } else {
@@ -334,50 +334,50 @@ public class RoomLockAdapter extends BaseAdapter implements View.OnClickListener
                     // On contract rows the send-password button follows the same rule as the
                     // share-code tile: bound, code lock or 4X, and the feature flag on.
                     if(room.getBind().equals("1")){
-                        if((gateBean.isCodeLock()||gateBean.is4XLock())&&AppConstants.codeKeyEnabled){
-                            viewHolder.binding.tvSendPassword.setVisibility(View.VISIBLE);
+                        if((gateBean.isCodeLock()||gateBean.is4XLock())&&AppConstants.allowSetPassword){
+                            viewHolder.binding.tvSendNum.setVisibility(View.VISIBLE);
                         }else {
-                            viewHolder.binding.tvSendPassword.setVisibility(View.GONE);
+                            viewHolder.binding.tvSendNum.setVisibility(View.GONE);
                         }
                     }else {
-                        viewHolder.binding.tvSendPassword.setVisibility(View.GONE);
+                        viewHolder.binding.tvSendNum.setVisibility(View.GONE);
                     }
-                    viewHolder.binding.layUnbind.setVisibility(View.GONE);
-                    viewHolder.binding.layLock.setVisibility(View.GONE);
-                    viewHolder.binding.layRenter.setVisibility(View.VISIBLE);
+                    viewHolder.binding.layNotBind.setVisibility(View.GONE);
+                    viewHolder.binding.layBind.setVisibility(View.GONE);
+                    viewHolder.binding.layTenement.setVisibility(View.VISIBLE);
                     // Row n shows contract n-1 because row 0 is taken by the lock panel; the same
                     // position also numbers the renter title.
                     QueryApartContractsResult.DataBean dataBean = contracts.get(position - 1);
-                    viewHolder.binding.tvRenterTitle.setText("租客信息(" + toChineseNumber(position) + ")");
-                    viewHolder.binding.tvRenter.setText(dataBean.getRenter());
-                    viewHolder.binding.tvRenterPhone.setText(dataBean.getRenterPhone());
+                    viewHolder.binding.tvTitle.setText("租客信息(" + toChineseNumber(position) + ")");
+                    viewHolder.binding.tvName.setText(dataBean.getRenter());
+                    viewHolder.binding.tvTel.setText(dataBean.getRenterPhone());
                     // Start and end times are millisecond timestamps, turned into strings before
                     // DateFormatUtils parses them.
-                    viewHolder.binding.tvStartTime.setText(sdf.format(DateFormatUtils.toDateFromMillis(dataBean.getStartTime() + "")));
+                    viewHolder.binding.tvBeginTime.setText(sdf.format(DateFormatUtils.toDateFromMillis(dataBean.getStartTime() + "")));
                     viewHolder.binding.tvEndTime.setText(sdf.format(DateFormatUtils.toDateFromMillis(dataBean.getEndTime() + "")));
-                    viewHolder.binding.tvRental.setText(ByteUtils.formatAmount(dataBean.getActualRental()) + "元");
-                    viewHolder.binding.tvDeposit.setText(ByteUtils.formatAmount(dataBean.getDeposteFee()) + "元");
-                    viewHolder.binding.tvColdWater.setText(ByteUtils.formatAmount(dataBean.getColdwaterUnit()) + "元");
-                    viewHolder.binding.tvHotWater.setText(ByteUtils.formatAmount(dataBean.getHotwaterUnit()) + "元");
+                    viewHolder.binding.tvRenterpay.setText(ByteUtils.formatAmount(dataBean.getActualRental()) + "元");
+                    viewHolder.binding.tvGuarantee.setText(ByteUtils.formatAmount(dataBean.getDeposteFee()) + "元");
+                    viewHolder.binding.tvCold.setText(ByteUtils.formatAmount(dataBean.getColdwaterUnit()) + "元");
+                    viewHolder.binding.tvHot.setText(ByteUtils.formatAmount(dataBean.getHotwaterUnit()) + "元");
                     viewHolder.binding.tvElec.setText(ByteUtils.formatAmount(dataBean.getElecUnit()) + "元");
-                    viewHolder.binding.tvSendPassword.setOnClickListener(new SendPasswordListener(this, dataBean));
+                    viewHolder.binding.tvSendNum.setOnClickListener(new SendPasswordListener(this, dataBean));
 
                     // The expanded state lives on the contract bean, not on the view, so it
                     // survives row recycling and notifyDataSetChanged.
                     if (dataBean.iszhankai()) {
                         viewHolder.binding.layMore.setVisibility(View.VISIBLE);
-                        viewHolder.binding.tvMore.setText("收起");
+                        viewHolder.binding.tvZhankai.setText("收起");
                         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_memb_shouqi);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        viewHolder.binding.tvMore.setCompoundDrawables(drawable, null, null, null);
+                        viewHolder.binding.tvZhankai.setCompoundDrawables(drawable, null, null, null);
                     } else {
                         viewHolder.binding.layMore.setVisibility(View.GONE);
-                        viewHolder.binding.tvMore.setText("更多");
+                        viewHolder.binding.tvZhankai.setText("更多");
                         Drawable drawable = context.getResources().getDrawable(R.mipmap.icon_memb_zhankai);
                         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
-                        viewHolder.binding.tvMore.setCompoundDrawables(drawable, null, null, null);
+                        viewHolder.binding.tvZhankai.setCompoundDrawables(drawable, null, null, null);
                     }
-                    viewHolder.binding.layToggleMore.setOnClickListener(new ExpandContractListener(this, position));
+                    viewHolder.binding.layOp.setOnClickListener(new ExpandContractListener(this, position));
                 }
 
 
@@ -443,7 +443,7 @@ public class RoomLockAdapter extends BaseAdapter implements View.OnClickListener
                 // This null check comes after gateBean has already been dereferenced above, so it
                 // only has an effect if that earlier code is skipped.
                 if(gateBean==null){
-                    ((DeviceLockFragment) fragment).loadDevice();
+                    ((DeviceLockFragment) fragment).requestDeviceDetails();
                     return;
                 }
                 if (gateBean.isCodeLock()||gateBean.is4XLock()) {

@@ -61,19 +61,19 @@ public class ServerListAdapter extends BaseAdapter {
         }
 
         AddressListResult.ServerListBean server = servers.get(position);
-        holder.binding.tvServerName.setText(server.getServer_name());
+        holder.binding.tvName.setText(server.getServer_name());
 
         // With no saved name every row's icon is cleared. Recycled views must be reset on every
         // branch, or a reused row keeps an old check mark.
         if (TextUtils.isEmpty(selectedName)) {
-            holder.binding.ivSelected.setImageDrawable(null);
+            holder.binding.ivServerSelecteds.setImageDrawable(null);
         } else {
             if (server.getServer_name().equals(selectedName)) {
 
-                holder.binding.ivSelected.setImageResource(R.mipmap.icon_server_selected);
+                holder.binding.ivServerSelecteds.setImageResource(R.mipmap.icon_server_selected);
 
             } else {
-                holder.binding.ivSelected.setImageDrawable(null);
+                holder.binding.ivServerSelecteds.setImageDrawable(null);
             }
         }
 

@@ -22,14 +22,14 @@ class DeleteResultReceiver extends BroadcastReceiver {
         // If the extra is missing, it reads as 0, which counts as success.
         int error = intent.getIntExtra("extra_set_codekey_status", 0);
         // Message 0 is removed from the adapter handler before the result is handled. On failure,
-        // the loading view is hidden; on success, the list is reset.
-        owner. adapter.handler.removeMessages(0);
+        // the loading view is hidden; on success, the user is deleted on the server too.
+        owner. adapter.handler_blue.removeMessages(0);
         if (error != 0) {
             ((BaseActivity) owner.getActivity()).showToast(owner.getString(R.string.str_user_delete_failed));
             ((BaseActivity) owner.getActivity()).dismissLoading();
         } else {
             // 进行列表刷新操作
-            owner. adapter. reset();
+            owner. adapter. deleteUser();
         }
     }
 }

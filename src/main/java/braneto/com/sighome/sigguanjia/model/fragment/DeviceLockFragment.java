@@ -49,7 +49,6 @@ import braneto.com.sighome.sigguanjia.presenter.GateLockStatusCallback;
 import braneto.com.sighome.sigguanjia.presenter.QueryApartContractsCallback;
 import braneto.com.sighome.sigguanjia.presenter.RemoteLockCallback;
 import braneto.com.sighome.sigguanjia.presenter.impl.DeviceDetailsPresenterImpl;
-import braneto.com.sighome.sigguanjia.presenter.impl.DownBluetoothKeysPresenterImpl;
 import braneto.com.sighome.sigguanjia.presenter.impl.GateLockStatusPresenter;
 import braneto.com.sighome.sigguanjia.presenter.impl.QueryApartContractsPresenter;
 import braneto.com.sighome.sigguanjia.presenter.impl.RemoteLockPresenter;
@@ -111,7 +110,7 @@ public class DeviceLockFragment extends Fragment implements GateLockStatusView, 
         }
     }
 
-    final void requestDeviceDetails() {
+    public final void requestDeviceDetails() {
         DeviceDetailsRequest deviceDetailsRequest = new DeviceDetailsRequest();
         deviceDetailsRequest.setDeviceid(apartment.getDeviceId());
         detailsPresenter.requestDeviceDetails(deviceDetailsRequest);
@@ -162,7 +161,7 @@ public class DeviceLockFragment extends Fragment implements GateLockStatusView, 
     private void sendRemoteLock() {
         // A remote lock is only sent when the host reports the device available; otherwise nothing
         // happens.
-        if (((BaseActivity) hostContext).isDeviceAvailable(device.getDeviceid())) {
+        if (((BaseActivity) hostContext).checkBleKey(device.getDeviceid())) {
             // Set before sending so onFailure knows to fall back to Bluetooth unlock.
             remoteLockPending = true;
             RemoteLockRequest request = new RemoteLockRequest();
@@ -203,7 +202,7 @@ public class DeviceLockFragment extends Fragment implements GateLockStatusView, 
         rootView = inflater.inflate(R.layout.fragment_lock, null);
         binding = DataBindingUtil.bind(rootView);
         lockStatusPresenter = new GateLockStatusPresenter(this);
-        keysPresenter = new DownBluetoothKeysPresenterImpl(this);
+        keysPresenter = new braneto.com.sighome.sigguanjia.presenter.impl.DownBluetoothKeysPresenter(this);
         detailsPresenter = new DeviceDetailsPresenterImpl(this);
         contractsPresenter = new QueryApartContractsPresenter(this);
         releasePresenter = new RemoteLockPresenter(this);

@@ -28,8 +28,6 @@ import braneto.com.sighome.sigguanjia.model.activity.ShareAllActivity;
 import braneto.com.sighome.sigguanjia.model.adapter.FingerRecordAdapter;
 import braneto.com.sighome.sigguanjia.presenter.FingerDeletePresenter;
 import braneto.com.sighome.sigguanjia.presenter.FingerRecordPresenter;
-import braneto.com.sighome.sigguanjia.presenter.impl.FingerDeletePresenterImpl;
-import braneto.com.sighome.sigguanjia.presenter.impl.FingerRecordPresenterImpl;
 import braneto.com.sighome.sigguanjia.service.BluetoothService;
 import braneto.com.sighome.sigguanjia.service.command.FingerCommand;
 import braneto.com.sighome.sigguanjia.utils.ByteUtils;
@@ -63,8 +61,8 @@ public class FingerListFragment extends Fragment implements FingerRecordCallback
         }
         rootView = inflater.inflate(R.layout.fragment_share_list, null);
         binding = (FragmentShareListBinding) android.databinding.DataBindingUtil.bind(rootView);
-        fingerPresenter = new FingerRecordPresenterImpl(this);
-        deletePresenter = new FingerDeletePresenterImpl(this);
+        fingerPresenter = new braneto.com.sighome.sigguanjia.presenter.impl.FingerRecordPresenter(this);
+        deletePresenter = new braneto.com.sighome.sigguanjia.presenter.impl.FingerDeletePresenter(this);
         binding.shareList.setOnItemClickListener(new FingerItemClickListener(this));
         binding.swipeRefreshLayout.setOnRefreshListener(new FingerRefreshListener(this));
         // 设置下拉刷新的颜色

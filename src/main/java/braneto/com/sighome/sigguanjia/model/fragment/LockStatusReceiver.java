@@ -38,14 +38,14 @@ import braneto.com.sighome.sigguanjia.utils.ByteUtils;
                 owner.refreshContent();
             }
 
-            owner.adapter. isOpening=false;
+            owner.adapter.loading=false;
 
             int status=intent.getIntExtra("extra_status",0);
             // The pending timeout (what 0) is cancelled first so it cannot report a failure after
             // a real result.
             owner.timeoutHandler.removeMessages(0);
             if(intent.getBooleanExtra("extra_gateban_status",false)){
-                owner.adapter. isOpenSuccess=true;
+                owner.adapter.opened=true;
                 // On success the success state is cleared by message 1 after 6000 ms.
                 owner.timeoutHandler.sendEmptyMessageDelayed(1,6000);
 

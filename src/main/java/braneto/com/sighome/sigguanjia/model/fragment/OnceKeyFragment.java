@@ -152,7 +152,7 @@ public class OnceKeyFragment extends Fragment implements View.OnClickListener, O
      * Checks in order: phone not empty, phone a mobile number, name not empty; loading is shown
      * only when all pass.
      */
-    private void submitOnceKey() {
+    void submitOnceKey() {
         userName = binding.wetUser.getText().trim();
         if (TextUtils.isEmpty(userName)) {
             ((BaseActivity) getActivity()).showToast(getString(R.string.str_user_name_empty));

@@ -52,7 +52,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.result.GateWayDeviceResu
 import braneto.com.sighome.sigguanjia.http.model.entity.result.QueryRoomListResult;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.QueryRouterDeviceResult;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.RouterStateResult;
-import braneto.com.sighome.sigguanjia.location.LocationHelper;
+import braneto.com.sighome.sigguanjia.update.LocationReporter;
 import braneto.com.sighome.sigguanjia.model.adapter.SwipeDeviceListAdapter;
 import braneto.com.sighome.sigguanjia.model.item.AppDetail;
 import braneto.com.sighome.sigguanjia.model.item.DeviceDetail;
@@ -252,10 +252,10 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
                 ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                         Manifest.permission.ACCESS_COARSE_LOCATION}, 0);
             } else {
-                LocationHelper.getInstance(context).start();
+                LocationReporter.getInstance(context).startLocating();
             }
         } else {
-            LocationHelper.getInstance(context).start();
+            LocationReporter.getInstance(context).startLocating();
         }
     }
 

@@ -118,13 +118,11 @@ public class ShareKeyListFragment extends Fragment implements GetBluKeysView, Ho
     }
 
 
-    private BroadcastReceiver refreshReceiver=new BroadcastReceiver() {
-        @Override
-        public void onReceive(Context context, Intent intent) {
-            requestKeys();
-
-        }
-    };
+    /**
+     * Takes the lock's answer to a Bluetooth user delete: stops the timeout, then deletes the user
+     * on the server too (which reloads the list) or reports the failure.
+     */
+    private BroadcastReceiver refreshReceiver=new DeleteResultReceiver(this);
 
 
     @Override

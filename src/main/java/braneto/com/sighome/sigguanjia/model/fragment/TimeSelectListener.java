@@ -27,15 +27,15 @@ class TimeSelectListener implements DatePickListener {
         String tomorrowDateStr = fragment.dateFormat.format(new Date(new Date().getTime()+60*60*1000));
         String beginDateStr = fragment.dateFormat.format(date);
         String endDateStr = fragment.dateFormat.format(date.getTime()+60*60*1000);
-        fragment.binding.tvBeginTime.setText(fragment.dateTimeFormat.format(date));
+        fragment.binding.timeBegin.setText(fragment.dateTimeFormat.format(date));
         // The labels compare formatted day strings, so they depend on dateFormat holding only the
         // date part.
         if(beginDateStr.equals(nowDateStr))
-            fragment.binding.tvBeginDay.setText(fragment.getString(R.string.str_today));
+            fragment.binding.weekBegin.setText(fragment.getString(R.string.str_today));
         else if(beginDateStr.equals(tomorrowDateStr))
-            fragment.binding.tvBeginDay.setText(fragment.getString(R.string.str_tomorrow));
+            fragment.binding.weekBegin.setText(fragment.getString(R.string.str_tomorrow));
         else
-            fragment.binding.tvBeginDay.setText("  "+ DateFormatUtils.weekdayName(date.getTime()));
+            fragment.binding.weekBegin.setText("  "+ DateFormatUtils.weekdayName(date.getTime()));
 
     }
 

@@ -22,14 +22,14 @@ import braneto.com.sighome.sigguanjia.R;
         switch (msg.what){
             // Resets both flags, reports the timeout, and stops the Bluetooth service.
             case 0:
-                owner.adapter.isOpening =false  ;
-                owner.adapter.isOpenSuccess=false;
+                owner.adapter.loading=false  ;
+                owner.adapter.opened=false;
                 owner.adapter.notifyDataSetChanged();
                 owner. onFailure(owner.getString(R.string.str_open_out_time));
                 owner. stopBluetoothService();
                 break;
             case 1:
-                owner. adapter.isOpenSuccess =false;
+                owner. adapter.opened=false;
                 owner.adapter.notifyDataSetChanged();
                 break;
         }

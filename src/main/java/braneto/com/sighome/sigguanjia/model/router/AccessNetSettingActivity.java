@@ -32,7 +32,7 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
      * This value is never read here.
      */
     private String defaultAddress = "1.1.1T1";
-    private String deviceId = BaseApplication.getInstance().getDeviceInfo().getDeviceId();
+    private String deviceId = BaseApplication.getInstance().getDeviceInfo().getName();
     private GetNetSettingCallback netSettingPresenter;
     private SimpleActionListener netTypeChecker;
     private ActivityNetSettingBinding binding;
@@ -48,7 +48,7 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
         binding = DataBindingUtil.setContentView(this, R.layout.activity_net_setting);
 
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.title.setText(getString(R.string.str_net_setting));
+        binding.toolbar.tvTitle.setText(getString(R.string.str_net_setting));
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new AccessNetCloseClickListener(this));
@@ -106,7 +106,7 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
     public void requestNetSetting(){
         netSettingPresenter = new NetSettingPresenter(this);
         GetNetSettingRequest request = new GetNetSettingRequest();
-        request.setDeviceid(BaseApplication.getInstance().getDeviceId());
+        request.setDeviceid(BaseApplication.getInstance().getConnectedDeviceId());
         netSettingPresenter.onResult(request);
     }
 

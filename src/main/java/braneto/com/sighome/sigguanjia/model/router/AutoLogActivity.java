@@ -32,7 +32,7 @@ public class AutoLogActivity extends BaseActivity implements View.OnClickListene
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_auto_log);
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.title.setText(getResources().getString(R.string.str_auto_log_IP));
+        binding.toolbar.tvTitle.setText(getResources().getString(R.string.str_auto_log_IP));
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new AutoLogCloseClick(this));

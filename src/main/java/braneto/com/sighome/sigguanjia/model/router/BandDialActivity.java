@@ -34,7 +34,7 @@ public class BandDialActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_band_dial);
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.title.setText(getString(R.string.str_band_dial_log));
+        binding.toolbar.tvTitle.setText(getString(R.string.str_band_dial_log));
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new BandDialCloseClick(this));

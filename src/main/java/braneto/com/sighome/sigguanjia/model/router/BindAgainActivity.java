@@ -40,7 +40,7 @@ public class BindAgainActivity extends BaseActivity implements BindView, BindDev
     private DoorLockBindCallback doorLockBindPresenter;
     /**
      * Read once when the activity is constructed, so it holds the SSID as it was then, not as it
-     * is at setupViews time.
+     * is at onContentViewReady time.
      */
     String userAccount = RouterCheckManager.getInstance().getWifiSsid();
     private QueryRoomListResult.ApartmentListBean apartment;
@@ -70,7 +70,7 @@ public class BindAgainActivity extends BaseActivity implements BindView, BindDev
         // successful bind, so it must be present. Only one of "deviceid" and "wifiname" is set by
         // the callers.
         apartment = (QueryRoomListResult.ApartmentListBean) getIntent().getSerializableExtra("room");
-        // This runs after setContentView, so phoneText must already be bound by then; initViews is
+        // This runs after setContentView, so phoneText must already be bound by then; onContentViewSet is
         // expected to run from within the base setContentView.
         phoneText.setText(getIntent().getStringExtra("phone"));
         wifiName = getIntent().getStringExtra("wifiname");
@@ -82,7 +82,7 @@ public class BindAgainActivity extends BaseActivity implements BindView, BindDev
     }
 
     @Override
-    protected void initViews() {
+    protected void onContentViewSet() {
         connectImage = (ImageView) findViewById(R.id.image_connect_now);
         connectLine1 = (TextView) findViewById(R.id.tv_connect_line1);
         connectLine2 = (TextView) findViewById(R.id.tv_connect_line2);
@@ -95,7 +95,7 @@ public class BindAgainActivity extends BaseActivity implements BindView, BindDev
     }
 
     @Override
-    protected void setupViews() {
+    protected void onContentViewReady() {
         connectLine1.setVisibility(View.GONE);
         textLineLayout.setVisibility(View.VISIBLE);
         connectLine2.setText(getResources().getString(R.string.str_bind_again_line2));
@@ -187,7 +187,7 @@ public class BindAgainActivity extends BaseActivity implements BindView, BindDev
             String token[] = bindDeviceRequest.getSessionid().split("\\+");
             bindDeviceRequest.setName(ByteUtils.getWifiName(BaseApplication.getInstance()));
             bindDeviceRequest.setAuthid(token[0]);
-            bindDeviceRequest.setDeviceid(BaseApplication.getInstance().getDeviceId());
+            bindDeviceRequest.setDeviceid(BaseApplication.getInstance().getConnectedDeviceId());
             bindDeviceRequest.setLogotype("0");
             bindDeviceRequest.setInfo("乐U路由器");
         }

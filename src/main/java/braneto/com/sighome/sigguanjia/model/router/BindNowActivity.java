@@ -67,7 +67,7 @@ public class BindNowActivity extends BaseActivity implements BindView, BindDevic
     }
 
     @Override
-    protected void initViews() {
+    protected void onContentViewSet() {
         connectImage = (ImageView) findViewById(R.id.image_connect_now);
         connectLine1 = (TextView) findViewById(R.id.tv_connect_line1);
         connectLine2 = (TextView) findViewById(R.id.tv_connect_line2);
@@ -82,7 +82,7 @@ public class BindNowActivity extends BaseActivity implements BindView, BindDevic
     }
 
     @Override
-    protected void setupViews() {
+    protected void onContentViewReady() {
         connectLine1.setText(getResources().getString(R.string.str_bind_now_line1));
         connectLine2.setText(getResources().getString(R.string.str_bind_now_line2));
         connectButton.setText(getResources().getString(R.string.str_bind_now));
@@ -192,7 +192,7 @@ public class BindNowActivity extends BaseActivity implements BindView, BindDevic
             String token[] = bindDeviceRequest.getSessionid().split("\\+");
             bindDeviceRequest.setName(ByteUtils.getWifiName(BaseApplication.getInstance()));
             bindDeviceRequest.setAuthid(token[0]);
-            bindDeviceRequest.setDeviceid(BaseApplication.getInstance().getDeviceId());
+            bindDeviceRequest.setDeviceid(BaseApplication.getInstance().getConnectedDeviceId());
             bindDeviceRequest.setLogotype("0");
             bindDeviceRequest.setInfo("乐U路由器");
         }

@@ -38,7 +38,7 @@ public class BindSetNetActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void initViews() {
+    protected void onContentViewSet() {
         connectImage = (ImageView) findViewById(R.id.image_connect_now);
         connectLine1 = (TextView) findViewById(R.id.tv_connect_line1);
         connectLine2 = (TextView) findViewById(R.id.tv_connect_line2);
@@ -46,7 +46,7 @@ public class BindSetNetActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void setupViews() {
+    protected void onContentViewReady() {
         connectLine1.setText(getResources().getString(R.string.str_bind_set_net_line1));
         connectLine2.setText(getResources().getString(R.string.str_bind_set_net_line2));
         connectButton.setText(getResources().getString(R.string.str_set_net));
@@ -95,7 +95,7 @@ public class BindSetNetActivity extends BaseActivity implements View.OnClickList
     protected void onDestroy() {
         super.onDestroy();
         if (setNetPresenter != null) {
-            setNetPresenter.release();
+            setNetPresenter.detach();
         }
     }
 

@@ -71,7 +71,7 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void initViews() {
+    protected void onContentViewSet() {
         connectButton = (Button) findViewById(R.id.btn_connect_now);
         scanText = (TextView) findViewById(R.id.iv_scan);
 
@@ -79,7 +79,7 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
     }
 
     @Override
-    protected void setupViews() {
+    protected void onContentViewReady() {
         connectButton.setOnClickListener(this);
         scanText.setOnClickListener(this);
     }
@@ -172,7 +172,7 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
         super.onDestroy();
         RouterCheckManager.getInstance().removeListener(networkListener);
         if (setNetPresenter != null) {
-            setNetPresenter.release();
+            setNetPresenter.detach();
         }
     }
 
@@ -236,7 +236,7 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
             String token[] = bindDeviceRequest.getSessionid().split("\\+");
             bindDeviceRequest.setName(ByteUtils.getWifiName(BaseApplication.getInstance()));
             bindDeviceRequest.setAuthid(token[0]);
-            bindDeviceRequest.setDeviceid(BaseApplication.getInstance().getDeviceId());
+            bindDeviceRequest.setDeviceid(BaseApplication.getInstance().getConnectedDeviceId());
             bindDeviceRequest.setLogotype("0");
             bindDeviceRequest.setInfo("乐U路由器");
         }

@@ -39,7 +39,7 @@ public class NetworkWebViewActivity extends BaseActivity implements FetchView {
     AlertDialogBuilder resultDialog;
     private ActivityWebviewBinding binding;
     @Override
-    protected void bindViews() {
+    protected void onContentViewSet() {
         webView = (WebView) findViewById(R.id.webView);
         titleView = (TextView) findViewById(R.id.tv_title);
     }
@@ -122,7 +122,7 @@ public class NetworkWebViewActivity extends BaseActivity implements FetchView {
         super.onCreate(savedInstanceState);
         binding= DataBindingUtil.setContentView(this, R.layout.activity_webview);
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.title.setText(getString(R.string.str_access_net_setting));
+        binding.toolbar.tvTitle.setText(getString(R.string.str_access_net_setting));
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.init(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new NetworkWebViewCloseListener(this));
@@ -151,7 +151,7 @@ public class NetworkWebViewActivity extends BaseActivity implements FetchView {
             timeoutHelper = null;
         }
         if (presenter != null) {
-            presenter.reset();
+            presenter.detach();
         }
     }
 

@@ -29,7 +29,7 @@ public class OpenSmartActivity extends BaseActivity implements View.OnClickListe
     private QueryRoomListResult.ApartmentListBean room;
 
     @Override
-    protected void bindViews() {
+    protected void onContentViewSet() {
         imageView = (ImageView) findViewById(R.id.image_connect_now);
         line1Text = (TextView) findViewById(R.id.tv_connect_line1);
         line2Text = (TextView) findViewById(R.id.tv_connect_line2);
@@ -37,7 +37,7 @@ public class OpenSmartActivity extends BaseActivity implements View.OnClickListe
     }
 
     @Override
-    protected void initData() {
+    protected void onContentViewReady() {
         line1Text.setText(getResources().getString(R.string.str_open_smart_line1));
         line2Text.setText(getResources().getString(R.string.str_open_smart_line2));
         connectButton.setText(getResources().getString(R.string.str_open_smart));
@@ -77,7 +77,7 @@ public class OpenSmartActivity extends BaseActivity implements View.OnClickListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_open_smart);
-        // Read after setContentView; bindViews and initData are expected to run from BaseActivity.
+        // Read after setContentView; onContentViewSet and onContentViewReady are expected to run from BaseActivity.
         room = (QueryRoomListResult.ApartmentListBean) getIntent().getSerializableExtra("room");
     }
 }

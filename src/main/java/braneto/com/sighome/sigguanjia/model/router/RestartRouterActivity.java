@@ -64,7 +64,7 @@ public class RestartRouterActivity extends BaseActivity implements View.OnClickL
         showLoading(getResources().getString(R.string.str_is_rebooting_router),true);
         RestartRouterRequest request = new RestartRouterRequest();
         // The request targets the device id held by the application, not the "router" extra.
-        request.setDeviceid(BaseApplication.getInstance().getDeviceId());
+        request.setDeviceid(BaseApplication.getInstance().getConnectedDeviceId());
         presenter.onResult(request);
     }
 
@@ -141,7 +141,7 @@ public class RestartRouterActivity extends BaseActivity implements View.OnClickL
         binding= DataBindingUtil.setContentView(this, R.layout.activity_restart_router);
         router = (DeviceDetail) getIntent().getSerializableExtra("router");
         binding.toolbar.toolbar.setTitle("");
-        binding.toolbar.title.setText(getResources().getString(R.string.str_restart_router));
+        binding.toolbar.tvTitle.setText(getResources().getString(R.string.str_restart_router));
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.init(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new RestartRouterCloseClick(this));

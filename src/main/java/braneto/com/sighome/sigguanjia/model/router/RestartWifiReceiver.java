@@ -35,7 +35,7 @@ class RestartWifiReceiver extends BroadcastReceiver {
                 String ssid = wifiInfo != null?wifiInfo.getSSID():"";
                 // getSSID may return the name wrapped in quotes, and the comparison is exact, so
                 // both sides must use the same form.
-                if (ssid.equals(activity.router.getSsid())) {
+                if (ssid.equals(activity.router.getMac())) {
                     activity.showRestartSuccess();
                     // The periodic restart task is cancelled after success is shown, so the
                     // success state is not checked again.

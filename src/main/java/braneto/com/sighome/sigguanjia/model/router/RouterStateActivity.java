@@ -59,7 +59,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
     private Handler releaseHandler=new RouterStateRefreshHandler(this);
     private void requestUpdateCheck(){//检测系统是否需要更新
         DeviceNeedRomoteUpdateRequest request = new DeviceNeedRomoteUpdateRequest();
-        request.setDeviceid(BaseApplication.getInstance().getDeviceId());
+        request.setDeviceid(BaseApplication.getInstance().getConnectedDeviceId());
         updatePresenter.onResult(request);
     }
 
@@ -80,7 +80,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
     final void requestUnbind(){
         showLoading(getResources().getString(R.string.str_router_releaseing),true);
         UnBindRequest request = new UnBindRequest();
-       request.setDeviceid(BaseApplication.getInstance().getDeviceId());
+       request.setDeviceid(BaseApplication.getInstance().getConnectedDeviceId());
         // Fixed place code and clear flag sent with every unbind.
         request.setPlacecode("00");
         request.setClearusrinfo("0");
@@ -89,7 +89,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
 
     private void requestRouterInfo(){
         QueryRouterInfoRequest request = new QueryRouterInfoRequest();
-        request.setDeviceid(BaseApplication.getInstance().getDeviceId());
+        request.setDeviceid(BaseApplication.getInstance().getConnectedDeviceId());
         queryPresenter.onResult(request);
     }
 
@@ -171,8 +171,8 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
         }else{
             // The local device record drops its serial and token before other pages are told of
             // the unbind.
-            getDeviceInfo().setSerial("");
-            getDeviceInfo().setToken("");
+            BaseApplication.getInstance().getDeviceInfo().setSerial("");
+            BaseApplication.getInstance().getDeviceInfo().setToken("");
             DialogManager.getInstance().showToast(this,getResources().getString(R.string.str_unbound_success));
             // Closes any open DeviceActivity, then the broadcast lets other listeners react to the
             // release.
@@ -274,7 +274,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
         binding.toolbar.toolbar.setTitle("");
         // The toolbar title reads router.getMac() before the null check below, so a missing
         // "router" extra fails here.
-        binding.toolbar.title.setText(router.getMac());
+        binding.toolbar.tvTitle.setText(router.getMac());
         setSupportActionBar(binding.toolbar.toolbar);
         ToolbarHelper.init(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new RouterStateCloseClick(this));

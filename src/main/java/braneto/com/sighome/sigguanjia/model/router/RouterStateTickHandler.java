@@ -24,8 +24,8 @@ class RouterStateTickHandler extends Handler {
                 // Uptime is held in seconds; the 1000 ms resend below keeps one increment per
                 // second, so 59 becomes 60 and is formatted again.
                 activity.uptime += 1;
-                activity.router.setUptime(ByteUtils.formatDuration(activity.uptime));
-                activity.binding.uptimeText.setText("正常运行时长：" + activity.router.getUptime());
+                activity.router.setToken(ByteUtils.formatDuration(activity.uptime));
+                activity.binding.workingTime.setText("正常运行时长：" + activity.router.getToken());
                 // Each message schedules the next one, so the loop goes on until the queued
                 // message 0 is removed.
                 activity.refreshHandler.sendEmptyMessageDelayed(0, 1000);

@@ -121,7 +121,7 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
 
     final void queryUpdateStatus() {
         DeviceNeedRomoteUpdateRequest query = new DeviceNeedRomoteUpdateRequest();
-        query.setDeviceid(BaseApplication.getInstance().getDeviceId());
+        query.setDeviceid(BaseApplication.getInstance().getConnectedDeviceId());
         // The authid is the part of the session id before the first '+'; a session id of "abc+xyz"
         // gives "abc".
         query.setAuthid(query.getSessionid().split("\\+")[0]);
@@ -143,7 +143,7 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
         NotifyDeviceUpdateRequest request = new NotifyDeviceUpdateRequest();
         request.setAuthid(request.getSessionid().split("\\+")[0]);
         List<NotifyDeviceUpdateRequest.DevicesBean> devices = new ArrayList<>();
-        devices.add(new NotifyDeviceUpdateRequest.DevicesBean(BaseApplication.getInstance().getDeviceId()));
+        devices.add(new NotifyDeviceUpdateRequest.DevicesBean(BaseApplication.getInstance().getConnectedDeviceId()));
         request.setDevices(devices);
         notifyPresenter.onResult(request);
     }
@@ -177,10 +177,10 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
         // The three AppDetail size fields are reused for download figures: FreeSize holds the
         // rate, TotalSize the bytes loaded, UsedSize the full image size.
         binding.tvSpeed.setText(NumberFormatUtils.format("#.##",
-                updateInfo.getFreeSize().getValue()) + updateInfo.getFreeSize().getUnit() + "/S");
+                updateInfo.getFreeSize().getSize()) + updateInfo.getFreeSize().getUnit() + "/S");
         binding.tvStatus.setText(NumberFormatUtils.format("#.##",
-                updateInfo.getTotalSize().getValue()) + updateInfo.getTotalSize().getUnit()
-                + "/" + NumberFormatUtils.format("#.##", updateInfo.getUsedSize().getValue())
+                updateInfo.getTotalSize().getSize()) + updateInfo.getTotalSize().getUnit()
+                + "/" + NumberFormatUtils.format("#.##", updateInfo.getUsedSize().getSize())
                 + updateInfo.getUsedSize().getUnit());
         // Passes the progress already stored, so this only schedules a repaint of the bar.
         updateProgress(progress);
@@ -215,7 +215,7 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
      * 判断升级结果
      */
     @Override
-    public void onUpdateStatusResult(DeviceNeedRomoteUpdateResult result) {
+    public void onSuccess(DeviceNeedRomoteUpdateResult result) {
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), TextUtils.isEmpty(result.getErrmsg()) ? "" : result.getErrmsg(), true, this);
             // The error view is only shown when polling has started, and stopping the timer ends
@@ -339,10 +339,10 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
                 if (binding.layoutProgress.getVisibility() == View.VISIBLE) {
                     progressHandler.removeMessages(0);
                     binding.tvSpeed.setText(NumberFormatUtils.format("#.##",
-                            updateInfo.getFreeSize().getValue()) + updateInfo.getFreeSize().getUnit() + "/S");
+                            updateInfo.getFreeSize().getSize()) + updateInfo.getFreeSize().getUnit() + "/S");
                     binding.tvStatus.setText(NumberFormatUtils.format("#.##",
-                            updateInfo.getTotalSize().getValue()) + updateInfo.getTotalSize().getUnit()
-                            + "/" + NumberFormatUtils.format("#.##", updateInfo.getUsedSize().getValue())
+                            updateInfo.getTotalSize().getSize()) + updateInfo.getTotalSize().getUnit()
+                            + "/" + NumberFormatUtils.format("#.##", updateInfo.getUsedSize().getSize())
                             + updateInfo.getUsedSize().getUnit());
                     binding.downloadProgress.setProgress(100);
                     progressHandler.sendEmptyMessageDelayed(1, 500);
@@ -356,7 +356,7 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
      * 网络异常
      */
     @Override
-    public void onNetworkError(String message) {
+    public void onFailure(String message) {
         Log.e("htpp","网络异常");
     }
 

@@ -21,7 +21,7 @@ class RouterUpdateProgressHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 0: {
-                activity.binding.progressBar.setProgress(activity.lastProgress);
+                activity.binding.downloadProgress.setProgress(activity.lastProgress);
                 // A zero delta is skipped to avoid dividing by zero; the loop stops once
                 // lastProgress reaches progress.
                 if (activity.progressDelta != 0 && activity.lastProgress < activity.progress) {
@@ -33,7 +33,7 @@ class RouterUpdateProgressHandler extends Handler {
                 break;
             }
             case 1: {
-                activity.binding.hintView.setVisibility(View.GONE);
+                activity.binding.layoutProgress.setVisibility(View.GONE);
                 break;
             }
         }

@@ -16,7 +16,7 @@ class RouterUpdateSkipClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.binding.promptLayout.setVisibility(View.GONE);
+        activity.binding.layoutProgress.setVisibility(View.GONE);
         activity.installing = false;
         activity.requestUpdate();
     }

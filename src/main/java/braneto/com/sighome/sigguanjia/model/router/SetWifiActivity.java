@@ -40,7 +40,7 @@ public class SetWifiActivity extends BaseActivity implements WifiInfoCallback,Se
     /**
      * 保存WiFi设置
      */
-    private void saveWifiSettings(String ssid, String pass) {
+    void saveWifiSettings(String ssid, String pass) {
 
         SetWifiRequest request = new SetWifiRequest();
         request.setSsid(ssid);
@@ -91,7 +91,7 @@ public class SetWifiActivity extends BaseActivity implements WifiInfoCallback,Se
      * 设置wifi配置信息(请求后台的结果处理)
      */
     @Override
-    public void onSetWifiResult(SetWifiResult setWifiResult) {
+    public void onSuccess(SetWifiResult setWifiResult) {
 
         DialogManager.getInstance().dismissLoading();
         // A failed save shows a fixed message instead of the server's errmsg.
@@ -117,7 +117,7 @@ public class SetWifiActivity extends BaseActivity implements WifiInfoCallback,Se
      * 网络异常
      */
     @Override
-    public void onWifiNetworkError(String message) {
+    public void onFailure(String message) {
         DialogManager.getInstance().dismissLoading();
         showToast(message);
     }

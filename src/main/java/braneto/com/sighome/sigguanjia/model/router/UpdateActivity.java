@@ -39,7 +39,7 @@ public class UpdateActivity extends BaseActivity implements NotifyDeviceUpdateVi
         // The authid is the part of the session id before the first '+'.
         request.setAuthid(request.getSessionid().split("\\+")[0]);
         List<NotifyDeviceUpdateRequest.DevicesBean> devices = new ArrayList<>();
-        devices.add(new NotifyDeviceUpdateRequest.DevicesBean(BaseApplication.getInstance().getDeviceId()));
+        devices.add(new NotifyDeviceUpdateRequest.DevicesBean(BaseApplication.getInstance().getConnectedDeviceId()));
         request.setDevices(devices);
         notifyPresenter.onResult(request);
 

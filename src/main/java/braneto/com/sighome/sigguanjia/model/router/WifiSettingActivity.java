@@ -56,7 +56,7 @@ public class WifiSettingActivity extends BaseActivity implements View.OnClickLis
 
         DialogManager.getInstance().showLoading(this, getResources().getString(R.string.str_loading1), true);
         QueryWifiTimingRequest request = new QueryWifiTimingRequest();
-        request.setDeviceid(BaseApplication.getInstance().getDeviceId());
+        request.setDeviceid(BaseApplication.getInstance().getConnectedDeviceId());
         timingPresenter.onResult(request);
 
     }
@@ -84,7 +84,7 @@ public class WifiSettingActivity extends BaseActivity implements View.OnClickLis
      * 返回开关WiFi信息(请求后台的结果处理)
      */
     @Override
-    public void onSwitchWifiResult(SwitchWifiResult result) {
+    public void onSuccess(SwitchWifiResult result) {
         DialogManager.getInstance().dismissLoading();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), TextUtils.isEmpty(result.getErrmsg()) ? "" : result.getErrmsg(), true, this);
@@ -98,7 +98,7 @@ public class WifiSettingActivity extends BaseActivity implements View.OnClickLis
      * 请求失败，恢复开关状态
      */
     @Override
-    public void onSwitchWifiFailed(String message) {
+    public void onFailure(String message) {
 
         DialogManager.getInstance().dismissLoading();
         showToast(message);
