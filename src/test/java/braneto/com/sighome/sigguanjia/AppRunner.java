@@ -7,12 +7,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.android.okhttp.internal.tls.OkHostnameVerifier;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +26,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class AppRunner {
     public Activity current;
+
+    public AppRunner() {
+        // On a device HttpsURLConnection's default verifier is Android's own; under Robolectric javax.net.ssl is the
+        // JDK's, whose default refuses every host.
+        HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+    }
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
     public Activity launch() throws ClassNotFoundException {

@@ -13,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 /**
- * Starts the program under Robolectric: the launcher activity, its timers, then the screen it leads to. Prints
+ * Starts the program under Robolectric, with the cloud stand-in (stubs/cloud) seeded and serving: the launcher
+ * activity, its timers, then the screen it leads to. Prints
  * the texts on that screen and saves it as target/screen.png. Run: see README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,7 @@ public class Start {
 
     @Test
     public void start() throws Exception {
+        cloudstub.CloudStub.start();
         AppRunner app = new AppRunner();
         app.launch();
         app.run(Integer.getInteger("seconds", 10));
