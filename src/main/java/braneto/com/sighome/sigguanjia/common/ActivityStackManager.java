@@ -231,8 +231,9 @@ public class ActivityStackManager
         ActivityStackManager.getInstance().currentActivity().startActivity( intent );
 
 
-        // Every activity except LoginActivity is finished, so the login screen stays.
-        for ( Activity activity : activityStack )
+        // Every activity except LoginActivity is finished, so the login screen stays. finish removes
+        // it from the stack, so the loop runs over a copy.
+        for ( Activity activity : activityStack.toArray( new Activity[0] ) )
         {
             if ( ! ( activity instanceof LoginActivity ) )
                 finish( activity );
