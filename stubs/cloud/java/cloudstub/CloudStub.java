@@ -42,7 +42,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * The server: start() serves HTTPS on 127.0.0.1:7443 and :443 and HTTP on :80, stop() ends it,
+ * The server: start() serves HTTPS on 127.0.0.1:7443, :443 and :8444 and HTTP on :80, stop() ends it,
  * seed() puts back the seeded state. Tests steer it with nextReplyErrcode, offerAppVersion and
  * offerFirmware.
  */
@@ -50,6 +50,10 @@ public class CloudStub {
 
     public static final String CONTROL_HOST = "control-host.example", SAMS_HOST = "sams-host.example";
     public static final int CONTROL_PORT = 7443, SAMS_PORT = 443, ROUTER_PORT = 80;
+    /** The second server of the 5478 list: the same host names, control and SAMS both on this port. */
+    public static final int SECOND_PORT = 8444;
+    /** Per path, the host and port the last request to it arrived on ("sams-host.example:443"). */
+    public static final Map<String, String> arrivedAt = new java.util.concurrent.ConcurrentHashMap<>();
     /** When true a wrong md5 header is refused with errcode "105"; otherwise it is only logged. */
     public static volatile boolean strictSignature;
 
@@ -165,7 +169,7 @@ public class CloudStub {
         kmf.init(ks, "changeit".toCharArray());
         SSLContext sc = SSLContext.getInstance("TLS");
         sc.init(kmf.getKeyManagers(), null, null);
-        for (int port : new int[]{CONTROL_PORT, SAMS_PORT}) {
+        for (int port : new int[]{CONTROL_PORT, SAMS_PORT, SECOND_PORT}) {
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(sc));
             servers.add(s);
@@ -192,6 +196,7 @@ public class CloudStub {
         synchronized (LOCK) {
             state = State.seeded();
             nextErrcode = null;
+            arrivedAt.clear();
         }
     }
 
@@ -234,6 +239,8 @@ public class CloudStub {
     private static void exchange(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            String host = ex.getRequestHeaders().getFirst("Host");
+            arrivedAt.put(path, (host == null ? "" : host.replaceFirst(":\\d+$", "")) + ":" + ex.getLocalAddress().getPort());
             if (path.startsWith("/img/")) {
                 send(ex, "image/png", startPng());
                 return;

@@ -38,14 +38,15 @@ final class Commands {
     // ---------------------------------------------------------------- login and system
 
     private static void system(Map<String, Handler> c) {
-        c.put("5478", r -> { // server list: this stand-in itself
+        c.put("5478", r -> { // server list: this stand-in itself, on its usual ports and on SECOND_PORT
             JsonArray list = new JsonArray();
-            JsonObject srv = obj("server_id", "1", "server_name", "本地服务器", "server_type", r.s("saas_type"),
-                    "domain_name", CONTROL_HOST, "app_port", String.valueOf(CONTROL_PORT),
-                    "saas_domain_name", SAMS_HOST, "saas_app_port", String.valueOf(SAMS_PORT),
-                    "dev_mqtts_port", "8883", "dev_https_port", String.valueOf(CONTROL_PORT),
-                    "slb_https_port", String.valueOf(CONTROL_PORT), "slb_mqtts_port", "8883");
-            list.add(srv);
+            String[][] servers = {{"1", "本地服务器", String.valueOf(CONTROL_PORT), String.valueOf(SAMS_PORT)},
+                    {"2", "备用服务器", String.valueOf(SECOND_PORT), String.valueOf(SECOND_PORT)}};
+            for (String[] v : servers) {
+                list.add(obj("server_id", v[0], "server_name", v[1], "server_type", r.s("saas_type"),
+                        "domain_name", CONTROL_HOST, "app_port", v[2], "saas_domain_name", SAMS_HOST, "saas_app_port", v[3],
+                        "dev_mqtts_port", "8883", "dev_https_port", v[2], "slb_https_port", v[2], "slb_mqtts_port", "8883"));
+            }
             r.put("server_list", list);
         });
         c.put("5111", r -> { // app version: newer only when offerAppVersion set one
