@@ -281,7 +281,7 @@ public class State {
             s.apartment(f, x[2] + "2号");
         }
         Device router = s.device("00012A0200000016", "a0:b1:c2:d3:e4:01", "SR4D03", "6", "客厅路由", "010110");
-        router.ssid = "Braneto-E401";
+        router.ssid = "Home-E401";
         router.wifiKey = "12345678";
         String[][] ter = {{"3c:2e:ff:00:00:01", "iPhone", "ios", "1"}, {"58:44:98:00:00:02", "android-pad", "android", "1"},
                 {"00:e0:4c:00:00:03", "desktop-pc", "windows", "0"}};
