@@ -70,6 +70,13 @@ public class UpdateChecker implements AppVersionView {
         dialog.show();
     }
 
+    /**
+     * True while the update prompt is up: the caller's timers must not leave the screen under it.
+     */
+    public boolean isDialogShowing() {
+        return dialog != null && dialog.isShowing();
+    }
+
     private void setCallback(AppVersionCheckCallback callback) {
         this.callback = callback;
     }

@@ -66,7 +66,7 @@ public class WelcomeActivity extends BaseActivity implements AppVersionCheckCall
     private String account, password;
     private GetStartPageCallback startPageLoader;
     private LoginCallback presenter;
-    private UpdateChecker updateChecker;
+    UpdateChecker updateChecker;
     GetStartPageResult startPageResult;
     TextView skipText;
 

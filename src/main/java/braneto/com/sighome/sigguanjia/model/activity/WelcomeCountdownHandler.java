@@ -19,6 +19,11 @@ class WelcomeCountdownHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         Log.e("test", "定时执行");
+        // The countdown waits while the update prompt is up.
+        if (activity.updateChecker != null && activity.updateChecker.isDialogShowing()) {
+            activity.countdownHandler.sendEmptyMessageDelayed(0, 1000);
+            return;
+        }
         activity.countdownTime--;
 
         if (activity.countdownTime >= 0) {

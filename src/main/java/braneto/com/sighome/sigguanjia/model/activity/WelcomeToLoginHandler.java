@@ -16,6 +16,10 @@ class WelcomeToLoginHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
+        // The update prompt answers the version check; its dismissal moves on (onVersionChecked).
+        if (activity.updateChecker != null && activity.updateChecker.isDialogShowing()) {
+            return;
+        }
         activity.jumpHandler.removeMessages(0);
         activity.permissionHandler.removeMessages(0);
         activity.startActivity(activity, LoginActivity.class);
