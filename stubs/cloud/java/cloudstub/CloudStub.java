@@ -54,8 +54,8 @@ public class CloudStub {
     public static final int SECOND_PORT = 8444;
     /** Per path, the host and port the last request to it arrived on ("sams-host.example:443"). */
     public static final Map<String, String> arrivedAt = new java.util.concurrent.ConcurrentHashMap<>();
-    /** When true a wrong md5 header is refused with errcode "105"; otherwise it is only logged. */
-    public static volatile boolean strictSignature;
+    /** A wrong md5 header (MD5 of the body) is refused with errcode "105", as the real servers do; false lets it pass. */
+    public static volatile boolean strictSignature = true;
 
     private static final Pattern CMD_PATH = Pattern.compile("/cmdid=(\\d+)");
     private static final Pattern SAMS_PATH = Pattern.compile("/branetoSams/(\\w+)\\.action");
