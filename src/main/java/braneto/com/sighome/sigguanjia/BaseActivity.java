@@ -198,7 +198,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * @param clazz
      */
     public void finishActivitiesOf(Class<? extends BaseActivity> clazz) {
-        getApp().getActivityManager().finishActivitiesOf(clazz);
+        getApp().getAppManager().finishActivitiesOf(clazz);
     }
 
 
@@ -261,7 +261,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * 结束最上层的Activity
      */
     public void finishTopActivity() {
-        getApp().getActivityManager().finishTop();
+        getApp().getAppManager().finishTop();
     }
 
     /**
@@ -282,7 +282,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public boolean checkBleKey(String key){
-        if(!BaseApplication.bleKeys.containsKey(key)){
+        if(!BaseApplication.keyMap.containsKey(key)){
             showToast(getString(R.string.str_no_blekey));
             return false;
         }
@@ -320,7 +320,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     @Override
     public void finish() {
-        getApp().getActivityManager().remove(this);
+        getApp().getAppManager().remove(this);
         super.finish();
     }
 
@@ -337,7 +337,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 .setFontAttrId(R.attr.fontPath)
                 .build()
         );
-        getApp().getActivityManager().push(this);
+        getApp().getAppManager().push(this);
         deviceBrand = android.os.Build.BRAND;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

@@ -36,16 +36,11 @@ public class BaseApplication extends Application {
      * 设备缓存：mac → 设备详情。
      */
     public static Map<String, DevicesListResult.DevicesBean> deviceMap = new HashMap<>();
-    public static Map<String, DevicesListResult.DevicesBean> deviceInfos = deviceMap;
 
     /**
      * 蓝牙钥匙缓存：deviceid → 钥匙。
      */
     public static Map<String, DownBluetoothKeysResult.KeyListBean> keyMap = new HashMap<>();
-    public static Map<String, DownBluetoothKeysResult.KeyListBean> bluKeyMap = keyMap;
-    public static Map<String, DownBluetoothKeysResult.KeyListBean> deviceKeys = keyMap;
-    public static Map<String, DownBluetoothKeysResult.KeyListBean> devicesMap = keyMap;
-    public static Map<String, DownBluetoothKeysResult.KeyListBean> bleKeys = keyMap;
 
     private static BaseApplication instance;
 
@@ -142,35 +137,7 @@ public class BaseApplication extends Application {
         return ActivityStackManager.getInstance();
     }
 
-    public ActivityStackManager getActivityManager() {
-        return ActivityStackManager.getInstance();
-    }
-
     public PreferenceStore getPreferenceStore() {
-        return preferenceStore;
-    }
-
-    public PreferenceStore getPreferences() {
-        return preferenceStore;
-    }
-
-    public PreferenceStore getPrefs() {
-        return preferenceStore;
-    }
-
-    public PreferenceStore getUserPreferences() {
-        return preferenceStore;
-    }
-
-    public PreferenceStore getServerPreferences() {
-        return preferenceStore;
-    }
-
-    public PreferenceStore getSettings() {
-        return preferenceStore;
-    }
-
-    public PreferenceStore getSpHelper() {
         return preferenceStore;
     }
 
@@ -186,27 +153,11 @@ public class BaseApplication extends Application {
         return sessionToken;
     }
 
-    public String getLockSessionId() {
-        return sessionToken;
-    }
-
-    public String getVillageSessionId() {
-        return sessionToken;
-    }
-
-    public String getToken() {
-        return sessionToken;
-    }
-
     public void setUserSessionId(String userSessionId) {
         this.userSessionId = userSessionId;
     }
 
     public String getUserSessionId() {
-        return userSessionId;
-    }
-
-    public String getDeviceSessionId() {
         return userSessionId;
     }
 
@@ -229,10 +180,6 @@ public class BaseApplication extends Application {
         return phone;
     }
 
-    public String getUserPhone() {
-        return phone;
-    }
-
     /**
      * 推送注册id
      */
@@ -241,14 +188,6 @@ public class BaseApplication extends Application {
     }
 
     public void setApartmentId(String apartId) {
-        this.apartId = apartId;
-    }
-
-    public void setApartId(String apartId) {
-        this.apartId = apartId;
-    }
-
-    public void setCurrentApartId(String apartId) {
         this.apartId = apartId;
     }
 
@@ -277,10 +216,6 @@ public class BaseApplication extends Application {
 
     public void setRouterId(String routerId) {
         this.routerId = routerId;
-    }
-
-    public String getRouterId() {
-        return routerId;
     }
 
     public String getRouterDeviceId() {

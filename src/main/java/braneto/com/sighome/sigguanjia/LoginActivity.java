@@ -101,7 +101,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
      * 手机号保存过的密码恢复
      */
     private void restoreCredentials() {
-        originPass = BaseApplication.getInstance().getUserPreferences().getString("originPass", "");
+        originPass = BaseApplication.getInstance().getPreferenceStore().getString("originPass", "");
         if (!TextUtils.isEmpty(originPass)) {
             binding.wetPass.setText(originPass);
             binding.check.setChecked(true);
@@ -120,7 +120,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     private boolean validateInput() {
         userName = binding.wetUser.getText();
         password = binding.wetPass.getText();
-        if (!ByteUtils.isValidUsername(userName)) {
+        if (!ByteUtils.isPhoneNumber(userName)) {
             showToast(getResources().getString(R.string.str_user_name_valid));
             return false;
         } else if (TextUtils.isEmpty(userName)) {
@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         BaseApplication.getInstance().setApartmentId("");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
         ToolbarHelper.init(this);
-        phone = BaseApplication.getInstance().getUserPreferences().getString("phoneNum", "");
+        phone = BaseApplication.getInstance().getPreferenceStore().getString("phoneNum", "");
         if (!TextUtils.isEmpty(phone)) {
             binding.wetUser.setText(phone);
         }
@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
     protected void onResume() {
         super.onResume();
         JPushInterface.onResume(this);
-        String name = BaseApplication.getInstance().getServerPreferences().getString("server_name", "");
+        String name = BaseApplication.getInstance().getPreferenceStore().getString("server_name", "");
         if (!TextUtils.isEmpty(name)) {
             binding.tvServerChoose.setText(name);
             binding.tvServerChoose.setCompoundDrawables(null, null, null, null);
@@ -231,9 +231,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
             onFailure(result.getErrmsg());
         }else {
             if (binding.check.isChecked()) {
-                BaseApplication.getInstance().getUserPreferences().putString("originPass", binding.wetPass.getText());
+                BaseApplication.getInstance().getPreferenceStore().putString("originPass", binding.wetPass.getText());
             }else {
-                BaseApplication.getInstance().getUserPreferences().putString("originPass", "");
+                BaseApplication.getInstance().getPreferenceStore().putString("originPass", "");
             }
             startActivity(this, ApartmentActivity.class);
             LoginActivity.this.finish();

@@ -16,7 +16,7 @@ class PopupDismissListener implements PopupWindow.OnDismissListener{
     public void onDismiss() {
         activity.presenter = new LoginPresenterImpl(activity);
         activity.restoreWindowAlpha();
-        String name = BaseApplication.getInstance().getServerPreferences().getString("server_name", "");
+        String name = BaseApplication.getInstance().getPreferenceStore().getString("server_name", "");
         if (!TextUtils.isEmpty(name)) {
             activity.binding.tvServerChoose.setText(name);
             activity.binding.tvServerChoose.setCompoundDrawables(null, null, null, null);

@@ -68,7 +68,7 @@ public class ServerChoiceTest {
     public void choiceIsSavedAndShown() throws Exception {
         startAtLogin();
         chooseServer(1);
-        PreferenceStore prefs = BaseApplication.getInstance().getPreferences();
+        PreferenceStore prefs = BaseApplication.getInstance().getPreferenceStore();
         String port = String.valueOf(CloudStub.SECOND_PORT);
         assertEquals(CloudStub.CONTROL_HOST, prefs.getString("contral_address", ""));
         assertEquals(port, prefs.getString("contral_port", ""));

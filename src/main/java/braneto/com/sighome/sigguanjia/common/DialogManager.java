@@ -61,67 +61,19 @@ public class DialogManager {
         dialog.show();
     }
 
-    public void showSuccess(Context context, String message) {
-        showStatus(context, message, SUCCESS);
-    }
-
     public void showSuccessDialog(Context context, String message) {
         showStatus(context, message, SUCCESS);
-    }
-
-    public void showMessage(Context context, String message) {
-        showStatus(context, message, SUCCESS);
-    }
-
-    public void showMessageDialog(Context context, String message) {
-        showStatus(context, message, INFO);
-    }
-
-    public void show(Context context, String message) {
-        showStatus(context, message, SUCCESS);
-    }
-
-    public void showDialog(Context context, String message) {
-        showStatus(context, message, SUCCESS);
-    }
-
-    public void showTip(Context context, String message) {
-        showStatus(context, message, SUCCESS);
-    }
-
-    public void showToast(Context context, String message) {
-        showStatus(context, message, INFO);
     }
 
     public void showInfoDialog(Context context, String message) {
         showStatus(context, message, INFO);
     }
 
-    public void showError(Context context, String message) {
-        showStatus(context, message, ERROR);
-    }
-
     public void showErrorDialog(Context context, String message) {
         showStatus(context, message, ERROR);
     }
 
-    public void showFailedDialog(Context context, String message) {
-        showStatus(context, message, ERROR);
-    }
-
-    public void showFailureDialog(Context context, String message) {
-        showStatus(context, message, ERROR);
-    }
-
-    public void showWarning(Context context, String message) {
-        showStatus(context, message, WARNING);
-    }
-
     public void showWarningDialog(Context context, String message) {
-        showStatus(context, message, WARNING);
-    }
-
-    public void showTipDialog(Context context, String message) {
         showStatus(context, message, WARNING);
     }
 
@@ -134,10 +86,6 @@ public class DialogManager {
         }
     }
 
-    public void setDismissListener(DialogInterface.OnDismissListener listener) {
-        setOnDismissListener(listener);
-    }
-
     public void dismiss() {
         handler.removeCallbacks(autoDismiss);
         if (dialog != null) {
@@ -147,14 +95,6 @@ public class DialogManager {
                 current.dismiss();
             }
         }
-    }
-
-    public void dismissDialog() {
-        dismiss();
-    }
-
-    public void dismissLoading() {
-        dismiss();
     }
 
     private void showStatus(Context context, String message, int kind) {

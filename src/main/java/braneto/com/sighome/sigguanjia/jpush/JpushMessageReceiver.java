@@ -171,7 +171,7 @@ public class JpushMessageReceiver extends BroadcastReceiver {
 				case 100:
 					Intent intent100;
 
-					if (TextUtils.isEmpty(BaseApplication.getInstance().getToken())) {
+					if (TextUtils.isEmpty(BaseApplication.getInstance().getSessionId())) {
 						intent100 = new Intent(context, LoginActivity.class);
 					} else {
 						intent100 = new Intent(context, ApproveDetailActivity.class);

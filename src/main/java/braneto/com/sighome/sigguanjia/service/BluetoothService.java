@@ -332,7 +332,7 @@ public class BluetoothService extends Service {
      * 判断开锁秘钥是否有效
      */
     final boolean isKeyValid(String mac) {
-        long timeDiff = BaseApplication.getInstance().getPreferences().getLong("timeDiff", Long.valueOf(0));
+        long timeDiff = BaseApplication.getInstance().getPreferenceStore().getLong("timeDiff", Long.valueOf(0));
         long curTime = (System.currentTimeMillis() / 1000) + timeDiff;
         DevicesListResult.DevicesBean devicesBean = null;
         DownBluetoothKeysResult.KeyListBean keyListBean = null;
@@ -478,7 +478,7 @@ public class BluetoothService extends Service {
         wakeLock.acquire();
 
 
-        rssiThreshold = 100 - BaseApplication.getInstance().getPreferences().getInt("rssi", rssiThreshold);
+        rssiThreshold = 100 - BaseApplication.getInstance().getPreferenceStore().getInt("rssi", rssiThreshold);
 
     }
 

@@ -80,7 +80,7 @@ public class LocationReporter extends BaseController implements BDLocationListen
             instance = null;
             locationClient = null;
             String date = Calendar.getInstance().get(Calendar.YEAR) + "/" + (Calendar.getInstance().get(Calendar.MONTH) + 1) + "/" + Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
-            BaseApplication.getInstance().getSettings().putString(BaseApplication.getInstance().getLocationReportKey(), date);
+            BaseApplication.getInstance().getPreferenceStore().putString(BaseApplication.getInstance().getLocationReportKey(), date);
             Log.d(tag, "已经上报，云端已经做了相应");
         }
     }

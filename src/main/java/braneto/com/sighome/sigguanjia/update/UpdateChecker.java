@@ -93,7 +93,7 @@ public class UpdateChecker implements AppVersionView {
 
     @Override
     public void onFailure(String info) {
-        DialogManager.getInstance().dismissDialog();
+        DialogManager.getInstance().dismiss();
         if (installer != null) {
             if (installing) {
                 installer.onCancel();
@@ -108,7 +108,7 @@ public class UpdateChecker implements AppVersionView {
     @Override
     public void onSuccess(AppVersionResult appVersionResult) {
         this.versionResult = appVersionResult;
-        DialogManager.getInstance().dismissDialog();
+        DialogManager.getInstance().dismiss();
         if (!appVersionResult.getErrcode().equals("0")) {
             callback.onVersionChecked(false, null);
             if (!silent) {

@@ -27,10 +27,6 @@ public class ByteUtils {
         };
     }
 
-    public static byte[] toBytes(int value) {
-        return intToBytes(value);
-    }
-
     /**
      * 时间戳（秒）转4字节，高位在前
      */
@@ -58,24 +54,6 @@ public class ByteUtils {
         return bytes;
     }
 
-    public static byte[] hexToBytes(String hex) {
-        return hexStringToBytes(hex);
-    }
-
-    /**
-     * 卡号（十六进制字符串）转字节
-     */
-    public static byte[] cardNumToBytes(String cardNum) {
-        return hexStringToBytes(cardNum);
-    }
-
-    /**
-     * NFC卡id（十六进制字符串）转字节
-     */
-    public static byte[] toNfcId(String cardNum) {
-        return hexStringToBytes(cardNum);
-    }
-
     /**
      * 字节转大写十六进制字符串
      */
@@ -85,14 +63,6 @@ public class ByteUtils {
             sb.append(String.format("%02X", b & 0xFF));
         }
         return sb.toString();
-    }
-
-    public static String bytesToHex(byte[] bytes) {
-        return bytesToHexString(bytes);
-    }
-
-    public static String bytesToCardNumber(byte[] bytes) {
-        return bytesToHexString(bytes);
     }
 
     /**
@@ -113,25 +83,6 @@ public class ByteUtils {
 
     public static boolean isPhoneNumber(String phone) {
         return phone != null && phone.matches(PHONE_PATTERN);
-    }
-
-    public static boolean isMobileNumber(String phone) {
-        return isPhoneNumber(phone);
-    }
-
-    /**
-     * 用户名为手机号
-     */
-    public static boolean isValidUsername(String name) {
-        return isPhoneNumber(name);
-    }
-
-    public static boolean isValidUserName(String name) {
-        return isPhoneNumber(name);
-    }
-
-    public static boolean isValid(String phone) {
-        return isPhoneNumber(phone);
     }
 
     public static boolean isNumeric(String text) {
@@ -272,10 +223,6 @@ public class ByteUtils {
         return sb.toString();
     }
 
-    public static String formatDuration(float seconds) {
-        return formatUptime(seconds);
-    }
-
     // ---------------- 错误信息 ----------------
 
     /**
@@ -298,22 +245,6 @@ public class ByteUtils {
             default:
                 return "";
         }
-    }
-
-    public static String getStatusMessage(int code) {
-        return getErrorMessage(code);
-    }
-
-    public static String toErrorMessage(int code) {
-        return getErrorMessage(code);
-    }
-
-    public static String formatErrorCode(int code) {
-        return getErrorMessage(code);
-    }
-
-    public static String errorMessage(int code) {
-        return getErrorMessage(code);
     }
 
     /**

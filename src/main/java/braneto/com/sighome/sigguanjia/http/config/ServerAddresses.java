@@ -31,10 +31,10 @@ public final class ServerAddresses {
     public static void reloadAddresses() {
         // Keys are spelled "contral_". Each current value is the fallback, so a missing key keeps
         // the address already in use.
-        controlAddress = BaseApplication.getInstance().getPreferences().getString("contral_address", controlAddress);
-        contralPort = BaseApplication.getInstance().getPreferences().getString("contral_port", contralPort);
-        samsAddress = BaseApplication.getInstance().getPreferences().getString("sams_address", samsAddress);
-        samsPort = BaseApplication.getInstance().getPreferences().getString("sams_port", samsPort);
+        controlAddress = BaseApplication.getInstance().getPreferenceStore().getString("contral_address", controlAddress);
+        contralPort = BaseApplication.getInstance().getPreferenceStore().getString("contral_port", contralPort);
+        samsAddress = BaseApplication.getInstance().getPreferenceStore().getString("sams_address", samsAddress);
+        samsPort = BaseApplication.getInstance().getPreferenceStore().getString("sams_port", samsPort);
     }
 
     public static String getRouterUrl() {

@@ -18,8 +18,8 @@ class ApartmentLogoutClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        BaseApplication.getInstance().getPrefs().putString("userPwd", "");
-        BaseApplication.getInstance().getPrefs().putString("originPass", "");
+        BaseApplication.getInstance().getPreferenceStore().putString("userPwd", "");
+        BaseApplication.getInstance().getPreferenceStore().putString("originPass", "");
         Intent intent = new Intent(activity,
                 LoginActivity.class);
         // CLEAR_TASK with NEW_TASK removes every prior activity, so Back cannot return past login.

@@ -26,7 +26,7 @@ class ChooseRoomItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The selected room's apartment becomes the app-wide current one before DeviceActivity
         // opens.
-        BaseApplication.getInstance().setCurrentApartId(activity.rooms.get(position).getApartId());
+        BaseApplication.getInstance().setApartmentId(activity.rooms.get(position).getApartId());
         Intent intent = new Intent(activity, DeviceActivity.class);
         intent.putExtra("room", (Serializable) activity.rooms.get(position));
         activity.startActivity(intent);

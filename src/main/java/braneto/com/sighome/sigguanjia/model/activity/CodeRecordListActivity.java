@@ -95,7 +95,7 @@ public class CodeRecordListActivity extends BaseActivity implements AddCodeKeyCa
     }
 
     final void showShareSuccess() {
-        DialogManager.getInstance().showDialog(this, getString(R.string.str_share_codekey_success));
+        DialogManager.getInstance().showSuccessDialog(this, getString(R.string.str_share_codekey_success));
         DialogManager.getInstance().setOnDismissListener(new CodeRecordDismissListener(this));
     }
 
@@ -159,7 +159,7 @@ public class CodeRecordListActivity extends BaseActivity implements AddCodeKeyCa
             // "1" means this phone number already has a key. The user must confirm before the
             // existing one is overwritten.
             if (result.getReadd().equals("1")) {
-                confirmDialog = new AlertDialogBuilder(this).create().setMessage("您已经给该号码授权过钥匙，再次授权将覆盖之前的钥匙信息")
+                confirmDialog = new AlertDialogBuilder(this).builder().setMessage("您已经给该号码授权过钥匙，再次授权将覆盖之前的钥匙信息")
                         .setNegativeButton(getResources().getString(R.string.str_cancel), new CodeRecordSubmitClickListener(this))
                         .setPositiveButton(getResources().getString(R.string.str_sure_no_space), new CodeRecordAuthorizeClickListener(this, result));
                 confirmDialog.show();
@@ -177,7 +177,7 @@ public class CodeRecordListActivity extends BaseActivity implements AddCodeKeyCa
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : getString(R.string.str_normal_error), true, this);
         } else {
-            DialogManager.getInstance().showDialog(this, getString(R.string.str_share_codekey_success));
+            DialogManager.getInstance().showSuccessDialog(this, getString(R.string.str_share_codekey_success));
             DialogManager.getInstance().setOnDismissListener(new CodeRecordDialogDismissListener(this));
         }
     }

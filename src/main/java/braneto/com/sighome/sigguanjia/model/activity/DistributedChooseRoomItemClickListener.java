@@ -20,7 +20,7 @@ class DistributedChooseRoomItemClickListener implements AdapterView.OnItemClickL
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Stores the chosen room's apartment id app-wide before the device screen opens.
-        BaseApplication.getInstance().setApartId(activity.apartmentList.get(position).getApartId());
+        BaseApplication.getInstance().setApartmentId(activity.apartmentList.get(position).getApartId());
 
         Intent intent = new Intent(activity, DeviceActivity.class);
         // The list item is cast to Serializable so it can be passed as an intent extra.

@@ -263,7 +263,7 @@ public class FingerSetActivity extends BaseActivity implements ContractCallback,
      */
     private void startFingerAddService(String codeKeyIndex) {
         this.codeKeyIndex = codeKeyIndex;
-        codeKeyBytes = ByteUtils.toBytes(Integer.valueOf(codeKeyIndex));
+        codeKeyBytes = ByteUtils.intToBytes(Integer.valueOf(codeKeyIndex));
         Intent intent = new Intent();
         intent.setClass(FingerSetActivity.this, BluetoothService.class);
         intent.putExtra("cmdid", 21);//指纹service指令

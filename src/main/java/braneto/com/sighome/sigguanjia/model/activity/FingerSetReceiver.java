@@ -28,7 +28,7 @@ class FingerSetReceiver extends BroadcastReceiver {
             int errorCode = intent.getIntExtra("extra_set_codekey_status", 0);
             activity.handler.removeMessages(1);
             if (errorCode != 0) {
-                activity.showSetFailed(ByteUtils.formatErrorCode(errorCode));
+                activity.showSetFailed(ByteUtils.getErrorMessage(errorCode));
             } else {
                 activity.showSuccess();
             }

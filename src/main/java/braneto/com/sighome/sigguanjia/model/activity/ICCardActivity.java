@@ -153,7 +153,7 @@ public class ICCardActivity extends BaseActivity implements ContractCallback, IC
      */
     private void startCardAddService(String cardId) {
         this.cardId = cardId;
-        codeKeyBytes = ByteUtils.toBytes(Integer.valueOf(cardId));
+        codeKeyBytes = ByteUtils.intToBytes(Integer.valueOf(cardId));
         Intent intent = new Intent();
         intent.setClass(ICCardActivity.this, BluetoothService.class);
         intent.putExtra("cmdid", 22);//IC卡service指令

@@ -388,7 +388,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
                     }
                 }
             } else {
-                DialogManager.getInstance().showTip(this, "当前已是最新版本！");
+                DialogManager.getInstance().showSuccessDialog(this, "当前已是最新版本！");
             }
         }
     }
@@ -402,7 +402,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
             // An exitnewversion of "0" means there is no newer firmware. Otherwise the URL,
             // version and info are kept and passed to the update screen.
             if (result.getExitnewversion().equals("0")) {
-                DialogManager.getInstance().showTip(this, "当前已是最新版本");
+                DialogManager.getInstance().showSuccessDialog(this, "当前已是最新版本");
             } else {
                 firmwareUrl = result.getUrl();
                 newVersionName = result.getVersion();
@@ -440,7 +440,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : getString(R.string.str_net_exception), true, this);
         } else {
-            DialogManager.getInstance().showTip(this, getString(R.string.str_reset_aes_success));
+            DialogManager.getInstance().showSuccessDialog(this, getString(R.string.str_reset_aes_success));
             // Only the cached AES key is replaced. The BLE key entries stay as they were.
             BaseApplication.keyMap.get(device.getDeviceid()).getKeys().setAes_key(result.getAes_key());
         }
@@ -478,7 +478,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
             if (!result.getErrcode().equals("0")) {
                 RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : getString(R.string.str_net_exception), true, this);
             } else {
-                DialogManager.getInstance().showTip(this, getString(R.string.str_reset_blekey_success));
+                DialogManager.getInstance().showSuccessDialog(this, getString(R.string.str_reset_blekey_success));
                 // For net locks the server reply already holds the new key id and key, so the
                 // cache is updated at once.
                 BaseApplication.keyMap.get(device.getDeviceid()).getKeys().setBle_key_id(result.getBle_key_id());
@@ -500,7 +500,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
             if (!result.getErrcode().equals("0")) {
                 RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : getString(R.string.str_net_exception), true, this);
             } else {
-                DialogManager.getInstance().showTip(this, getString(R.string.str_reset_blekey_success));
+                DialogManager.getInstance().showSuccessDialog(this, getString(R.string.str_reset_blekey_success));
                 BaseApplication.keyMap.get(device.getDeviceid()).getKeys().setBle_key_id(lastBluKeyResult.getKeys().getBle_key_id());
                 BaseApplication.keyMap.get(device.getDeviceid()).getKeys().setBle_key(lastBluKeyResult.getKeys().getBle_key());
                 BaseApplication.keyMap.get(device.getDeviceid()).getKeys().setAes_key(lastBluKeyResult.getKeys().getAes_key());
@@ -516,10 +516,10 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
         } else {
             // Static flag set so that DeviceLockFragment knows this device was unbound.
             DeviceLockFragment.finishPending = true;
-            DialogManager.getInstance().showTip(this, "解绑成功");
+            DialogManager.getInstance().showSuccessDialog(this, "解绑成功");
             // The listener is attached after the tip is shown, so the follow-up action runs when
             // the success tip closes.
-            DialogManager.getInstance().setDismissListener(new MenuItemDismissListener(this));
+            DialogManager.getInstance().setOnDismissListener(new MenuItemDismissListener(this));
         }
     }
 

@@ -30,7 +30,7 @@ class MenuItemSyncTimeReceiver extends BroadcastReceiver {
             activity.handler.removeMessages(0);
             activity.dismissLoading();
             if (status == 0) {
-                DialogManager.getInstance().showMessage(activity, activity.getString(R.string.str_check_time_success));
+                DialogManager.getInstance().showSuccessDialog(activity, activity.getString(R.string.str_check_time_success));
             } else if (status == 0x4b) {
                 ActivityStackManager.getInstance().showUnbindDialog();
             } else if (status == 255) {

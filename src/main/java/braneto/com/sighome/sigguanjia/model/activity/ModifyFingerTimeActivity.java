@@ -285,7 +285,7 @@ public class ModifyFingerTimeActivity extends BaseActivity implements View.OnCli
      * The dismiss listener is attached after showDialog, on the shared DialogManager instance.
      */
     final void onModifySuccess() {
-        DialogManager.getInstance().showDialog(this, getString(R.string.str_modify_finger_success));
+        DialogManager.getInstance().showSuccessDialog(this, getString(R.string.str_modify_finger_success));
         DialogManager.getInstance().setOnDismissListener(new ModifyFingerTimeDismissListener(this));
     }
 

@@ -121,7 +121,7 @@ public class ModifyICTimeActivity extends BaseActivity implements View.OnClickLi
                 intent.putExtra("mac", device.getMac());
                 intent.putExtra("extra_gateban", device);
                 // The NFC path passes the card number converted by ByteUtils.
-                intent.putExtra("nfcid", ByteUtils.toNfcId(cardRecord.getCard_num()));
+                intent.putExtra("nfcid", ByteUtils.hexStringToBytes(cardRecord.getCard_num()));
                 intent.putExtra("extra_start_time", (int) beginTime);
                 intent.putExtra("extra_end_time", (int) endTime);
                 // SetNfcTask.mode is a static set before the service starts, so it affects
@@ -280,7 +280,7 @@ public class ModifyICTimeActivity extends BaseActivity implements View.OnClickLi
     }
 
     final void onModifySuccess() {
-        DialogManager.getInstance().showDialog(this, getString(R.string.str_modify_ic_success));
+        DialogManager.getInstance().showSuccessDialog(this, getString(R.string.str_modify_ic_success));
         DialogManager.getInstance().setOnDismissListener(new ModifyICTimeDismissListener(this));
     }
 

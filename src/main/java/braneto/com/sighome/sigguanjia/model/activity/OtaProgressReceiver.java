@@ -51,7 +51,7 @@ class OtaProgressReceiver extends BroadcastReceiver {
                 activity.unregisterReceiver(activity.progressReceiver);
                 activity.progressReceiver = null;
 
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity).build();
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity).builder();
                 builder.setTitle(activity.getString(R.string.str_kindly_reminder))
                         .setMessage(activity.getString(R.string.str_ota_upgrade_success));
 
@@ -63,7 +63,7 @@ class OtaProgressReceiver extends BroadcastReceiver {
             int code = intent.getIntExtra("extra_failed_code", 1);
 
             if (code == 1) {
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity).build();
+                AlertDialogBuilder builder = new AlertDialogBuilder(activity).builder();
                 builder.setTitle(activity.getString(R.string.str_kindly_reminder))
                         .setMessage(activity.getString(R.string.str_ota_nosupport));
 

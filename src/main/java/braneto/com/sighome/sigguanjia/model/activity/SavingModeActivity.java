@@ -150,7 +150,7 @@ public class SavingModeActivity extends BaseActivity implements BleSavingModeCal
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : getString(R.string.str_server_exception), true, this);
         } else {
-            DialogManager.getInstance().showMessage(this, "节能模式设置成功");
+            DialogManager.getInstance().showSuccessDialog(this, "节能模式设置成功");
             // The confirmed index is written back to the adapter, so the list shows savedIndex
             // after success.
             adapter.selectedPosition = savedIndex;
@@ -174,7 +174,7 @@ public class SavingModeActivity extends BaseActivity implements BleSavingModeCal
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : getString(R.string.str_server_exception), true, this);
         } else {
-            DialogManager.getInstance().showMessage(this, "节能模式设置成功");
+            DialogManager.getInstance().showSuccessDialog(this, "节能模式设置成功");
             adapter.selectedPosition = savedIndex;
             adapter.notifyDataSetChanged();
         }

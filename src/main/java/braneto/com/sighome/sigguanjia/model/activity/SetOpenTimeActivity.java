@@ -216,12 +216,12 @@ public class SetOpenTimeActivity extends BaseActivity implements OpenTimeCallbac
                 binding.noOpen.setVisibility(View.VISIBLE);
                 binding.layoutOpentime.setVisibility(View.GONE);
                 binding.layoutNoTime.setVisibility(View.VISIBLE);
-                DialogManager.getInstance().showMessage(this, "关闭成功");
+                DialogManager.getInstance().showSuccessDialog(this, "关闭成功");
                 remainingSeconds = 0;
                 countdownHandler.removeMessages(0);
             } else {
                 //add
-                DialogManager.getInstance().showMessage(this, "配置成功");
+                DialogManager.getInstance().showSuccessDialog(this, "配置成功");
                 DialogManager.getInstance().setOnDismissListener(new SetOpenTimeDismissListener(this));
             }
         }

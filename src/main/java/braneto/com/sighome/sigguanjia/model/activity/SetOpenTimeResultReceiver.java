@@ -26,7 +26,7 @@ class SetOpenTimeResultReceiver extends BroadcastReceiver {
             // the open state sent to the server.
             activity.submitOpenTime(!activity.pending);
         } else {
-            activity.showToast(ByteUtils.errorMessage(status));
+            activity.showToast(ByteUtils.getErrorMessage(status));
         }
     }
 }

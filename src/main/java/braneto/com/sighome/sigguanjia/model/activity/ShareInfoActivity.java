@@ -284,7 +284,7 @@ public class ShareInfoActivity extends BaseActivity implements View.OnClickListe
         name = binding.etName.getText().toString().trim();
         // The ByteUtils validity check runs before the empty check. An empty phone therefore gets
         // whichever message isValid yields for "".
-        if (!ByteUtils.isValid(phone)) {
+        if (!ByteUtils.isPhoneNumber(phone)) {
             showToast(getString(R.string.str_user_name_valid));
             return false;
         } else if (ByteUtils.isEmpty(phone)) {

@@ -145,7 +145,7 @@ public class ShareKeyActivity extends BaseActivity implements View.OnClickListen
             if (!currentDevice.isNetLock()) {
                 AdminShareBluetoothKeyRequest request = new AdminShareBluetoothKeyRequest();
                 request.setDeviceid(currentDevice.getDeviceid());
-                request.setBle_key_id(BaseApplication.devicesMap.get(currentDevice.getDeviceid()).getKeys().getBle_key_id());
+                request.setBle_key_id(BaseApplication.keyMap.get(currentDevice.getDeviceid()).getKeys().getBle_key_id());
                 AdminShareBluetoothKeyRequest.SettingBean setting = new AdminShareBluetoothKeyRequest.SettingBean();
                 AdminShareBluetoothKeyRequest.SettingBean.ValidTimeBean validTime = new AdminShareBluetoothKeyRequest.SettingBean.ValidTimeBean();
                 validTime.setBegin_time(beginTimeSeconds + "");
@@ -200,7 +200,7 @@ public class ShareKeyActivity extends BaseActivity implements View.OnClickListen
         } else if (endTimeSeconds <= lockTimeMillis) {
             //结束时间不晚于当前时间
             showToast(getString(R.string.str_time_error_end));
-        } else if (BaseApplication.getInstance().getUserPhone().equals(binding.etPhone.getText().toString())) { //授权自己的手机号
+        } else if (BaseApplication.getInstance().getPhone().equals(binding.etPhone.getText().toString())) { //授权自己的手机号
             showToast("无法给自己授权蓝牙钥匙");
         } else {
             vaildate = true;

@@ -27,14 +27,14 @@ class SynRecStatusReceiver extends BroadcastReceiver {
                 activity.handler.removeMessages(1);
                 activity.dismissLoading();
                 if (code == 48) {
-                    DialogManager.getInstance().showFailedDialog(activity, activity.getString(R.string.str_no_records_syn));
+                    DialogManager.getInstance().showErrorDialog(activity, activity.getString(R.string.str_no_records_syn));
                 } else if (code == -999)  {
-                    DialogManager.getInstance().showFailedDialog(activity, activity.getString(R.string.str_records_syn_request));
+                    DialogManager.getInstance().showErrorDialog(activity, activity.getString(R.string.str_records_syn_request));
                 } else if (code == 0) {
                     DialogManager.getInstance().showSuccessDialog(activity, activity.getString(R.string.str_syn_record_success));
                     DialogManager.getInstance().setOnDismissListener(new SynRecDismissListener(this));
                 } else  {
-                    DialogManager.getInstance().showFailedDialog(activity, activity.getString(R.string.str_syn_record_failed));
+                    DialogManager.getInstance().showErrorDialog(activity, activity.getString(R.string.str_syn_record_failed));
                 }
             }
         }

@@ -72,7 +72,7 @@ public class WebviewActivity extends BaseActivity {
         // Position "0" identifies this ad slot in the click report.
         request.setPosition("0");
         request.setUrl(url);
-        String phone = BaseApplication.getInstance().getPreferences().getString("phoneNum", "");
+        String phone = BaseApplication.getInstance().getPreferenceStore().getString("phoneNum", "");
         // The phone is sent only when a non-empty number was stored under "phoneNum".
         if (!TextUtils.isEmpty(phone)) {
             request.setPhone(phone);

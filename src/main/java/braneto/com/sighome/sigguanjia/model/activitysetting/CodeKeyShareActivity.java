@@ -105,7 +105,7 @@ public class CodeKeyShareActivity extends BaseActivity
     final void onShareSuccess() {
         dismissLoading();
 
-        DialogManager.getInstance().show(CodeKeyShareActivity.this, getString(R.string.str_share_codekey_success));
+        DialogManager.getInstance().showSuccessDialog(CodeKeyShareActivity.this, getString(R.string.str_share_codekey_success));
         DialogManager.getInstance().setOnDismissListener(new CodeKeyShareDismissListener(this));
     }
 

@@ -20,7 +20,7 @@ class CodeKeyShareHintHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        new AlertDialogBuilder(activity).withDefaultStyle().setTitle(activity.getResources().getString(R.string.str_kindly_reminder)).setMessage(activity.getResources().getString(R.string.str_share_codekey_hint)).setPositiveButton(activity.getString(R.string.str_knowned), new CodeKeyShareKnownListener(this)).show();
+        new AlertDialogBuilder(activity).builder().setTitle(activity.getResources().getString(R.string.str_kindly_reminder)).setMessage(activity.getResources().getString(R.string.str_share_codekey_hint)).setPositiveButton(activity.getString(R.string.str_knowned), new CodeKeyShareKnownListener(this)).show();
         // requestMac is called right after show returns, without waiting for the hint to be
         // acknowledged.
         activity.requestMac();

@@ -237,9 +237,9 @@ public class ModifyKeyActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showModifySuccess() {
-        DialogManager.getInstance().showTipDialog(ModifyKeyActivity.this,
+        DialogManager.getInstance().showWarningDialog(ModifyKeyActivity.this,
                 getString(R.string.str_change_bluekey_success));
-        DialogManager.getInstance().setDismissListener(new ModifyKeyDismissListener(this));
+        DialogManager.getInstance().setOnDismissListener(new ModifyKeyDismissListener(this));
     }
 
     @Override

@@ -40,7 +40,7 @@ class NfcListReceiver extends BroadcastReceiver {
             if (intent.getIntExtra("result", -1) == 0) {
                 // Success is announced only when command type 0x06 has left the list empty.
                 if (LockCommandSender.commandType == 0x06 && activity.icList.size() == 0) {
-                    DialogManager.getInstance().showMessage(activity, "清空IC卡数据成功!");
+                    DialogManager.getInstance().showSuccessDialog(activity, "清空IC卡数据成功!");
                 }
             } else if (intent.getIntExtra("result", -1) == 255) {
                 // 255: the device does not support this function

@@ -39,9 +39,9 @@ class OpenRecordSyncReceiver extends BroadcastReceiver {
                 // Nonzero statuses 48 and -999 only show an error; the record list is left as it
                 // is.
                 if (status == 48) {
-                    DialogManager.getInstance().showError(activity, activity.getString(R.string.str_no_records_syn));
+                    DialogManager.getInstance().showErrorDialog(activity, activity.getString(R.string.str_no_records_syn));
                 } else if (status == -999) {
-                    DialogManager.getInstance().showError(activity, activity.getString(R.string.str_records_syn_request));
+                    DialogManager.getInstance().showErrorDialog(activity, activity.getString(R.string.str_records_syn_request));
                 } else if (status != 0) {
                     // Any other nonzero status opens SynRecActivity for this gateban and drops the
                     // loaded records before reporting failure.
@@ -49,9 +49,9 @@ class OpenRecordSyncReceiver extends BroadcastReceiver {
                     intent2.putExtra("extra_gateban", activity.gateban);
                     activity.startActivity(intent2);
                     activity.records.clear();
-                    DialogManager.getInstance().showError(activity, activity.getString(R.string.str_syn_record_failed));
+                    DialogManager.getInstance().showErrorDialog(activity, activity.getString(R.string.str_syn_record_failed));
                 } else {
-                    DialogManager.getInstance().showSuccess(activity, activity.getString(R.string.str_syn_record_success));
+                    DialogManager.getInstance().showSuccessDialog(activity, activity.getString(R.string.str_syn_record_success));
                     // On success the list is rebuilt from scratch: records cleared, attempts reset
                     // to 0, then reloaded.
                     activity.records.clear();

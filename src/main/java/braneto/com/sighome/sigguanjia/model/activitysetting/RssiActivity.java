@@ -40,7 +40,7 @@ public class RssiActivity extends BaseActivity {
         ToolbarHelper.setup(this);
         binding.layoutToolbar.toolbar.setNavigationOnClickListener(new RssiCloseListener(this));
 
-        rssi = BaseApplication.getInstance().getPrefs().getInt("rssi", 100 - BluetoothService.rssiThreshold);
+        rssi = BaseApplication.getInstance().getPreferenceStore().getInt("rssi", 100 - BluetoothService.rssiThreshold);
         binding.sbRssi.setMax(100);
         binding.sbRssi.setProgress(rssi);
         setSignalBars(this, rssi);

@@ -19,7 +19,7 @@ class RssiSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         RssiActivity.setSignalBars(activity,i);
-        BaseApplication.getInstance().getPrefs().putInt("rssi", i);
+        BaseApplication.getInstance().getPreferenceStore().putInt("rssi", i);
         activity.binding.sbRssi.setSeekBarText(i + "");
         // The slider value is inverted for the service: slider 70 gives a threshold of 30.
         BluetoothService.rssiThreshold = 100 - i;

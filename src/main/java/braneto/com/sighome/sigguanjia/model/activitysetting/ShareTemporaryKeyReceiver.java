@@ -30,7 +30,7 @@ import braneto.com.sighome.sigguanjia.utils.ByteUtils;
                 boolean r = intent.getBooleanExtra("extra_set_codekey_status", false);
                 int status = intent.getIntExtra("extra_status", 0);
                 if (!r) {
-                    activity.onDeleteResult(ByteUtils.getStatusMessage(status));
+                    activity.onDeleteResult(ByteUtils.getErrorMessage(status));
                 } else {
                     activity.notifyCodeSuccess();
                     activity.showShareSuccess();
@@ -45,12 +45,12 @@ import braneto.com.sighome.sigguanjia.utils.ByteUtils;
                     // When readd is not "1" a failure goes to onDeleteResult; when it is "1" only
                     // a message is shown.
                     if (!activity.readd.equals("1")) {
-                        activity.onDeleteResult(ByteUtils.getStatusMessage(status));
+                        activity.onDeleteResult(ByteUtils.getErrorMessage(status));
                     } else {
                         // Falls back to the generic failure string when the status has no mapped
                         // message.
-                        if (!TextUtils.isEmpty(ByteUtils.getStatusMessage(status))) {
-                            activity.showToast(ByteUtils.getStatusMessage(status));
+                        if (!TextUtils.isEmpty(ByteUtils.getErrorMessage(status))) {
+                            activity.showToast(ByteUtils.getErrorMessage(status));
                         } else {
                             activity.showToast(activity.getString(R.string.str_show_codekey_failed));
                         }

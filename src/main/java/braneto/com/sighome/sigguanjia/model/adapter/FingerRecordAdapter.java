@@ -101,7 +101,7 @@ public class FingerRecordAdapter extends BaseAdapter {
     final void showDeleteDialog(int position) {
         this.selectedPosition = position;
         if (dialog == null) {
-            dialog = new AlertDialogBuilder(activity).create().setTitle(activity.getResources().getString(R.string.str_delete_key_or_not)).setPositiveButton("确认删除", new ConfirmDeleteListener(this)).setNegativeButton("取消", new CancelDeleteListener(this));
+            dialog = new AlertDialogBuilder(activity).builder().setTitle(activity.getResources().getString(R.string.str_delete_key_or_not)).setPositiveButton("确认删除", new ConfirmDeleteListener(this)).setNegativeButton("取消", new CancelDeleteListener(this));
         }
         dialog.show();
     }

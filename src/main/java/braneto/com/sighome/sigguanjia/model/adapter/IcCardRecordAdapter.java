@@ -95,7 +95,7 @@ public class IcCardRecordAdapter extends BaseAdapter {
     final void showDeleteDialog(int position) {
         this.selectedPosition = position;
         if (dialog == null) {
-            dialog = new AlertDialogBuilder(activity).create().setTitle(activity.getResources().getString(R.string.str_delete_key_or_not)).setPositiveButton("确认删除", new IcCardConfirmListener(this)).setNegativeButton("取消", new IcCardCancelListener(this));
+            dialog = new AlertDialogBuilder(activity).builder().setTitle(activity.getResources().getString(R.string.str_delete_key_or_not)).setPositiveButton("确认删除", new IcCardConfirmListener(this)).setNegativeButton("取消", new IcCardCancelListener(this));
         }
         dialog.show();
     }

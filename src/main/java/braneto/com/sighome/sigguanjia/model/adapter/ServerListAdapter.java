@@ -30,7 +30,7 @@ public class ServerListAdapter extends BaseAdapter {
 
         // Read only once, at construction; later changes to the preference are not seen until the
         // adapter is rebuilt.
-        selectedName = BaseApplication.getInstance().getPreferences().getString("server_name","");
+        selectedName = BaseApplication.getInstance().getPreferenceStore().getString("server_name","");
     }
 
     @Override

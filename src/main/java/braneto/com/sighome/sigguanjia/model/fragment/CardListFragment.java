@@ -182,7 +182,7 @@ public class CardListFragment extends Fragment implements CardRecordCallback, Ca
     private void deleteCard(ICCardRecordResult.CardNumsBean item) {
         ((BaseActivity) getActivity()).showLoading("正在删除IC卡...", false);
         if (((ShareAllActivity) getActivity()).device.is4XLock()){
-            byte[] index = ByteUtils.toBytes(Integer.valueOf(item.getCardid()).intValue());
+            byte[] index = ByteUtils.intToBytes(Integer.valueOf(item.getCardid()).intValue());
             Intent cmd = new Intent();
             cmd.setClass(getActivity(), BluetoothService.class);
             cmd.putExtra("cmdid", 22);
@@ -201,7 +201,7 @@ public class CardListFragment extends Fragment implements CardRecordCallback, Ca
             cmd.putExtra("cmdid", 15);
             cmd.putExtra("mac", ((ShareAllActivity) getActivity()).device.getMac());
             cmd.putExtra("extra_gateban", ((ShareAllActivity) getActivity()).device);
-            cmd.putExtra("nfcid", ByteUtils.hexToBytes(item.getCard_num()));
+            cmd.putExtra("nfcid", ByteUtils.hexStringToBytes(item.getCard_num()));
             SetNfcTask.mode = 2;
             getActivity().startService(cmd);
             handler.removeMessages(0);

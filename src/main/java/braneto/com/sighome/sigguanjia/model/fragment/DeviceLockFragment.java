@@ -166,9 +166,9 @@ public class DeviceLockFragment extends Fragment implements GateLockStatusView, 
             remoteLockPending = true;
             RemoteLockRequest request = new RemoteLockRequest();
             request.setDeviceid(device.getDeviceid());
-            // Assumes keys for this device were already cached in BaseApplication.deviceKeys by
+            // Assumes keys for this device were already cached in BaseApplication.keyMap by
             // the keys download.
-            request.setKey(BaseApplication.deviceKeys.get(device.getDeviceid()).getKeys().getBle_key());
+            request.setKey(BaseApplication.keyMap.get(device.getDeviceid()).getKeys().getBle_key());
             releasePresenter.onResult(request);
         }
     }
@@ -323,7 +323,7 @@ public class DeviceLockFragment extends Fragment implements GateLockStatusView, 
             keyRetryPending = false;
             bluetoothKeys = downBluetoothKeysResult;
             // Caches only the first key entry, keyed by its device id, for sendRemoteLock to read.
-            BaseApplication.deviceKeys.put(bluetoothKeys.getKey_list().get(0).getDeviceid(), downBluetoothKeysResult.getKey_list().get(0));
+            BaseApplication.keyMap.put(bluetoothKeys.getKey_list().get(0).getDeviceid(), downBluetoothKeysResult.getKey_list().get(0));
             requestLockStatus();
         }
     }

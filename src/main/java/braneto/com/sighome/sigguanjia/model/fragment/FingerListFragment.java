@@ -173,7 +173,7 @@ public class FingerListFragment extends Fragment implements FingerRecordCallback
      */
     private void deleteFinger(FingerRecordResult.FpListBean item) {
         ((BaseActivity) getActivity()).showLoading("正在删除指纹...", false);
-        byte[] index = ByteUtils.toBytes(Integer.valueOf(item.getFingerid()).intValue());
+        byte[] index = ByteUtils.intToBytes(Integer.valueOf(item.getFingerid()).intValue());
 
         Intent cmd = new Intent();
         cmd.setClass(getActivity(), BluetoothService.class);

@@ -156,7 +156,7 @@ public class OnceKeyFragment extends Fragment implements View.OnClickListener, O
         userName = binding.wetUser.getText().trim();
         if (TextUtils.isEmpty(userName)) {
             ((BaseActivity) getActivity()).showToast(getString(R.string.str_user_name_empty));
-        } else if (!ByteUtils.isMobileNumber(userName)) {
+        } else if (!ByteUtils.isPhoneNumber(userName)) {
             ((BaseActivity) getActivity()).showToast(getString(R.string.str_user_name_valid));
         } else if(TextUtils.isEmpty(binding.wetName.getText().trim())) {
             ((BaseActivity) getActivity()).showToast(getString(R.string.str_numcode_hint));
@@ -293,7 +293,7 @@ public class OnceKeyFragment extends Fragment implements View.OnClickListener, O
             RequestErrorHandler.handleError(simpleResult.getErrcode(),
                     simpleResult.getErrmsg()!=null?simpleResult.getErrmsg():getString(R.string.str_normal_error),true,getActivity());
         } else {
-            DialogManager.getInstance().showMessageDialog(getActivity(),getString(R.string.str_once_code_success));
+            DialogManager.getInstance().showInfoDialog(getActivity(),getString(R.string.str_once_code_success));
             DialogManager.getInstance().setOnDismissListener(new DismissFinishListener(this));
         }
     }

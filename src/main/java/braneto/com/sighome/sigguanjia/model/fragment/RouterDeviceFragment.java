@@ -361,7 +361,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
         paused = false;
 
         // An empty app-wide router id means the router was released elsewhere.
-        if (TextUtils.isEmpty(BaseApplication.getInstance().getRouterId())) {
+        if (TextUtils.isEmpty(BaseApplication.getInstance().getRouterDeviceId())) {
             RouterCheckManager.getInstance().refresh();
 
             if (releaseRequested) {
@@ -490,7 +490,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null?result.getErrmsg():getString(R.string.str_net_exception), true, context);
         } else {
-            DialogManager.getInstance().showMessage(context, getString(R.string.str_delete_success));
+            DialogManager.getInstance().showSuccessDialog(context, getString(R.string.str_delete_success));
         }
     }
 
@@ -539,7 +539,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
                     String day = Calendar.getInstance().get(Calendar.DATE) + "";
                     String time = year + "/" + month + "/" + day;
                     if (ByteUtils.getConnectedMac(context).equals(currentRouter.getSerial())) {
-                        if (!BaseApplication.getInstance().getPreferences().getString(currentRouter.getSerial(), "").equals(time)) {
+                        if (!BaseApplication.getInstance().getPreferenceStore().getString(currentRouter.getSerial(), "").equals(time)) {
                             requestLocation();
                         }
 

@@ -116,7 +116,7 @@ public class TimeLimitFragment2 extends Fragment implements View.OnClickListener
             e.printStackTrace();
         }
         // The order of these checks decides which single message is shown.
-        if (!ByteUtils.isValidUserName(user)) {
+        if (!ByteUtils.isPhoneNumber(user)) {
             ((BaseActivity) getActivity()).showToast(getString(R.string.str_user_name_valid));
         } else if (TextUtils.isEmpty(name)) {// 昵称
             ((BaseActivity) getActivity()).showToast(getString(R.string.str_numcode_hint));
@@ -129,7 +129,7 @@ public class TimeLimitFragment2 extends Fragment implements View.OnClickListener
         } else if (TextUtils.isEmpty(pwd) && ((ShareTemporaryKeyActivity) getActivity()).device.isNetLock()) {
             // With no code on a network lock, the user is asked to confirm first. Confirming
             // shares with an empty code.
-            dialog = new AlertDialogBuilder(getActivity()).setDefaults()
+            dialog = new AlertDialogBuilder(getActivity()).builder()
                     .setMessage(getString(R.string.str_no_netnum_key))
                     .setNegativeButton(getString(R.string.str_cancel), new CancelClickListener(this))
                     .setPositiveButton(getString(R.string.str_sure_no_space), new ConfirmClickListener(this, user, name, pwd));

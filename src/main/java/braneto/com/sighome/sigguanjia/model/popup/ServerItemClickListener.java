@@ -21,12 +21,12 @@ class ServerItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
         // 保存所选服务器的地址信息
-        BaseApplication.getInstance().getPrefs().putString("contral_address",popup.servers.get(position).getDomain_name());
-        BaseApplication.getInstance().getPrefs().putString("contral_port",popup.servers.get(position).getApp_port());
-        BaseApplication.getInstance().getPrefs().putString("sams_address",popup.servers.get(position).getSaas_domain_name());
-        BaseApplication.getInstance().getPrefs().putString("sams_port",popup.servers.get(position).getSaas_app_port());
-        BaseApplication.getInstance().getPrefs().putString("address_type",popup.servers.get(position).getServer_type());
-        BaseApplication.getInstance().getPrefs().putString("server_name", popup.servers.get(position).getServer_name());
+        BaseApplication.getInstance().getPreferenceStore().putString("contral_address",popup.servers.get(position).getDomain_name());
+        BaseApplication.getInstance().getPreferenceStore().putString("contral_port",popup.servers.get(position).getApp_port());
+        BaseApplication.getInstance().getPreferenceStore().putString("sams_address",popup.servers.get(position).getSaas_domain_name());
+        BaseApplication.getInstance().getPreferenceStore().putString("sams_port",popup.servers.get(position).getSaas_app_port());
+        BaseApplication.getInstance().getPreferenceStore().putString("address_type",popup.servers.get(position).getServer_type());
+        BaseApplication.getInstance().getPreferenceStore().putString("server_name", popup.servers.get(position).getServer_name());
         // This marks the chosen name in the adapter. The list is not notified, so the change shows
         // on the next refresh.
         popup.adapter.selectedName = popup.servers.get(position).getServer_name();

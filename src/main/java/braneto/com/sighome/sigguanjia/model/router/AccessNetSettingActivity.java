@@ -112,7 +112,7 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onSuccess(GetNetSettingResult result) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         if(result.getErrcode().equals("0")){
            proto = result.getInfo().getProto();
            refreshProtoView();
@@ -176,7 +176,7 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
                 break;
 
             default:
-                DialogManager.getInstance().showWarning(this,getResources().getString(R.string.str_request_current_net_type_failed));
+                DialogManager.getInstance().showWarningDialog(this,getResources().getString(R.string.str_request_current_net_type_failed));
                 break;
         }
     }
@@ -202,21 +202,21 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
                 if(!BaseApplication.getInstance().getBindedSsid().equals("")&& ByteUtils.getWifiSsid(this).
                         equals(BaseApplication.getInstance().getBindedSsid()))
                     startActivity(AccessNetSettingActivity.this, BandDialActivity.class);
-                else DialogManager.getInstance().showWarning(this,getString(R.string.str_connect_leu));
+                else DialogManager.getInstance().showWarningDialog(this,getString(R.string.str_connect_leu));
                 break;
 
             case R.id.auto_log:
                 if(!BaseApplication.getInstance().getBindedSsid().equals("")&& ByteUtils.getWifiSsid(this).
                         equals(BaseApplication.getInstance().getBindedSsid()))
                     startActivity(AccessNetSettingActivity.this, AutoLogActivity.class);
-                else DialogManager.getInstance().showWarning(this,getString(R.string.str_connect_leu));
+                else DialogManager.getInstance().showWarningDialog(this,getString(R.string.str_connect_leu));
                 break;
 
             case R.id.manual_log:
                 if(!BaseApplication.getInstance().getBindedSsid().equals("")&& ByteUtils.getWifiSsid(this).
                         equals(BaseApplication.getInstance().getBindedSsid()))
                     startActivity(AccessNetSettingActivity.this, ManuLogActivity.class);
-                else DialogManager.getInstance().showWarning(this,getString(R.string.str_connect_leu));
+                else DialogManager.getInstance().showWarningDialog(this,getString(R.string.str_connect_leu));
                 break;
 
             default:
@@ -226,7 +226,7 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onNetSettingResult(GetNetSettingResult result) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         if(result.getErrcode().equals("0")){
             proto = result.getInfo().getProto();
             refreshProtoView();
@@ -237,7 +237,7 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
 
     @Override
     public void onNetSettingError(String errorMsg) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         showToast(errorMsg);
     }
 }

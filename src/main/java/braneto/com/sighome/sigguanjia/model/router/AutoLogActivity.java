@@ -68,8 +68,8 @@ public class AutoLogActivity extends BaseActivity implements View.OnClickListene
                         DialogManager.getInstance().showLoading(this,getResources().getString(R.string.str_is_submit),true);
                         submitDhcp();
                     }
-                    else DialogManager.getInstance().showWarning(this,getResources().getString(R.string.str_prompt_connect_binded_router));
-                else DialogManager.getInstance().showWarning(this,getResources().getString(R.string.str_function_not_support_remote));
+                    else DialogManager.getInstance().showWarningDialog(this,getResources().getString(R.string.str_prompt_connect_binded_router));
+                else DialogManager.getInstance().showWarningDialog(this,getResources().getString(R.string.str_function_not_support_remote));
                 break;
             default:
                 break;
@@ -78,21 +78,21 @@ public class AutoLogActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onSuccess(SimpleResult result) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         if(result.getErrcode().equals("0")) {
             // Setting currentProto updates the static field, so AccessNetSettingActivity shows
             // DHCP when it resumes.
             AccessNetSettingActivity.currentProto = "dhcp";
-            DialogManager.getInstance().showSuccess(this,getResources().getString(R.string.str_set_dhcp_success));
+            DialogManager.getInstance().showSuccessDialog(this,getResources().getString(R.string.str_set_dhcp_success));
             // The listener is registered after showSuccess, so the follow-up action runs when the
             // success dialog closes.
-            DialogManager.getInstance().setDismissListener(new AutoLogDismissListener(this));
-        } else DialogManager.getInstance().showError(this,getResources().getString(R.string.str_set_dhcp_failed));
+            DialogManager.getInstance().setOnDismissListener(new AutoLogDismissListener(this));
+        } else DialogManager.getInstance().showErrorDialog(this,getResources().getString(R.string.str_set_dhcp_failed));
     }
 
     @Override
     public void onFailure(String errorMsg) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         showToast(errorMsg);
     }
 }

@@ -66,12 +66,12 @@ public class BandDialActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onSuccess(SimpleResult result) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         if(result.getErrcode().equals("0")){
             // Setting currentProto lets the status screen show PPPoE when it resumes.
             AccessNetSettingActivity.currentProto = "pppoe";
-            DialogManager.getInstance().showSuccess(this,getResources().getString(R.string.str_set_pppoe_success));
-            DialogManager.getInstance().setDismissListener(new BandDialDismissListener(this));
+            DialogManager.getInstance().showSuccessDialog(this,getResources().getString(R.string.str_set_pppoe_success));
+            DialogManager.getInstance().setOnDismissListener(new BandDialDismissListener(this));
         } else {
             // An empty errmsg is passed on as "", and RequestErrorHandler decides what text to
             // show.
@@ -81,7 +81,7 @@ public class BandDialActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void onFailure(String errorMsg) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         showToast(errorMsg);
     }
 
@@ -98,19 +98,19 @@ public class BandDialActivity extends BaseActivity implements View.OnClickListen
                         // whitespace are rejected. The untrimmed text is the value that gets
                         // submitted.
                         if (ByteUtils.trim(account).equals("")) {
-                            DialogManager.getInstance().showError(this, getResources().getString(R.string.str_prompt_input_pppoe_name));
+                            DialogManager.getInstance().showErrorDialog(this, getResources().getString(R.string.str_prompt_input_pppoe_name));
                             // This break leaves the switch without showing the loading dialog.
                             break;
                         } else if (ByteUtils.trim(band_pass).equals("")) {
-                            DialogManager.getInstance().showError(this, getResources().getString(R.string.str_prompt_input_pppoe_pass));
+                            DialogManager.getInstance().showErrorDialog(this, getResources().getString(R.string.str_prompt_input_pppoe_pass));
                             break;
                         } else {
                             DialogManager.getInstance().showLoading(this, getResources().getString(R.string.str_is_submit), true);
                             submitPppoe(account, band_pass);
                         }
                     } else
-                        DialogManager.getInstance().showWarning(this, getResources().getString(R.string.str_prompt_connect_binded_router));
-                } else DialogManager.getInstance().showWarning(this,getResources().getString(R.string.str_function_not_support_remote));
+                        DialogManager.getInstance().showWarningDialog(this, getResources().getString(R.string.str_prompt_connect_binded_router));
+                } else DialogManager.getInstance().showWarningDialog(this,getResources().getString(R.string.str_function_not_support_remote));
                 break;
 
             default:

@@ -119,7 +119,7 @@ public class BindAgainActivity extends BaseActivity implements BindView, BindDev
         if (!bindDeviceResult.getErrcode().equals("0")) {
             if (bindDeviceResult.getErrcode().equals("121")) {
                 dismissLoading();
-                DialogManager.getInstance().showMessageDialog(this, bindDeviceResult.getErrmsg());
+                DialogManager.getInstance().showInfoDialog(this, bindDeviceResult.getErrmsg());
             } else {
                 dismissLoading();
                 RequestErrorHandler.handleError(bindDeviceResult.getErrcode(), !TextUtils.isEmpty(bindDeviceResult.getErrmsg()) ? bindDeviceResult.getErrmsg() : "", true, this);
@@ -152,7 +152,7 @@ public class BindAgainActivity extends BaseActivity implements BindView, BindDev
             // where to go next.
             ActivityStackManager.getInstance().finishActivitiesOf(DeviceActivity.class);
             DialogManager.getInstance().showSuccessDialog(this, "绑定成功");
-            DialogManager.getInstance().setDismissListener(new BindAgainDismissListener(this));
+            DialogManager.getInstance().setOnDismissListener(new BindAgainDismissListener(this));
         }
     }
 

@@ -23,7 +23,7 @@ class BindAgainConfirmClick implements View.OnClickListener {
             // The cut is taken by the length of the current SSID yet applied to userAccount,
             // dropping one character from each end, as a quoted "abc" gives abc.
             if (!activity.userAccount.substring(1, RouterCheckManager.getInstance().getWifiSsid().length() - 1).equals(activity.wifiName)) {
-                activity.commonDialog = new AlertDialogBuilder(activity).build().setCancelable(true)
+                activity.commonDialog = new AlertDialogBuilder(activity).builder().setCancelable(true)
                         .setMessage(activity.getResources().getString(R.string.str_connect_now_line3, activity.wifiName))
                         .setPositiveButton(activity.getResources().getString(R.string.str_knowned), new BindAgainKnownClick(this));
                 activity.commonDialog.show();

@@ -143,7 +143,7 @@ public class BindNowActivity extends BaseActivity implements BindView, BindDevic
             // the dismiss listener.
             ActivityStackManager.getInstance().finishActivitiesOf(DeviceActivity.class);
             DialogManager.getInstance().showSuccessDialog(this, "绑定成功");
-            DialogManager.getInstance().setDismissListener(new BindNowDismissListener(this));
+            DialogManager.getInstance().setOnDismissListener(new BindNowDismissListener(this));
         }
     }
 
@@ -151,7 +151,7 @@ public class BindNowActivity extends BaseActivity implements BindView, BindDevic
     public void onRequestError(String msg) {
         // Unlike the other callbacks, this one closes dialogs through DialogManager, then returns
         // the user to network setup with the same room.
-        DialogManager.getInstance().dismissDialog();
+        DialogManager.getInstance().dismiss();
         Intent intent = new Intent(BindNowActivity.this, BindSetNetActivity.class);
         intent.putExtra("room", apartment);
         startActivity(intent);

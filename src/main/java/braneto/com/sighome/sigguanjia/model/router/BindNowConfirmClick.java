@@ -24,7 +24,7 @@ class BindNowConfirmClick implements View.OnClickListener {
         // Drops the first and last characters of the SSID, the quotes around it, before comparing
         // with the shown router name.
         if (!RouterCheckManager.getInstance().getWifiSsid().substring(1, RouterCheckManager.getInstance().getWifiSsid().length() - 1).equals(activity.routerNameText.getText())) {
-            activity.commonDialog = new AlertDialogBuilder(activity).build().setCancelable(true)
+            activity.commonDialog = new AlertDialogBuilder(activity).builder().setCancelable(true)
                     .setMessage(activity.getResources().getString(R.string.str_connect_now_line3, activity.routerNameText.getText()))
                     .setPositiveButton(activity.getResources().getString(R.string.str_knowned), new BindNowNetworkKnownClick(this));
             activity.commonDialog.show();
@@ -32,7 +32,7 @@ class BindNowConfirmClick implements View.OnClickListener {
             // Checked only after the SSID matches, so joining the router's Wi-Fi without a working
             // link gets its own message.
             if (!RouterCheckManager.getInstance().isConnected()) {
-                activity.commonDialog = new AlertDialogBuilder(activity).build().setCancelable(true)
+                activity.commonDialog = new AlertDialogBuilder(activity).builder().setCancelable(true)
                         .setMessage(activity.getResources().getString(R.string.str_connect_now_line1))
                         .setPositiveButton(activity.getResources().getString(R.string.str_knowned), new BindNowRetryKnownClick(this));
                 activity.commonDialog.show();

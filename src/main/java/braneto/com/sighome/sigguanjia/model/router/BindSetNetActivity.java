@@ -57,9 +57,9 @@ public class BindSetNetActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onSuccess(SimpleResult simpleResult) {
-        DialogManager.getInstance().dismissDialog();
+        DialogManager.getInstance().dismiss();
         if (!simpleResult.getErrcode().equals("0")) {
-            DialogManager.getInstance().showFailureDialog(this, getResources().getString(R.string.str_bind_set_net_line1));
+            DialogManager.getInstance().showErrorDialog(this, getResources().getString(R.string.str_bind_set_net_line1));
         } else {
             Intent intent = new Intent(BindSetNetActivity.this, BindNowActivity.class);
             intent.putExtra("room", apartment);
@@ -70,7 +70,7 @@ public class BindSetNetActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onFailure(String msg) {
-        DialogManager.getInstance().showFailureDialog(this, getResources().getString(R.string.str_bind_set_net_line1));
+        DialogManager.getInstance().showErrorDialog(this, getResources().getString(R.string.str_bind_set_net_line1));
     }
 
     @Override

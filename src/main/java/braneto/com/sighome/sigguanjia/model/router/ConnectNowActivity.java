@@ -149,7 +149,7 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
         } else {
             ActivityStackManager.getInstance().finishActivitiesOf(DeviceActivity.class);
             DialogManager.getInstance().showSuccessDialog(this, "绑定成功");
-            DialogManager.getInstance().setDismissListener(new ConnectNowDismissListener(this));
+            DialogManager.getInstance().setOnDismissListener(new ConnectNowDismissListener(this));
         }
     }
 

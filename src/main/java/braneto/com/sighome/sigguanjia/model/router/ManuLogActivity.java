@@ -84,9 +84,9 @@ public class ManuLogActivity extends BaseActivity implements View.OnClickListene
                         DialogManager.getInstance().showLoading(this, getResources().getString(R.string.str_is_submit), true);
                         submitStatic(ip, netmask, gateway, dns);
                     } else
-                        DialogManager.getInstance().showWarning(this, getResources().getString(R.string.str_prompt_connect_binded_router));
+                        DialogManager.getInstance().showWarningDialog(this, getResources().getString(R.string.str_prompt_connect_binded_router));
                 } else
-                    DialogManager.getInstance().showWarning(this, getResources().getString(R.string.str_function_not_support_remote));
+                    DialogManager.getInstance().showWarningDialog(this, getResources().getString(R.string.str_function_not_support_remote));
                 break;
             default:
                 break;
@@ -95,12 +95,12 @@ public class ManuLogActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onSuccess(SimpleResult result) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         if (result.getErrcode().equals("0")) {
             // AccessNetSettingActivity shows the static mode when it resumes.
             AccessNetSettingActivity.currentProto = "static";
-            DialogManager.getInstance().showSuccess(this, getResources().getString(R.string.str_set_static_success));
-            DialogManager.getInstance().setDismissListener(new ManuLogDismissListener(this));
+            DialogManager.getInstance().showSuccessDialog(this, getResources().getString(R.string.str_set_static_success));
+            DialogManager.getInstance().setOnDismissListener(new ManuLogDismissListener(this));
         } else {
             RequestErrorHandler.handleError(result.getErrcode(), !TextUtils.isEmpty(result.getErrmsg()) ? result.getErrmsg() : "", true, this);
         }
@@ -108,7 +108,7 @@ public class ManuLogActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onFailure(String errorMsg) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         showToast(errorMsg);
     }
 }

@@ -71,7 +71,7 @@ public class NetworkWebViewActivity extends BaseActivity implements FetchView {
         if (resultDialog == null) {
             if (isLogin==true) {
                 resultDialog = new AlertDialogBuilder(this)
-                        .withDefaults()
+                        .builder()
                         .setMessage(getResources().getString(R.string.str_network_success))
                         .setCancelable(true)
                         .setNegativeButton(getResources().getString(R.string.str_goon_set),
@@ -80,7 +80,7 @@ public class NetworkWebViewActivity extends BaseActivity implements FetchView {
                                 new NetworkWebViewReloadClick(this));
             } else {
                 resultDialog = new AlertDialogBuilder(this)
-                        .withDefaults()
+                        .builder()
                         .setMessage(getResources().getString(R.string.str_network_success))
                         .setCancelable(true)
                         .setNegativeButton(getResources().getString(R.string.str_goon_set),
@@ -93,7 +93,7 @@ public class NetworkWebViewActivity extends BaseActivity implements FetchView {
     }
     @Override
     public void onSuccess(SimpleResult result) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         // Any errcode other than "0" leaves the timer running, so the next tick tries again.
         if (result.getErrcode().equals("0")) {
             // The timer is stopped before the dialog shows so it cannot open again on a later

@@ -47,7 +47,7 @@ public class RestartRouterActivity extends BaseActivity implements View.OnClickL
         // Built once and reused for every tap on the image or the hint.
         if(resultDialog==null){
             resultDialog = new AlertDialogBuilder(this)
-                    .withDefaults()
+                    .builder()
                     .setTitle(getResources().getString(R.string.str_restart_title))
                     .setCancelable(true)
                     .setMessage(getResources().getString(R.string.str_restart_info))

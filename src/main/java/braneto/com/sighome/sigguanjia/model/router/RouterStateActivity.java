@@ -65,7 +65,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
 
     private void showReleaseDialog(){
         if(releaseDialog==null){
-            releaseDialog = new AlertDialogBuilder(this).withDefaults()
+            releaseDialog = new AlertDialogBuilder(this).builder()
                     .setCancelable(true)
                     .setMessage(getResources().getString(R.string.str_release_router))
                     .setPositiveButton(getResources().getString(R.string.str_sure_no_space),
@@ -113,7 +113,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
         }else{
             // An empty device list means no update is pending.
             if(result.getDevices().size()==0){
-               DialogManager.getInstance().showToast(this,getResources().getString(R.string.str_already_newest));
+               DialogManager.getInstance().showInfoDialog(this,getResources().getString(R.string.str_already_newest));
             }else{
                 DeviceNeedRomoteUpdateResult.DevicesBean devicesBean = result.getDevices().get(0);
                 // Online "0" means the router is offline, so no update page opens.
@@ -173,7 +173,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
             // the unbind.
             BaseApplication.getInstance().getDeviceInfo().setSerial("");
             BaseApplication.getInstance().getDeviceInfo().setToken("");
-            DialogManager.getInstance().showToast(this,getResources().getString(R.string.str_unbound_success));
+            DialogManager.getInstance().showInfoDialog(this,getResources().getString(R.string.str_unbound_success));
             // Closes any open DeviceActivity, then the broadcast lets other listeners react to the
             // release.
             ActivityStackManager.getInstance().finishActivitiesOf(DeviceActivity.class);

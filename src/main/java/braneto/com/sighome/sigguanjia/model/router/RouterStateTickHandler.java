@@ -24,7 +24,7 @@ class RouterStateTickHandler extends Handler {
                 // Uptime is held in seconds; the 1000 ms resend below keeps one increment per
                 // second, so 59 becomes 60 and is formatted again.
                 activity.uptime += 1;
-                activity.router.setToken(ByteUtils.formatDuration(activity.uptime));
+                activity.router.setToken(ByteUtils.formatUptime(activity.uptime));
                 activity.binding.workingTime.setText("正常运行时长：" + activity.router.getToken());
                 // Each message schedules the next one, so the loop goes on until the queued
                 // message 0 is removed.

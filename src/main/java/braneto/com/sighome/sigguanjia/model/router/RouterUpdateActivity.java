@@ -191,7 +191,7 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
      */
     @Override
     public void onCancelUpdateResult(CancelUpdateResult result) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         // Only errcode "0" counts as success; any other code goes through the shared error
         // handler.
         if (!result.getErrcode().equals("0")) {
@@ -200,7 +200,7 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
             // running.
             showInstallingState();
         } else {
-            DialogManager.getInstance().showMessage(this, getResources().getString(R.string.str_cancel_success));
+            DialogManager.getInstance().showSuccessDialog(this, getResources().getString(R.string.str_cancel_success));
             // The screen closes only after the success message is dismissed.
             DialogManager.getInstance().setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -289,7 +289,7 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
      */
     @Override
     public void onNotifyDeviceUpdateResult(NotifyDeviceUpdateResult result) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), TextUtils.isEmpty(result.getErrmsg()) ? "" : result.getErrmsg(), true, this);
         } else {
@@ -365,7 +365,7 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
      */
     @Override
     public void onNotifyDeviceUpdateFailed(String message) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         showToast(message);
     }
 
@@ -374,7 +374,7 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
      */
     @Override
     public void onCancelUpdateFailed(String message) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         showInstallingState();
     }
 
@@ -391,7 +391,7 @@ public class RouterUpdateActivity extends BaseActivity implements NotifyDeviceUp
      */
     @Override
     public void onRequestFailed(String message) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
     }
 
     /**

@@ -32,7 +32,7 @@ class SetCodeKeyReceiver extends BroadcastReceiver {
             int res = intent.getIntExtra("extra_set_codekey_status", 0);
             if (res != 0) {
                 if (!activity.sharedFlag.equals("1")) {
-                    activity.showToast(ByteUtils.toErrorMessage(res));
+                    activity.showToast(ByteUtils.getErrorMessage(res));
                     activity.deleteCodeKey();
                 }
             } else {

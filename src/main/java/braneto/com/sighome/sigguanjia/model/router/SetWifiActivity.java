@@ -73,7 +73,7 @@ public class SetWifiActivity extends BaseActivity implements WifiInfoCallback,Se
      */
     @Override
     public void onGetWifiResult(GetWifiResult getWifiResult) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         // Any errcode other than "0" goes to the shared handler, and the fields keep whatever they
         // held before.
         if (!getWifiResult.getErrcode().equals("0")) {
@@ -93,15 +93,15 @@ public class SetWifiActivity extends BaseActivity implements WifiInfoCallback,Se
     @Override
     public void onSuccess(SetWifiResult setWifiResult) {
 
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         // A failed save shows a fixed message instead of the server's errmsg.
         if (!setWifiResult.getErrcode().equals("0")) {
 
-            DialogManager.getInstance().showError(this,getResources().getString(R.string.str_wifi_setting_failed));
+            DialogManager.getInstance().showErrorDialog(this,getResources().getString(R.string.str_wifi_setting_failed));
 
         } else {
 
-            DialogManager.getInstance().showMessage(this, getResources().getString(R.string.str_set_wifi_success));
+            DialogManager.getInstance().showSuccessDialog(this, getResources().getString(R.string.str_set_wifi_success));
             // The screen closes only after the success message is dismissed.
             DialogManager.getInstance().setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
@@ -118,7 +118,7 @@ public class SetWifiActivity extends BaseActivity implements WifiInfoCallback,Se
      */
     @Override
     public void onFailure(String message) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         showToast(message);
     }
 
@@ -127,7 +127,7 @@ public class SetWifiActivity extends BaseActivity implements WifiInfoCallback,Se
      */
     @Override
     public void onGetWifiFailed(String message) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         showToast(message);
     }
 

@@ -24,27 +24,27 @@ class SetWifiSubmitClick implements View.OnClickListener {
         String newPassword = activity.binding.etWifiPassword.getText().toString();
         // 非空检查
         if (ByteUtils.trim(newSsid).equals("")) {
-            DialogManager.getInstance().showMessage(activity, activity.getResources().getString(R.string
+            DialogManager.getInstance().showSuccessDialog(activity, activity.getResources().getString(R.string
                     .str_prompt_input_wifi_name));
         }
         // Wifi 名称格式检查
         else if (ByteUtils.containsIllegalChars(newSsid)) {
-            DialogManager.getInstance().showMessage(activity, activity.getResources().getString(R.string
+            DialogManager.getInstance().showSuccessDialog(activity, activity.getResources().getString(R.string
                     .str_wifi_format_failed));
         }
         // 密码格式检查
         else if (ByteUtils.containsIllegalChars(newPassword)) {
-            DialogManager.getInstance().showMessage(activity, activity.getResources().getString(R.string
+            DialogManager.getInstance().showSuccessDialog(activity, activity.getResources().getString(R.string
                     .str_pass_format_failed));
         }
         // 密码长度检查
         else if (newPassword.length() < 8) {
-            DialogManager.getInstance().showMessage(activity, activity.getResources().getString(R.string
+            DialogManager.getInstance().showSuccessDialog(activity, activity.getResources().getString(R.string
                     .str_pass_too_shot));
         }
         // 非空检查
         else if (ByteUtils.trim(newPassword).equals("")) {
-            DialogManager.getInstance().showMessage(activity, activity.getResources().getString(R.string
+            DialogManager.getInstance().showSuccessDialog(activity, activity.getResources().getString(R.string
                     .str_prompt_input_wifi_pass));
         }
         // Wifi名字和密码未做更改

@@ -50,12 +50,12 @@ public class UpdateActivity extends BaseActivity implements NotifyDeviceUpdateVi
      */
     @Override
     public void onNotifyDeviceUpdateResult(NotifyDeviceUpdateResult result) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
 
         // Only errcode "0" moves on to the progress screen; any other code shows a fixed failure
         // message.
         if (!result.getErrcode().equals("0")) {
-            DialogManager.getInstance().showError(this, getResources().getString(R.string.str_request_router_update_failed));
+            DialogManager.getInstance().showErrorDialog(this, getResources().getString(R.string.str_request_router_update_failed));
 
         } else {
             Bundle bundle = new Bundle();
@@ -76,7 +76,7 @@ public class UpdateActivity extends BaseActivity implements NotifyDeviceUpdateVi
      */
     @Override
     public void onNotifyDeviceUpdateFailed(String message) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         showToast(message);
     }
 

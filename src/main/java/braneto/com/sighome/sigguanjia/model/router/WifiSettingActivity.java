@@ -66,7 +66,7 @@ public class WifiSettingActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void onQueryWifiTimingResult(QueryWifiTimingResult result) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), TextUtils.isEmpty(result.getErrmsg()) ? "" : result.getErrmsg(), true, this);
         } else {
@@ -85,7 +85,7 @@ public class WifiSettingActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void onSuccess(SwitchWifiResult result) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         if (!result.getErrcode().equals("0")) {
             RequestErrorHandler.handleError(result.getErrcode(), TextUtils.isEmpty(result.getErrmsg()) ? "" : result.getErrmsg(), true, this);
             // The toggle changed its checked state before the request was sent, so flipping it
@@ -100,7 +100,7 @@ public class WifiSettingActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onFailure(String message) {
 
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         showToast(message);
         // Reverts the toggle here too, since the switch request failed.
         binding.toggleWifi.toggle();
@@ -112,7 +112,7 @@ public class WifiSettingActivity extends BaseActivity implements View.OnClickLis
      */
     @Override
     public void onQueryWifiTimingFailed(String message) {
-        DialogManager.getInstance().dismissLoading();
+        DialogManager.getInstance().dismiss();
         showToast(message);
     }
 

@@ -27,14 +27,14 @@ class DownBluetoothKeysSubscriber extends ResultSubscriber<DownBluetoothKeysResu
             // gives 150, which is stored, while 1000 against 950 gives 50, so 0 is stored.
             if (Math.abs(presenter.timeDiff) > 120) {
                 //时间差大于2分钟使用服务器时间
-                BaseApplication.getInstance().getPreferences().putLong("timeDiff", presenter.timeDiff);
+                BaseApplication.getInstance().getPreferenceStore().putLong("timeDiff", presenter.timeDiff);
             } else {
-                BaseApplication.getInstance().getPreferences().putLong("timeDiff", 0L);
+                BaseApplication.getInstance().getPreferenceStore().putLong("timeDiff", 0L);
             }
 
             // Only the first key in the list is cached, under its upper-cased device id. An empty
             // list throws here.
-            BaseApplication.bluKeyMap.put(result.getKey_list().get(0).getDeviceid().toUpperCase(), result.getKey_list().get(0));
+            BaseApplication.keyMap.put(result.getKey_list().get(0).getDeviceid().toUpperCase(), result.getKey_list().get(0));
         }
         if (presenter.view != null) presenter.view.onSuccess(result);
     }

@@ -85,7 +85,7 @@ public class GatebanOpener implements LockCommandCallback {
         openRecordBean.setBle_key_id(bleKeyId);
         openRecordBean.setOpen_time((new Date().getTime() / 1000) + "");
         openRecordBean.setSuccess(success ? "1" : "0");
-        openRecordBean.setName(BaseApplication.getInstance().getSpHelper().getString("userName", ""));
+        openRecordBean.setName(BaseApplication.getInstance().getPreferenceStore().getString("userName", ""));
         openRecordBean.setPhone(BaseApplication.getInstance().getPhone());
         upOpenRecordRequest.setVersion(version);
         upOpenRecordRequest.setOpen_record(openRecordBean);
@@ -123,7 +123,7 @@ public class GatebanOpener implements LockCommandCallback {
                 playOpenSound();
                 broadcastOpenStatus(true);
                 openKey = null;
-                if (!(BaseApplication.deviceInfos.get(mac).is3XLock()) && delegate == null) {
+                if (!(BaseApplication.deviceMap.get(mac).is3XLock()) && delegate == null) {
                     delegate = new RecordSyncCommand(mac, deviceId);
                     delegate.setBroadcastEnabled(false);
 
@@ -180,14 +180,14 @@ public class GatebanOpener implements LockCommandCallback {
             out[0] = BleFrameUtils.makeControlByte(0, chunk.length - 1, count > 1);
             service = connection.getGatt().getService(UUID.fromString("00005a2d-0000-1000-8000-00805f9b34fb"));
             characteristic = service.getCharacteristic(UUID.fromString("d44bc439-abfd-45a2-b575-925416129905"));
-            if (BaseApplication.deviceInfos.get(mac).is3XLock()) {
+            if (BaseApplication.deviceMap.get(mac).is3XLock()) {
                 out[1] = BleFrameUtils.makeTypeByte(3);
             } else {
                 out[1] = BleFrameUtils.makeTypeFlagByte(3, characteristic != null);
             }
 
 
-            out[2] = BleFrameUtils.makeBoolByte(BaseApplication.deviceInfos.get(mac).getAuthority().equals("0"));
+            out[2] = BleFrameUtils.makeBoolByte(BaseApplication.deviceMap.get(mac).getAuthority().equals("0"));
             out[3] = (byte) cur;
             System.arraycopy(chunk, 0, out, 4, chunk.length);
 

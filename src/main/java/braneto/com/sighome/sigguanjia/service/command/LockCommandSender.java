@@ -208,7 +208,7 @@ public class LockCommandSender implements LockCommandCallback {
         byte[] msgData = new byte[16];
         msgData[0] = (byte) 0x01;
 
-        byte[] cardBytes = ByteUtils.cardNumToBytes(icList.get(0).getCardNum());
+        byte[] cardBytes = ByteUtils.hexStringToBytes(icList.get(0).getCardNum());
         msgData[1] = (byte) cardBytes.length;
         System.arraycopy(cardBytes, 0, msgData, 2, cardBytes.length);
         String macAddress = gattClient.getGatt().getDevice().getAddress().replace(":", "")
@@ -249,7 +249,7 @@ public class LockCommandSender implements LockCommandCallback {
         byte[] msgData = new byte[16];
         msgData[0] = (byte) commandType;
 
-        byte[] cardBytes = ByteUtils.cardNumToBytes(icList.get(0).getCardNum());
+        byte[] cardBytes = ByteUtils.hexStringToBytes(icList.get(0).getCardNum());
         msgData[1] = (byte) cardBytes.length;
         System.arraycopy(cardBytes, 0, msgData, 2, cardBytes.length);
         String macAddress = gattClient.getGatt().getDevice().getAddress().replace(":", "")

@@ -133,7 +133,7 @@ public class OtaUpdateCommand implements LockCommandCallback {
         packet[2] = (byte) BleFrameUtils.nextSequence();
         packet[3] = (byte) 0x80;
         System.arraycopy(data, 0, packet, 4, data.length);
-        Log.e("OTA","分片文件信息"+ByteUtils.bytesToHex(packet));
+        Log.e("OTA","分片文件信息"+ByteUtils.bytesToHexString(packet));
 
         // 通过反射清除 BluetoothGatt 的忙碌标志
         try {
@@ -164,7 +164,7 @@ public class OtaUpdateCommand implements LockCommandCallback {
             packet1[3] = (byte) i;
             //添加数据
             System.arraycopy(sub, 0, packet1, 4, sub.length);
-            Log.e("OTA","第"+chunkIndex+"片数据"+i+"组"+ByteUtils.bytesToHex(packet1));
+            Log.e("OTA","第"+chunkIndex+"片数据"+i+"组"+ByteUtils.bytesToHexString(packet1));
             // 通过反射清除 BluetoothGatt 的忙碌标志
             try {
                 Field[] fieldslist = connection.getGatt().getClass().getDeclaredFields();

@@ -66,8 +66,8 @@ public class PeripheralKeyTask implements LockCommandCallback {
 
         // 根据userKey捡钥匙
         if (!TextUtils.isEmpty(userKey)) {
-            aesKey = BaseApplication.devicesMap.get(userKey).getKeys().getAes_key();
-            bleKey = BaseApplication.devicesMap.get(userKey).getKeys().getBle_key();
+            aesKey = BaseApplication.keyMap.get(userKey).getKeys().getAes_key();
+            bleKey = BaseApplication.keyMap.get(userKey).getKeys().getBle_key();
         }
         String userId = Integer.toHexString(Integer.valueOf(BaseApplication.getInstance().getOperId()));
         if (userId.length() > 2 && userId.length()<5) {

@@ -40,7 +40,7 @@ public class AppLocationRequest extends BaseRequest {
      * "abc"; a sessionid without "+" is used whole.
      */
     public AppLocationRequest() {
-        sessionid = BaseApplication.getInstance().getDeviceSessionId();
+        sessionid = BaseApplication.getInstance().getUserSessionId();
         // If the device session id is null, this line throws NullPointerException.
         authid = sessionid.split("\\+")[0];
     }

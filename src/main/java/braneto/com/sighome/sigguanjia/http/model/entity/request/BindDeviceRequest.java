@@ -108,7 +108,7 @@ public class BindDeviceRequest extends BaseRequest {
      * Field initialisers run before each constructor body, so this value is ready by the time any
      * constructor runs.
      */
-    private String sessionid = BaseApplication.getInstance().getDeviceSessionId();
+    private String sessionid = BaseApplication.getInstance().getUserSessionId();
 
 /**
  * Sets command id 5232 without calling super.initCMDid().

@@ -14,7 +14,7 @@ public class CancelLockBleKeyRequest extends BaseRequest{
     private String phone;
 
     public CancelLockBleKeyRequest() {
-        sessionid = BaseApplication.getInstance().getDeviceSessionId();
+        sessionid = BaseApplication.getInstance().getUserSessionId();
     }
 
     public String getSessionid() {

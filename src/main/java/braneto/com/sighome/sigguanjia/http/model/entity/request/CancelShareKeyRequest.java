@@ -17,7 +17,7 @@ public class CancelShareKeyRequest extends BaseRequest {
     private List<String> user_list;
 
     public CancelShareKeyRequest() {
-        sessionid = BaseApplication.getInstance().getDeviceSessionId();
+        sessionid = BaseApplication.getInstance().getUserSessionId();
     }
 
     public String getDeviceid() {

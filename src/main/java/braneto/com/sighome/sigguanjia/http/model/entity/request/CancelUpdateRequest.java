@@ -13,7 +13,7 @@ public class CancelUpdateRequest extends BaseRequest {
      * the text before the first "+" of the session id.
      */
     public CancelUpdateRequest() {
-        sessionid = BaseApplication.getInstance().getDeviceSessionId();
+        sessionid = BaseApplication.getInstance().getUserSessionId();
         deviceid = BaseApplication.getInstance().getConnectedDeviceId();
         // A null device session id throws NullPointerException here.
         authid = sessionid.split("\\+")[0];

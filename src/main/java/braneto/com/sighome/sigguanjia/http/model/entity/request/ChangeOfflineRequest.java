@@ -13,7 +13,7 @@ public class ChangeOfflineRequest extends BaseRequest {
     private String network ;
 
     public ChangeOfflineRequest() {
-        sessionid = BaseApplication.getInstance().getDeviceSessionId();
+        sessionid = BaseApplication.getInstance().getUserSessionId();
         network = "0";
     }
 

@@ -13,7 +13,7 @@ public class CheckBindRequest extends BaseRequest {
     private String authority ;
     public CheckBindRequest()
     {
-        sessionid = BaseApplication.getInstance().getDeviceSessionId();
+        sessionid = BaseApplication.getInstance().getUserSessionId();
         authid = sessionid.split("\\+")[0];
     }
     public String getSessionid() {

@@ -13,7 +13,7 @@ public class CheckPortkeyBlackRequest extends BaseRequest {
     private String userid;
 
     public CheckPortkeyBlackRequest() {
-        sessionid = BaseApplication.getInstance().getDeviceSessionId();
+        sessionid = BaseApplication.getInstance().getUserSessionId();
     }
 
     public String getSessionid() {

@@ -20,7 +20,7 @@ public class RemoteLockRequest extends BaseRequest{
     /**
      * Falls back to an empty string when no "userName" preference is stored.
      */
-    private String username = BaseApplication.getInstance().getPreferences().getString("userName", "");
+    private String username = BaseApplication.getInstance().getPreferenceStore().getString("userName", "");
 
     public String getDeviceid() {
         return deviceid;

@@ -195,7 +195,7 @@ public class SynRecordRequest extends BaseRequest {
                     }
                     byte[] cardNum = new byte[lengthByte];
                     System.arraycopy(bytes, 2, cardNum, 0, cardNum.length);
-                    openRecordsBean.setCard_num(ByteUtils.bytesToCardNumber(cardNum));
+                    openRecordsBean.setCard_num(ByteUtils.bytesToHexString(cardNum));
 
                     byte[] temp_timestamp = new byte[4];
                     // The timestamp follows directly after the card number, starting at 2 +

@@ -8,7 +8,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
  */
 public class UnBindLocksRequest extends BaseRequest {
     private String productID;
-    private String sessionid = BaseApplication.getInstance().getLockSessionId();
+    private String sessionid = BaseApplication.getInstance().getSessionId();
     /**
      * Device type defaults to "7". No command id is set here, so the base default applies.
      */

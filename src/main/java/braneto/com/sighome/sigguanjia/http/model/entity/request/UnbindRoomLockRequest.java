@@ -9,7 +9,7 @@ import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
  */
 public class UnbindRoomLockRequest extends BaseRequest {
 
-    private String sessionid = BaseApplication.getInstance().getLockSessionId();
+    private String sessionid = BaseApplication.getInstance().getSessionId();
     private String deviceID;
     private String apartId = BaseApplication.getInstance().getApartId();
 

@@ -12,7 +12,7 @@ public class XzqxqRequest extends BaseRequest {
     /**
      * Read once when the object is built; later session changes need setSessionid.
      */
-    private String sessionid = BaseApplication.getInstance().getVillageSessionId();
+    private String sessionid = BaseApplication.getInstance().getSessionId();
     private String villageId;
 
     public String getSessionid() {
