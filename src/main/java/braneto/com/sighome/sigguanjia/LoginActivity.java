@@ -177,7 +177,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener,
         BaseApplication.getInstance().setUserId("");
         BaseApplication.getInstance().setApartmentId("");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
-        ToolbarHelper.init(this);
+        ToolbarHelper.setup(this);
         phone = BaseApplication.getInstance().getPreferenceStore().getString("phoneNum", "");
         if (!TextUtils.isEmpty(phone)) {
             binding.wetUser.setText(phone);

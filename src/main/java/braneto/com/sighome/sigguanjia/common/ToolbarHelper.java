@@ -16,7 +16,4 @@ public class ToolbarHelper {
         }
     }
 
-    public static void init(AppCompatActivity activity) {
-        setup(activity);
-    }
 }

@@ -230,7 +230,7 @@ public class JpushMessageReceiver extends BroadcastReceiver {
 		dialog = new AlertDialogBuilder(BaseApplication.getInstance().getAppManager().currentActivity())
 				.builder()
 				.setCancelable(true)
-				.setMsg(msg)
+				.setMessage(msg)
 				.setPositiveButton(BaseApplication.getInstance().getAppManager().currentActivity().getResources().getString(R.string.str_knowned),new ReceiverDialogListener(this));
 
 		dialog.show();

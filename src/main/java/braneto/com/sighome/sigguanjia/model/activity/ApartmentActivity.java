@@ -63,7 +63,7 @@ public class ApartmentActivity extends BaseActivity implements ApartmentView {
         if (logoutDialog == null) {
             logoutDialog = new AlertDialogBuilder(this).builder()
                     .setTitle(getString(R.string.str_title_hint))
-                    .setMsg(getString(R.string.str_logout_hint))
+                    .setMessage(getString(R.string.str_logout_hint))
                     .setPositiveButton(getString(R.string.str_sure), new ApartmentLogoutClickListener(this))
                     .setNegativeButton(getString(R.string.str_cancel), null);
         }

@@ -77,7 +77,7 @@ public class ApproveDetailActivity extends BaseActivity implements ApproveResult
     public void showApproveDialog(QueryRoomDetailResult.DataBean per, boolean isApprove) {
         new AlertDialogBuilder(this).builder()
                 .setTitle(getString(R.string.str_title_hint))
-                .setMsg(isApprove ? "确定通过" + per.getRenterName() + "的入住申请？"
+                .setMessage(isApprove ? "确定通过" + per.getRenterName() + "的入住申请？"
                         : "确定拒绝" + per.getRenterName() + "的入住申请？")
                 .setPositiveButton(getString(R.string.str_sure), new ApproveClickListener(this, per, isApprove))
                 .setNegativeButton(getString(R.string.str_cancel), new ApproveDetailEmptyClickListener(this))

@@ -524,7 +524,7 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.tvTitle.setText("\u7ed1\u5b9a\u95e8\u9501");
         setSupportActionBar(binding.toolbar.toolbar);
-        ToolbarHelper.init(this);
+        ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

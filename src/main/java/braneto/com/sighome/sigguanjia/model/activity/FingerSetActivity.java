@@ -405,7 +405,7 @@ public class FingerSetActivity extends BaseActivity implements ContractCallback,
         binding.toolbar.tvTitle.setText(getResources().getString(
                 inCase ? R.string.str_add_finger_incase : R.string.str_add_finger));
         setSupportActionBar(binding.toolbar.toolbar);
-        ToolbarHelper.init(this);
+        ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

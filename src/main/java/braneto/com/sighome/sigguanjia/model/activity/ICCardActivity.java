@@ -327,7 +327,7 @@ public class ICCardActivity extends BaseActivity implements ContractCallback, IC
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.tvTitle.setText(getResources().getString(R.string.str_add_ic));
         setSupportActionBar(binding.toolbar.toolbar);
-        ToolbarHelper.init(this);
+        ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

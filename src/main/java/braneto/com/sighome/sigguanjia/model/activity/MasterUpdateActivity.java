@@ -203,7 +203,7 @@ public class MasterUpdateActivity extends BaseActivity
     final void showUpdateFailedDialog(String msg) {
         showFailureState(msg);
         sendFailedDialog = new AlertDialogBuilder(this).builder();
-        sendFailedDialog.setMsg(msg)
+        sendFailedDialog.setMessage(msg)
                 .setNegativeButton(getString(R.string.str_cancel_update), new MasterUpdateCloseListener(this))
                 .setPositiveButton(getString(R.string.str_send_again), new MasterUpdateRestartListener(this))
                 .show();
@@ -213,7 +213,7 @@ public class MasterUpdateActivity extends BaseActivity
         showFailureState("");
         downloadFailedDialog = new AlertDialogBuilder(this).builder();
         downloadFailedDialog
-                .setMsg(getResources().getString(
+                .setMessage(getResources().getString(
                         R.string.str_hardware_download_failed))
                 .setNegativeButton(getResources().getString(
                         R.string.str_cancel_update), new MasterUpdateCancelListener(this))
@@ -225,7 +225,7 @@ public class MasterUpdateActivity extends BaseActivity
     final void showSendErrorDialog() {
         showFailureState("");
         sendFailedDialog = new AlertDialogBuilder(this).builder();
-        sendFailedDialog.setMsg(getString(R.string.str_send_error))
+        sendFailedDialog.setMessage(getString(R.string.str_send_error))
                 .setNegativeButton(getString(R.string.str_cancel_update), new MasterUpdateExitListener(this))
                 .setPositiveButton(getString(R.string.str_send_again), new MasterUpdateStartListener(this))
                 .show();

@@ -239,7 +239,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
     private void showUpdateDialog() {
         if (updateDialog == null) {
             updateDialog = new AlertDialogBuilder(this).builder();
-            updateDialog.setTitle(getString(R.string.str_find_new_version)).setMsg(newVersion);
+            updateDialog.setTitle(getString(R.string.str_find_new_version)).setMessage(newVersion);
             updateDialog.setPositiveButton(getString(R.string.str_update), new MenuItemActionListener(this)).setNegativeButton(getString(R.string.str_donot_update),new MenuItemTertiaryClickListener(this));
         }
         updateDialog.show();
@@ -551,7 +551,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
     public void showUnbindDialog() {
         if (unBindDialog == null) {
             unBindDialog = new AlertDialogBuilder(this).builder();
-            unBindDialog.setMsg("确定将门锁与房间解除绑定吗？");
+            unBindDialog.setMessage("确定将门锁与房间解除绑定吗？");
             unBindDialog.setPositiveButton("解绑", new MenuItemDeviceIdClickListener(this)).setNegativeButton(getString(R.string.str_cancel), new MenuItemPopupClickListener(this));
         }
         unBindDialog.show();
@@ -570,7 +570,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
     public void showResetAesDialog() {
         if (resetAesDialog == null) {
             resetAesDialog = new AlertDialogBuilder(this).builder();
-            resetAesDialog.setTitle(getString(R.string.str_kindly_reminder)).setMsg(getString(R.string.str_reset_aes_config));
+            resetAesDialog.setTitle(getString(R.string.str_kindly_reminder)).setMessage(getString(R.string.str_reset_aes_config));
             resetAesDialog.setPositiveButton(getString(R.string.str_sure_no_space), new MenuItemResetClickListener(this)).setNegativeButton(getString(R.string.str_cancel), new MenuItemSecondaryClickListener(this));
 
         }
@@ -610,7 +610,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
     public void showResetBleDialog() {
         if (resetBleDialog == null) {
             resetBleDialog = new AlertDialogBuilder(this).builder();
-            resetBleDialog.setTitle(getString(R.string.str_kindly_reminder)).setMsg(getString(R.string.str_reset_ble_config));
+            resetBleDialog.setTitle(getString(R.string.str_kindly_reminder)).setMessage(getString(R.string.str_reset_ble_config));
             resetBleDialog.setPositiveButton(getString(R.string.str_sure_no_space), new MenuItemReloadClickListener(this)).setNegativeButton(getString(R.string.str_cancel), new MenuItemStopListener(this));
         }
         resetBleDialog.show();
@@ -622,7 +622,7 @@ public class MenuItemActivity extends BaseActivity implements DeviceUpdateCallba
     public void showChangeLockDialog() {
         if (changeLockDialog == null) {
             changeLockDialog = new AlertDialogBuilder(this).builder();
-            changeLockDialog.setTitle(getString(R.string.str_changelock_title)).setMsg(getString(R.string.str_changelock_hint));
+            changeLockDialog.setTitle(getString(R.string.str_changelock_title)).setMessage(getString(R.string.str_changelock_hint));
             changeLockDialog.setPositiveButton(getString(R.string.str_sure_no_space), new MenuItemChangeLockClickListener(this)).setNegativeButton(getString(R.string.str_cancel), new MenuItemDialogClickListener(this));
 
         }

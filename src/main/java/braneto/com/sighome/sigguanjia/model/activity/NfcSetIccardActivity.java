@@ -289,7 +289,7 @@ public class NfcSetIccardActivity extends NfcActivity implements ICCardAddCallba
         if (nfcAdapter != null && !nfcAdapter.isEnabled()) {
             new AlertDialogBuilder(this).builder()
                     .setTitle(getString(R.string.str_kindly_reminder))
-                    .setMsg("请打开NFC！")
+                    .setMessage("请打开NFC！")
                     .setPositiveButton("去打开",new NfcSetIccardOpenSettingsClickListener(this))
                     .show();
         }

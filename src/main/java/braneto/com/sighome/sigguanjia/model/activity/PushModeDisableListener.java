@@ -17,7 +17,7 @@ class PushModeDisableListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         new AlertDialogBuilder(activity).builder().setTitle("推门模式")
-                .setMsg("确定在现在就关闭推门模式？")
+                .setMessage("确定在现在就关闭推门模式？")
                 .setNegativeButton("取消", new PushModeCancelListener(this))
                 .setPositiveButton("确定", new PushModeConfirmListener(this))
                 .show();

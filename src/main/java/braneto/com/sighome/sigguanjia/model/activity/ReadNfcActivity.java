@@ -55,7 +55,7 @@ public class ReadNfcActivity extends BaseActivity {
     final void showConfirmDialog(String msg){
         dialog =   new AlertDialogBuilder(this).builder()
                 .setTitle("提示")
-                .setMsg(msg)
+                .setMessage(msg)
                 .setNegativeButton("取消", new ReadNfcCloseListener(this))
                 .setPositiveButton(SetNfcTask.mode==1?"重新配置":"重新删除", new ReadNfcRetryListener(this));
         dialog.show();

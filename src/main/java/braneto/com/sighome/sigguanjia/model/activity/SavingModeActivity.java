@@ -163,7 +163,7 @@ public class SavingModeActivity extends BaseActivity implements BleSavingModeCal
             modeDialog = new AlertDialogBuilder(this).builder();
         modeDialog.setNegativeButton(getString(R.string.cancel), new SavingModeResetListener(this)).setPositiveButton(getString(R.string.str_config_open), new SavingModeItemSelectListener(this, mode));
         modeDialog.setTitle(mode.name);
-        modeDialog.setMsg(mode.description);
+        modeDialog.setMessage(mode.description);
         modeDialog.setLayout();
         modeDialog.show();
     }

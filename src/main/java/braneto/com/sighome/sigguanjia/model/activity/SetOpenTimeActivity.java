@@ -120,7 +120,7 @@ public class SetOpenTimeActivity extends BaseActivity implements OpenTimeCallbac
     final void confirmCloseDialog() {
         AlertDialogBuilder builder = new AlertDialogBuilder(this).builder();
         // selectedEndDate must be set before this runs, since the message formats it.
-        builder.setTitle("推门模式").setMsg("确定在" + dateTimeFormat.format(selectedEndDate) + "关闭推门模式？")
+        builder.setTitle("推门模式").setMessage("确定在" + dateTimeFormat.format(selectedEndDate) + "关闭推门模式？")
                 .setNegativeButton("取消", new SetOpenTimeEmptyListener(this))
                 .setPositiveButton("确定", new SetOpenTimeSubmitListener(this));
         builder.show();

@@ -138,7 +138,7 @@ public class UpdateHardwareVersionActivity extends BaseActivity implements OtaUp
      */
     final void showDownloadFailedDialog() {
         downloadFailedDialog = new AlertDialogBuilder(this).builder();
-        downloadFailedDialog.setMsg(getResources().getString(R.string.str_hardware_download_failed))
+        downloadFailedDialog.setMessage(getResources().getString(R.string.str_hardware_download_failed))
                 .setNegativeButton(getResources().getString(R.string.str_cancel_update), new OtaExitClickListener(this)).setPositiveButton(getResources().getString(R.string.str_download_again), new OtaRetryClickListener(this))
                 .show();
     }
@@ -173,7 +173,7 @@ public class UpdateHardwareVersionActivity extends BaseActivity implements OtaUp
         stopSendAnimation();
         binding.imageSend.setImageResource(R.mipmap.image_send_grey);
         sendFailedDialog = new AlertDialogBuilder(this).builder();
-        sendFailedDialog.setMsg(getString(R.string.str_send_error))
+        sendFailedDialog.setMessage(getString(R.string.str_send_error))
                 .setNegativeButton(getString(R.string.str_cancel_update), new OtaCloseClickListener(this))
                 .setPositiveButton(getString(R.string.str_send_again), new OtaRestartClickListener(this)).show();
     }

@@ -57,7 +57,7 @@ public class WebviewActivity extends BaseActivity {
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.tvTitle.setText("");
         setSupportActionBar(binding.toolbar.toolbar);
-        ToolbarHelper.init(this);
+        ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new WebviewCloseClickListener(this));
 
         //获取所要加载的网址

@@ -392,7 +392,7 @@ public class CodeKeyShareActivity extends BaseActivity
 
         setSupportActionBar(binding.toolbar.toolbar);
 
-        ToolbarHelper.init(this);
+        ToolbarHelper.setup(this);
 
         binding.toolbar.toolbar.setNavigationOnClickListener(new CodeKeyShareCloseListener(this));
 

@@ -147,7 +147,7 @@ public class CodeKeyShareListActivity extends BaseActivity implements NumCodeLis
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.tvTitle.setText(getResources().getString(R.string.str_codekey));
         setSupportActionBar(binding.toolbar.toolbar);
-        ToolbarHelper.init(this);
+        ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new CodeKeyShareListCloseListener(this));
         codeListPresenter = new NumCodePresenterImpl(this);
         deleteCodeKeyPresenter = new DeleteCodeKeyPresenterImpl(this);

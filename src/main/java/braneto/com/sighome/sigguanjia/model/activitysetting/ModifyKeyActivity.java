@@ -286,7 +286,7 @@ public class ModifyKeyActivity extends BaseActivity implements View.OnClickListe
         binding.toolbar.tvTitle.setText("修改钥匙");
 
         setSupportActionBar(binding.toolbar.toolbar);
-        ToolbarHelper.init(this);
+        ToolbarHelper.setup(this);
 
         modifyBluKeyPresenter = new ModifyBluKeyPermisPresenter(ModifyKeyActivity.this);
         this.modifyLockBleKeyPresenter = new ModifyLockBleKeyPresenterImpl(this);

@@ -145,7 +145,7 @@ public class ModifyTemporaryCodeActivity extends BaseActivity implements ModifyN
         keyName = newName;
         AlertDialogBuilder dialog = new AlertDialogBuilder(this).builder()
                 .setTitle(getString(R.string.str_title_hint))
-                .setMsg("修改成功")
+                .setMessage("修改成功")
                 .setPositiveButton(getString(R.string.str_knowned), null);
         dialog.setOnDismissListener(new TemporaryCodeDismissListener(this));
         dialog.show();

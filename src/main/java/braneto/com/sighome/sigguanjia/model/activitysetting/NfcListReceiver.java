@@ -44,7 +44,7 @@ class NfcListReceiver extends BroadcastReceiver {
                 }
             } else if (intent.getIntExtra("result", -1) == 255) {
                 // 255: the device does not support this function
-                new AlertDialogBuilder(activity).builder().setTitle("提示").setMsg("该设备暂不支持此功能").setPositiveButton(activity.getString(R.string.str_knowned), new NfcNoSupportClickListener(this)).show();
+                new AlertDialogBuilder(activity).builder().setTitle("提示").setMessage("该设备暂不支持此功能").setPositiveButton(activity.getString(R.string.str_knowned), new NfcNoSupportClickListener(this)).show();
             } else {
                 // Any result other than 0 or 255 is shown as a communication error.
                 activity.showToast("与硬件设备通信异常，请重试");

@@ -175,7 +175,7 @@ public class ShareTemporaryKeyActivity extends BaseActivity implements AddCodeKe
         sharing = true;
         dialog = new AlertDialogBuilder(this).builder()
                 .setTitle(getString(R.string.str_title_hint))
-                .setMsg(getString(R.string.str_share_codekey_success))
+                .setMessage(getString(R.string.str_share_codekey_success))
                 .setPositiveButton(getString(R.string.str_knowned), new ShareTemporaryKeyRefreshListener(this));
         dialog.setOnDismissListener(new ShareTemporaryKeyDismissListener(this));
         dialog.show();
@@ -219,7 +219,7 @@ public class ShareTemporaryKeyActivity extends BaseActivity implements AddCodeKe
         }
         dialog = new AlertDialogBuilder(this).builder()
                 .setTitle(getString(R.string.str_title_hint))
-                .setMsg(getString(R.string.str_share_codekey_success))
+                .setMessage(getString(R.string.str_share_codekey_success))
                 .setPositiveButton(getString(R.string.str_knowned), new ShareTemporaryKeyRefreshListener(this));
         dialog.setOnDismissListener(new ShareTemporaryKeyExitListener(this));
         dialog.show();

@@ -100,7 +100,7 @@ public class BleKeyListAdapter extends BaseAdapter implements UserDeleteView, Ca
      * that field from the list.
      */
     private void confirmDelete(final GetBluKeysResult.BleKeyListBean bean) {
-        new AlertDialogBuilder(context).builder().setMsg(context.getResources().getString(device.is4XLock() ? R.string.str_delete_key_or_not_4x : R.string.str_delete_key_or_not)).setPositiveButton("确认删除", new View.OnClickListener() {
+        new AlertDialogBuilder(context).builder().setMessage(context.getResources().getString(device.is4XLock() ? R.string.str_delete_key_or_not_4x : R.string.str_delete_key_or_not)).setPositiveButton("确认删除", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 selectedKey = bean;
@@ -110,7 +110,7 @@ public class BleKeyListAdapter extends BaseAdapter implements UserDeleteView, Ca
             @Override
             public void onClick(View v) {
             }
-        }).showDialog();
+        }).show();
     }
 
 

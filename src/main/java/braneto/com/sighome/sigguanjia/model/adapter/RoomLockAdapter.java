@@ -406,12 +406,12 @@ public class RoomLockAdapter extends BaseAdapter implements View.OnClickListener
                 // check; otherwise the action goes ahead at once.
                 if (gateBean.isNeedChangeVersion()) {//门锁版本为1.00.10以下时不支持
                     if (TextUtils.isEmpty(version)) {
-                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMsg("未知门锁版本，暂不支持此功能").setButton(context.getString(R.string.str_knowned), null).show();
+                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMessage("未知门锁版本，暂不支持此功能").setSingleButton(context.getString(R.string.str_knowned), null).show();
                         return;
                     }
                     String[] subArr = version.split("-")[1].split("\\.");
                     if (subArr[0].equals("1") && subArr[1].equals("00") && Integer.valueOf(subArr[2]) < 10) {
-                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMsg("未知门锁版本，暂不支持此功能").setButton(context.getString(R.string.str_knowned), null).show();
+                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMessage("未知门锁版本，暂不支持此功能").setSingleButton(context.getString(R.string.str_knowned), null).show();
                         return;
                     }
 
@@ -429,12 +429,12 @@ public class RoomLockAdapter extends BaseAdapter implements View.OnClickListener
                 String version4 = gateBean.getVersion();
                 if (gateBean.isNeedChangeVersion()) {//门锁版本为1.00.10以下时不支持
                     if (TextUtils.isEmpty(version4)) {
-                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMsg("未知门锁版本，暂不支持此功能").setButton(context.getString(R.string.str_knowned), null).show();
+                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMessage("未知门锁版本，暂不支持此功能").setSingleButton(context.getString(R.string.str_knowned), null).show();
                         return;
                     }
                     String[] subArr = version4.split("-")[1].split("\\.");
                     if (subArr[0].equals("1") && subArr[1].equals("00") && Integer.valueOf(subArr[2]) < 10) {
-                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMsg("门锁版本过低，暂不支持此功能").setButton(context.getString(R.string.str_knowned), null).show();
+                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMessage("门锁版本过低，暂不支持此功能").setSingleButton(context.getString(R.string.str_knowned), null).show();
                         return;
                     }
 
@@ -459,12 +459,12 @@ public class RoomLockAdapter extends BaseAdapter implements View.OnClickListener
                 String version2 = gateBean.getVersion();
                 if (gateBean.isNeedChangeVersion()) {//门锁版本为1.00.10以下时不支持
                     if (TextUtils.isEmpty(version2)) {
-                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMsg("未知门锁版本，暂不支持此功能").setButton(context.getString(R.string.str_knowned), null).show();
+                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMessage("未知门锁版本，暂不支持此功能").setSingleButton(context.getString(R.string.str_knowned), null).show();
                         return;
                     }
                     String[] subArr = version2.split("-")[1].split("\\.");
                     if (subArr[0].equals("1") && subArr[1].equals("00") && Integer.valueOf(subArr[2]) < 10) {
-                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMsg("门锁版本过低，暂不支持此功能").setButton(context.getString(R.string.str_knowned), null).show();
+                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMessage("门锁版本过低，暂不支持此功能").setSingleButton(context.getString(R.string.str_knowned), null).show();
                         return;
                     }
                 }
@@ -480,7 +480,7 @@ public class RoomLockAdapter extends BaseAdapter implements View.OnClickListener
                 if (!gateBean.is4XLock()) {
                     PackageManager pm = context.getPackageManager();
                     if (!pm.hasSystemFeature(PackageManager.FEATURE_NFC)) {
-                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMsg("未检测到手机有NFC模块，此功能需要手机NFC模块").setButton(context.getString(R.string.str_knowned), null).show();
+                        new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMessage("未检测到手机有NFC模块，此功能需要手机NFC模块").setSingleButton(context.getString(R.string.str_knowned), null).show();
                         return;
                     }
                 } else {
@@ -488,12 +488,12 @@ public class RoomLockAdapter extends BaseAdapter implements View.OnClickListener
                     String version3 = gateBean.getVersion();
                     if (gateBean.isNeedChangeVersion()) {//门锁版本为1.00.10以下时不支持
                         if (TextUtils.isEmpty(version3)) {
-                            new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMsg("未知门锁版本，暂不支持此功能").setButton(context.getString(R.string.str_knowned), null).show();
+                            new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMessage("未知门锁版本，暂不支持此功能").setSingleButton(context.getString(R.string.str_knowned), null).show();
                             return;
                         }
                         String[] subArr = version3.split("-")[1].split("\\.");
                         if (subArr[0].equals("1") && subArr[1].equals("00") && Integer.valueOf(subArr[2]) < 10) {
-                            new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMsg("门锁版本过低，暂不支持此功能").setButton(context.getString(R.string.str_knowned), null).show();
+                            new AlertDialogBuilder((BaseActivity) context).builder().setTitle(context.getString(R.string.str_kindly_reminder)).setMessage("门锁版本过低，暂不支持此功能").setSingleButton(context.getString(R.string.str_knowned), null).show();
                             return;
                         }
                     }

@@ -21,7 +21,7 @@ class SendPasswordListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new AlertDialogBuilder(holder.context).builder().setTitle(holder.context.getString(R.string.str_kindly_reminder)).setMsg("快捷密码将会给该用户发送6位数随机密码，有效期为合同日期，是否发送？").setNegativeButton(holder.context.getString(R.string.str_cancel), null).setPositiveButton(holder.context
+        new AlertDialogBuilder(holder.context).builder().setTitle(holder.context.getString(R.string.str_kindly_reminder)).setMessage("快捷密码将会给该用户发送6位数随机密码，有效期为合同日期，是否发送？").setNegativeButton(holder.context.getString(R.string.str_cancel), null).setPositiveButton(holder.context
                 .getString(R.string.str_send_num), new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -57,7 +57,7 @@ public class ShareListAdapter extends BaseAdapter implements CancelLockBleKeyVie
     void confirmDelete(GetBluKeysResult.BleKeyListBean bean){
         new AlertDialogBuilder(context)
                 .builder()
-                .setMsg(context.getResources().getString(R.string.str_delete_key_or_not))
+                .setMessage(context.getResources().getString(R.string.str_delete_key_or_not))
                 .setPositiveButton("确认删除",new DeleteConfirmListener(this,bean))
                 .setNegativeButton("取消",new CancelClickListener(this))
                 .show();

@@ -155,7 +155,7 @@ public class DeviceLockFragment extends Fragment implements GateLockStatusView, 
 
     private void showNoBleKeyDialog() {
         new AlertDialogBuilder(hostContext).builder().setTitle(getString(R.string.str_no_blekey))
-                .setButton(getString(R.string.str_again_getble), new RetryBleKeyClickListener(this)).show();
+                .setSingleButton(getString(R.string.str_again_getble), new RetryBleKeyClickListener(this)).show();
     }
 
     private void sendRemoteLock() {

@@ -239,7 +239,7 @@ public class DeviceActivity extends BaseActivity implements DeviceSelectListener
         dismissLoading();
         dialog = new AlertDialogBuilder(this).builder()
                 .setTitle(getString(R.string.str_title_hint))
-                .setMsg(getString(R.string.str_share_codekey_success))
+                .setMessage(getString(R.string.str_share_codekey_success))
                 .setPositiveButton(getString(R.string.str_knowned), new DeviceControlClick(this));
         dialog.show();
     }

@@ -124,7 +124,7 @@ public class NetworkWebViewActivity extends BaseActivity implements FetchView {
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.tvTitle.setText(getString(R.string.str_access_net_setting));
         setSupportActionBar(binding.toolbar.toolbar);
-        ToolbarHelper.init(this);
+        ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new NetworkWebViewCloseListener(this));
         presenter = new FetchPresenter(this);
         isLogin = getIntent().getBooleanExtra("isLogin", false);

@@ -143,7 +143,7 @@ public class RestartRouterActivity extends BaseActivity implements View.OnClickL
         binding.toolbar.toolbar.setTitle("");
         binding.toolbar.tvTitle.setText(getResources().getString(R.string.str_restart_router));
         setSupportActionBar(binding.toolbar.toolbar);
-        ToolbarHelper.init(this);
+        ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new RestartRouterCloseClick(this));
         presenter = new RestartRouterPresenter(this);
         binding.imageRestart.setOnClickListener(this);

@@ -276,7 +276,7 @@ public class RouterStateActivity extends BaseActivity implements View.OnClickLis
         // "router" extra fails here.
         binding.toolbar.tvTitle.setText(router.getMac());
         setSupportActionBar(binding.toolbar.toolbar);
-        ToolbarHelper.init(this);
+        ToolbarHelper.setup(this);
         binding.toolbar.toolbar.setNavigationOnClickListener(new RouterStateCloseClick(this));
         updatePresenter = new DeviceNeedRomoteUpdatePresenter(this);
         unbindPresenter = new UnBindPresenterImpl(this);

@@ -55,7 +55,7 @@ public class LockCommandSender implements LockCommandCallback {
         msgData[0] = (byte) 0x04;
         String macAddress = gattClient.getGatt().getDevice().getAddress().replace(":", "")
                 .toString();
-        msgData = AesUtil.encryptBytes(msgData, AppConstants.KEY_PREFIX + macAddress);
+        msgData = AesUtil.encryptBytes(msgData, AppConstants.AES_KEY_PREFIX + macAddress);
         int length = 0;
         // 数据包长度不够
         if (msgData.length % 16 == 0) {
@@ -90,7 +90,7 @@ public class LockCommandSender implements LockCommandCallback {
         msgData[0] = (byte) 0x05;
         String macAddress = gattClient.getGatt().getDevice().getAddress().replace(":", "")
                 .toString();
-        msgData = AesUtil.encryptBytes(msgData, AppConstants.KEY_PREFIX + macAddress);
+        msgData = AesUtil.encryptBytes(msgData, AppConstants.AES_KEY_PREFIX + macAddress);
         int length = 0;
         // 数据包长度不够
         if (msgData.length % 16 == 0) {
@@ -123,7 +123,7 @@ public class LockCommandSender implements LockCommandCallback {
         msgData[0] = (byte) 0x08;
         String macAddress = gattClient.getGatt().getDevice().getAddress().replace(":", "")
                 .toString();
-        msgData = AesUtil.encryptBytes(msgData, AppConstants.KEY_PREFIX + macAddress);
+        msgData = AesUtil.encryptBytes(msgData, AppConstants.AES_KEY_PREFIX + macAddress);
         int length = 0;
         // 数据包长度不够
         if (msgData.length % 16 == 0) {
@@ -172,7 +172,7 @@ public class LockCommandSender implements LockCommandCallback {
 
         String macAddress = gattClient.getGatt().getDevice().getAddress().replace(":", "")
                 .toString();
-        msgData = AesUtil.encryptBytes(msgData, AppConstants.KEY_PREFIX + macAddress);
+        msgData = AesUtil.encryptBytes(msgData, AppConstants.AES_KEY_PREFIX + macAddress);
         int length = 0;
         // 数据包长度不够
         if (msgData.length % 16 == 0) {
@@ -213,7 +213,7 @@ public class LockCommandSender implements LockCommandCallback {
         System.arraycopy(cardBytes, 0, msgData, 2, cardBytes.length);
         String macAddress = gattClient.getGatt().getDevice().getAddress().replace(":", "")
                 .toString();
-        msgData = AesUtil.encryptBytes(msgData, AppConstants.KEY_PREFIX + macAddress);
+        msgData = AesUtil.encryptBytes(msgData, AppConstants.AES_KEY_PREFIX + macAddress);
         int length = 0;
         // 数据包长度不够
         if (msgData.length % 16 == 0) {
@@ -254,7 +254,7 @@ public class LockCommandSender implements LockCommandCallback {
         System.arraycopy(cardBytes, 0, msgData, 2, cardBytes.length);
         String macAddress = gattClient.getGatt().getDevice().getAddress().replace(":", "")
                 .toString();
-        msgData = AesUtil.encryptBytes(msgData, AppConstants.KEY_PREFIX + macAddress);
+        msgData = AesUtil.encryptBytes(msgData, AppConstants.AES_KEY_PREFIX + macAddress);
         int length = 0;
         // 数据包长度不够
         if (msgData.length % 16 == 0) {

@@ -48,7 +48,7 @@ public class PersonalCodeDeleter implements LockCommandCallback {
         System.arraycopy(userBytes, 0, plain, 0, 4);
 
         String bleadress = connection.getGatt().getDevice().getAddress().replace(":", "").toString();
-        byte[] key = AesUtil.encryptBytes(plain, AppConstants.keyPrefix + bleadress);
+        byte[] key = AesUtil.encryptBytes(plain, AppConstants.AES_KEY_PREFIX + bleadress);
         int packagecount;
         if (key.length % 16 == 0) {
             packagecount = key.length / 16;

@@ -58,7 +58,7 @@ public class PersonalCodeSetter implements LockCommandCallback {
         byte[] endTime = ByteUtils.intToBytes(Integer.valueOf(this.endTime));//结束时间
         System.arraycopy(endTime, 0, plain, 5, 4);
         String bleadress = connection.getGatt().getDevice().getAddress().replace(":", "").toString();
-        byte[] key = AesUtil.encryptBytes(plain, AppConstants.keyPrefix + bleadress);
+        byte[] key = AesUtil.encryptBytes(plain, AppConstants.AES_KEY_PREFIX + bleadress);
         int packagecount;
         if (key.length % 16 == 0) {
             packagecount = key.length / 16;
@@ -122,7 +122,7 @@ public class PersonalCodeSetter implements LockCommandCallback {
         }
 
         String bleadress = connection.getGatt().getDevice().getAddress().replace(":", "").toString();
-        byte[] key = AesUtil.encryptBytes(plain, AppConstants.keyPrefix + bleadress);
+        byte[] key = AesUtil.encryptBytes(plain, AppConstants.AES_KEY_PREFIX + bleadress);
         int packagecount;
         if (key.length % 16 == 0) {
             packagecount = key.length / 16;
