@@ -52,7 +52,7 @@ public class AppRunner {
     /** Lets the main looper run for the given seconds of clock time, starting each activity asked for. */
     public Activity run(int seconds) throws Exception {
         for (int i = 0; i < seconds * 4; i++) {
-            Thread.sleep(20);
+            Thread.sleep(50); // real time for the network threads: the clock runs five times faster
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
