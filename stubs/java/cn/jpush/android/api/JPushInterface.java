@@ -1,5 +1,5 @@
-/* Stand-in for the JPush SDK (not served by any registry): keeps a locally generated registration id,
-   the alias and the resumed state of the app, and announces the registration id with the
+/* Stand-in for the JPush SDK (not served by any registry): keeps a locally generated registration id
+   and the alias, and announces the registration id with the
    cn.jpush.android.intent.REGISTRATION broadcast. No push server is reached. */
 package cn.jpush.android.api;
 
@@ -14,8 +14,6 @@ public class JPushInterface {
     private static final String PREFS = "jpush_stand_in";
     private static final String KEY_REGISTRATION_ID = "registration_id";
     private static final String KEY_ALIAS = "alias";
-
-    private static boolean resumed;
 
     /**
      * Creates the registration id on the first start and broadcasts it to the app's receiver.
@@ -44,10 +42,8 @@ public class JPushInterface {
     }
 
     public static void onResume(Context context) {
-        resumed = true;
     }
 
     public static void onPause(Context context) {
-        resumed = false;
     }
 }
