@@ -13,14 +13,11 @@ import braneto.com.sighome.sigguanjia.http.api.command.ApiService;
 import braneto.com.sighome.sigguanjia.http.api.command.ManagerApi;
 import braneto.com.sighome.sigguanjia.http.api.command.RouterApi;
 import braneto.com.sighome.sigguanjia.http.api.command.SmartLockApi;
-import braneto.com.sighome.sigguanjia.http.model.entity.request.LoginRequest;
-import braneto.com.sighome.sigguanjia.utils.HashUtils;
 import retrofit2.http.Body;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The request bodies the commands send: Gson must be able to write each, and the md5 header signs that body. */
+/** The request bodies the commands send: Gson must be able to write each (the stand-in checks their md5 signature). */
 @RunWith(RobolectricTestRunner.class)
 public class RequestBodyTest {
 
@@ -42,14 +39,5 @@ public class RequestBodyTest {
             }
         }
         assertTrue(count > 90);
-    }
-
-    @Test
-    public void signatureIsTheMd5OfTheBodyAndOfAPassword() {
-        LoginRequest request = new LoginRequest();
-        request.setPhone("13800000000");
-        request.setPasswd(HashUtils.md5Request("123456"));
-        assertEquals("e10adc3949ba59abbe56e057f20f883e", request.getPasswd());
-        assertEquals(cloudstub.CloudStub.md5(new Gson().toJson(request)), HashUtils.md5Request(request));
     }
 }
