@@ -358,6 +358,15 @@ public class CloudStub {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(ms));
     }
 
+    /** A yyyy-MM-dd date, or date and time, as the millisecond timestamp that contracts and alarms carry. */
+    static String millis(String day) {
+        try {
+            return String.valueOf(new SimpleDateFormat(day.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd").parse(day).getTime());
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static boolean isPhone(String p) {
         return p != null && p.matches("1\\d{10}");
     }
@@ -430,9 +439,10 @@ public class CloudStub {
     static JsonArray terminals(State.Device d) {
         JsonArray a = new JsonArray();
         for (State.Terminal t : d.terminals) {
+            String osid = "ios".equals(t.os) ? "49801" : "windows".equals(t.os) ? "49701" : "android".equals(t.os) ? "40001" : "49901";
             JsonObject o = obj("mac", t.mac, "hostname", t.hostname, "ter_name", t.name, "online", t.online,
-                    "forbid", t.forbid, "os_name", t.os, "osid", t.os, "time_regular", "", "icon_url", "",
-                    "mode_type", "0", "apps", String.join(",", t.apps));
+                    "forbid", t.forbid, "os_name", t.os, "osid", osid, "time_regular", "", "icon_url", "",
+                    "mode_type", "0", "apps", String.valueOf(t.apps.size()));
             a.add(o);
         }
         return a;

@@ -682,7 +682,7 @@ final class Commands {
             String today = date(System.currentTimeMillis()).substring(0, 10);
             for (State.Renter x : apartment(r).renters)
                 if ("1".equals(x.status) && x.endTime.compareTo(today) >= 0)
-                    a.add(obj("renter", x.name, "renterPhone", x.phone, "startTime", x.startTime, "endTime", x.endTime,
+                    a.add(obj("renter", x.name, "renterPhone", x.phone, "startTime", millis(x.startTime), "endTime", millis(x.endTime),
                             "actualRental", x.rental, "deposteFee", x.deposit, "elecUnit", x.elecUnit,
                             "coldwaterUnit", x.coldwaterUnit, "hotwaterUnit", x.hotwaterUnit));
             r.put("data", a);
@@ -712,7 +712,7 @@ final class Commands {
                 if (a.floor.building.village == v)
                     for (State.Alarm al : a.alarms) {
                         JsonObject o = obj("alarmContent", al.content, "alarmInfo", al.info, "isRecover", al.isRecover,
-                                "recoverTime", al.recoverTime, "updateTime", al.updateTime);
+                                "recoverTime", al.recoverTime, "updateTime", millis(al.updateTime));
                         o.add("house", obj("apartName", a.name));
                         all.add(o);
                     }

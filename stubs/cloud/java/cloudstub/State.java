@@ -224,7 +224,7 @@ public class State {
         return f;
     }
 
-    Apartment apartment(Floor f, String name) {
+    public Apartment apartment(Floor f, String name) {
         Apartment a = new Apartment();
         a.id = newId();
         a.name = name;
@@ -246,7 +246,7 @@ public class State {
         return d;
     }
 
-    Renter renter(Apartment a, String name, String phone, String status, String start, String rental) {
+    public Renter renter(Apartment a, String name, String phone, String status, String start, String rental) {
         Renter r = new Renter();
         r.id = newId();
         r.name = name;
@@ -256,7 +256,7 @@ public class State {
         r.empStuId = "E" + r.id;
         r.cardNum = phone.substring(3);
         r.startTime = start;
-        r.endTime = "2099-12-31";
+        r.endTime = "2030-12-31";
         r.rental = rental;
         r.deposit = rental;
         a.renters.add(r);

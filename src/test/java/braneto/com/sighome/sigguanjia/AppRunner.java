@@ -11,6 +11,7 @@ import com.android.okhttp.internal.tls.OkHostnameVerifier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -21,32 +22,93 @@ import javax.net.ssl.HttpsURLConnection;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the program as its host would: starts the manifest's launcher activity, lets the main looper run and
- * starts each activity that the running ones ask for.
+ * Runs the program as its host would: starts the manifest's launcher activity, lets the main looper run,
+ * starts each activity that the running ones ask for and takes the finished ones off the stack.
  */
 public class AppRunner {
     public Activity current;
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
 
     public AppRunner() {
         // On a device HttpsURLConnection's default verifier is Android's own; under Robolectric javax.net.ssl is the
         // JDK's, whose default refuses every host.
         HttpsURLConnection.setDefaultHostnameVerifier(OkHostnameVerifier.INSTANCE);
+        // A phone has a status bar that the windows' insets leave room for; Robolectric's display has none by default.
+        try {
+            Class<?> systemUi = Class.forName("org.robolectric.shadows.SystemUi");
+            java.lang.reflect.Method display = systemUi.getMethod("systemUiForDefaultDisplay");
+            java.lang.reflect.Field standard = systemUi.getField("STANDARD_STATUS_BAR");
+            for (java.lang.reflect.Method m : systemUi.getMethods()) {
+                if (m.getName().equals("setStatusBarBehavior")) {
+                    m.setAccessible(true);
+                    display.setAccessible(true);
+                    standard.setAccessible(true);
+                    m.invoke(display.invoke(null), standard.get(null));
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    /** Starts the activity that the manifest names as MAIN/LAUNCHER. */
+    /** Starts the activity that the manifest names as MAIN/LAUNCHER, after closing the screens still open. */
     public Activity launch() throws ClassNotFoundException {
+        for (Activity open : stack()) {
+            open.finish();
+        }
+        settle();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(main, 0);
         return start(main.setClassName(info.activityInfo.packageName, info.activityInfo.name));
     }
 
-    /** Creates, starts and resumes the activity an intent names. */
+    /** Creates, starts and resumes the activity an intent names; the one below is paused and stopped. */
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> below = controllers.isEmpty() ? null : controllers.get(controllers.size() - 1);
+        if (below != null) {
+            below.pause();
+        }
+        ActivityController<? extends Activity> started = Robolectric.buildActivity(cls, intent).setup();
+        if (below != null) {
+            below.stop();
+        }
+        controllers.add(started);
+        current = started.get();
         return current;
+    }
+
+    /** The open activities, bottom first. */
+    public List<Activity> stack() {
+        List<Activity> open = new ArrayList<>();
+        for (ActivityController<? extends Activity> c : controllers) {
+            open.add(c.get());
+        }
+        return open;
+    }
+
+    /** Destroys the activities that finished, as the system would; the one then on top is resumed. */
+    private void settle() {
+        boolean topGone = false;
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            ActivityController<? extends Activity> c = controllers.get(i);
+            if (c.get().isFinishing()) {
+                boolean top = i == controllers.size() - 1 && !topGone;
+                if (top) {
+                    c.pause();
+                }
+                c.stop().destroy();
+                controllers.remove(i);
+                topGone |= top;
+            }
+        }
+        if (topGone && !controllers.isEmpty()) {
+            ActivityController<? extends Activity> top = controllers.get(controllers.size() - 1);
+            top.restart().resume();
+            current = top.get();
+        }
     }
 
     /** Lets the main looper run for the given seconds of clock time, starting each activity asked for. */
@@ -60,15 +122,108 @@ public class AppRunner {
                     start(next);
                 }
             }
+            settle();
         }
         return current;
     }
 
+    /** From the start to the home screen: the launcher, its timers, then a login as the seeded operator. */
+    public Activity logIn() throws Exception {
+        launch();
+        run(8);
+        ((braneto.com.sighome.sigguanjia.tools.WholeEditText) current.findViewById(R.id.wet_user)).setText("13800000000");
+        ((braneto.com.sighome.sigguanjia.tools.PassEditText) current.findViewById(R.id.wet_pass)).setText("123456");
+        current.findViewById(R.id.btn_login).performClick();
+        return run(3);
+    }
+
+    /** Taps the home screen's village of this name and lets its room list load. */
+    public Activity openVillage(String name) throws Exception {
+        android.widget.AdapterView<?> grid = current.findViewById(R.id.grid);
+        for (int i = 0; i < grid.getCount(); i++) {
+            if (name.equals(((java.util.Map<?, ?>) grid.getItemAtPosition(i)).get("villageName"))) {
+                grid.performItemClick(grid.getChildAt(i), i, i);
+            }
+        }
+        return run(3);
+    }
+
+    /** Taps the room whose cell reads this text ("1栋101") in the current room list. */
+    public Activity openRoom(String label) throws Exception {
+        android.widget.AdapterView<?> grid = current.findViewById(R.id.grid_room);
+        View cell = find(grid, label);
+        int position = grid.getPositionForView(cell);
+        grid.performItemClick(cell, position, position);
+        return run(4);
+    }
+
+    /** Logs in, opens 阳光公寓 with its building popup closed on 1栋, and opens the room 1栋101 (DeviceActivity). */
+    public Activity openSeededRoom() throws Exception {
+        logIn();
+        openVillage("阳光公寓");
+        android.widget.ListView buildings = popup().getContentView().findViewById(R.id.pop_listview_left);
+        buildings.performItemClick(null, 1, 1);
+        ((android.widget.ListView) popup().getContentView().findViewById(R.id.pop_listview_right)).performItemClick(null, 0, 0);
+        run(2);
+        return openRoom("1栋101");
+    }
+
+    /** The popup window shown last. */
+    public static android.widget.PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** Fails unless the current screen shows each of these texts. */
+    public void assertShows(String... expected) {
+        List<String> shown = texts();
+        for (String text : expected) {
+            if (!shown.contains(text)) {
+                throw new AssertionError(current.getClass().getSimpleName() + " shows no \"" + text + "\": " + shown);
+            }
+        }
+    }
+
     /** The texts and hints of the visible text views on the current screen, in layout order. */
     public List<String> texts() {
+        return texts(current.getWindow().getDecorView());
+    }
+
+    /** The texts and hints of the visible text views under a view, in layout order. */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(current.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
+    }
+
+    /** Taps the visible text view under the root that reads this text (or the clickable view holding it). */
+    public static void click(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("no \"" + text + "\" in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The visible text view under the root that reads this text, or null. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static void collect(View view, List<String> out) {

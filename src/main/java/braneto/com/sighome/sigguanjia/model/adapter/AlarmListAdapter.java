@@ -22,8 +22,7 @@ public class AlarmListAdapter extends BaseAdapter {
     private List<HouseWarnResult.AlarmListBean> alarms = new ArrayList<>();
     Context  context;
     /**
-     * Shared across all rows, so it holds the recover time of the last recovered row bound, not
-     * necessarily the clicked one.
+     * The recover time of the last recovered row bound; a click passes its own row's time.
      */
     String  recoverTime="";
     public AlarmListAdapter(Context context, List<HouseWarnResult.AlarmListBean> list){
@@ -87,7 +86,7 @@ public class AlarmListAdapter extends BaseAdapter {
                 intent.putExtra("time",holder.binding.tvTime.getText());
                 intent.putExtra("type",holder.binding.tvKind.getText());
                 intent.putExtra("content",holder.binding.tvState.getText());
-                intent.putExtra("recoverTime",recoverTime);
+                intent.putExtra("recoverTime",alarm.getRecoverTime());
                 intent.putExtra("isRecover",alarm.getIsRecover());
                 context.startActivity(intent);
             }
