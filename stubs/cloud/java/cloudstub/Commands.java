@@ -183,7 +183,7 @@ final class Commands {
         c.put("5473", r -> {
             State.Device d = r.dev();
             r.put("status", d.openTimeStatus);
-            r.put("end_time", d.openTimeEnd);
+            r.put("end_time", "1".equals(d.openTimeStatus) ? d.openTimeEnd : "");
         });
         c.put("3029", r -> {
             State.Device d = r.net();
@@ -202,7 +202,10 @@ final class Commands {
                         if ((i.kind.equals(State.KEY) && i.id.equals(str(o, "ble_key_id"))) || (i.kind.equals(State.CARD) && i.id.equals(str(o, "cardid")))
                                 || (i.kind.equals(State.FINGER) && i.id.equals(str(o, "fingerid"))) || (i.kind.equals(State.CODE) && i.id.equals(str(o, "code_id"))))
                             who = i.name;
-                    record(d, str(o, "open_type"), who, str(o, "success"), str(o, "open_time"), str(o, "ble_key_id"));
+                    boolean known = false; // a lock sends a record again when its last transfer broke off
+                    for (Map<String, String> rec : d.records)
+                        known |= rec.get("open_type").equals(String.valueOf(str(o, "open_type"))) && rec.get("open_time").equals(String.valueOf(str(o, "open_time")));
+                    if (!known) record(d, str(o, "open_type"), who, str(o, "success"), str(o, "open_time"), str(o, "ble_key_id"));
                 }
             battery(r.s, d, r.s("battery"));
         });

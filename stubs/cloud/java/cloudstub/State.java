@@ -297,7 +297,7 @@ public class State {
         s.own(router, op);
         s.localRouter = router.deviceid;
         Apartment bound = rooms.get(0);
-        Device lock = s.device("00012A0700000001", "c0:d1:e2:f3:00:01", "SL2D21", "7", "1栋" + bound.name + "门锁", "010203");
+        Device lock = s.device("00012A0700000001", "c0:d1:e2:f3:00:01", "SL2D20", "7", "1栋" + bound.name + "门锁", "010203");
         s.own(lock, op);
         bound.deviceId = lock.deviceid;
         bound.gateWayDeviceId = router.deviceid;

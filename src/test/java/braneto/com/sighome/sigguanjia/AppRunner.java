@@ -1,6 +1,7 @@
 package braneto.com.sighome.sigguanjia;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.view.View;
@@ -12,6 +13,7 @@ import com.android.okhttp.internal.tls.OkHostnameVerifier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,6 +30,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppRunner {
     public Activity current;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final java.util.Map<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();
+    private int startId;
 
     public AppRunner() {
         // On a device HttpsURLConnection's default verifier is Android's own; under Robolectric javax.net.ssl is the
@@ -49,6 +53,55 @@ public class AppRunner {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // Sounds play as on a phone: Robolectric's media player knows no clip until it is told its length.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
+        // The services that hand out a binder are there to be bound, as the system would create them on binding.
+        try {
+            android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), android.content.pm.PackageManager.GET_SERVICES);
+            for (android.content.pm.ServiceInfo service : info.services) {
+                ServiceController<? extends Service> c = Robolectric.buildService(serviceClass(service.name));
+                android.os.IBinder binder = c.get().onBind(new Intent());
+                if (binder != null) {
+                    services.put(service.name, c.create());
+                    shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                            new android.content.ComponentName(RuntimeEnvironment.getApplication(), service.name), binder);
+                }
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends Service> serviceClass(String name) throws ClassNotFoundException {
+        return (Class<? extends Service>) Class.forName(name);
+    }
+
+    /** Runs the services asked for: each is created once, then handed every intent started for it. */
+    private void serve() throws ClassNotFoundException {
+        Intent intent;
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            String name = intent.getComponent().getClassName();
+            ServiceController<? extends Service> c = services.get(name);
+            if (c == null) {
+                services.put(name, c = Robolectric.buildService(serviceClass(name), intent).create());
+            }
+            c.withIntent(intent).startCommand(0, ++startId);
+        }
+        while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> c = services.remove(intent.getComponent().getClassName());
+            if (c != null) {
+                c.destroy();
+            }
+        }
+    }
+
+    /** The running service of this class, or null. */
+    @SuppressWarnings("unchecked")
+    public <T extends Service> T service(Class<T> cls) {
+        ServiceController<? extends Service> c = services.get(cls.getName());
+        return c == null ? null : (T) c.get();
     }
 
     /** Starts the activity that the manifest names as MAIN/LAUNCHER, after closing the screens still open. */
@@ -111,6 +164,12 @@ public class AppRunner {
         }
     }
 
+    /** Lets a long stretch of clock time pass at once (the timers due in it run), then the usual second. */
+    public Activity idle(Duration time) throws Exception {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(time);
+        return run(1);
+    }
+
     /** Lets the main looper run for the given seconds of clock time, starting each activity asked for. */
     public Activity run(int seconds) throws Exception {
         for (int i = 0; i < seconds * 4; i++) {
@@ -123,6 +182,7 @@ public class AppRunner {
                 }
             }
             settle();
+            serve();
         }
         return current;
     }
@@ -155,6 +215,16 @@ public class AppRunner {
         int position = grid.getPositionForView(cell);
         grid.performItemClick(cell, position, position);
         return run(4);
+    }
+
+    /** Puts the seeded lock of room 1栋101 within reach, with the keys the cloud stand-in holds for it. */
+    public static lockstub.LockStub installSeededLock() {
+        cloudstub.State.Device d = cloudstub.CloudStub.state().devices.get("00012A0700000001");
+        List<String> keys = new ArrayList<>();
+        for (cloudstub.State.Item item : cloudstub.CloudStub.state().list(d, cloudstub.State.KEY)) {
+            keys.add(item.value);
+        }
+        return lockstub.LockStub.install(d.deviceid, d.mac, d.aesKey, keys, d.version);
     }
 
     /** Logs in, opens 阳光公寓 with its building popup closed on 1栋, and opens the room 1栋101 (DeviceActivity). */
@@ -195,13 +265,19 @@ public class AppRunner {
         return out;
     }
 
-    /** Taps the visible text view under the root that reads this text (or the clickable view holding it). */
+    /** Taps the visible text view under the root that reads this text (or the clickable view or list row holding it). */
     public static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }
         while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+            if (view.getParent() instanceof android.widget.AdapterView) { // a row or cell: the list's item click
+                android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                return;
+            }
             view = (View) view.getParent();
         }
         view.performClick();

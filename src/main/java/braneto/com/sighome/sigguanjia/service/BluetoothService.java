@@ -50,6 +50,7 @@ import braneto.com.sighome.sigguanjia.service.command.SavingModeTask;
 import braneto.com.sighome.sigguanjia.service.command.SetCodeKeyCommand;
 import braneto.com.sighome.sigguanjia.service.command.SetCodekeyTask;
 import braneto.com.sighome.sigguanjia.service.command.SetNfcTask;
+import braneto.com.sighome.sigguanjia.service.command.SetOpenTimeCommand;
 import braneto.com.sighome.sigguanjia.service.command.SetTimeCommand;
 import braneto.com.sighome.sigguanjia.service.command.VersionCommand;
 import braneto.com.sighome.sigguanjia.service.command.CardCommand;
@@ -352,7 +353,7 @@ public class BluetoothService extends Service {
                 }
 
                 if (keyListBean.getKeys().getValid_time().getBegin_time().equals("0")
-                        && keyListBean.getKeys().getValid_time().getBegin_time().equals("0")) {
+                        && keyListBean.getKeys().getValid_time().getEnd_time().equals("0")) {
 
                     if (devicesBean.isGateban()) {
                         gatebanActive = false;
@@ -360,8 +361,8 @@ public class BluetoothService extends Service {
                         gatebanActive = true;
                     }
 
-                } else if (curTime <= Long.valueOf(keyListBean.getKeys().getValid_time().getBegin_time())
-                        && curTime >= Long.valueOf(keyListBean.getKeys().getValid_time().getBegin_time())) {
+                } else if (curTime >= Long.valueOf(keyListBean.getKeys().getValid_time().getBegin_time())
+                        && curTime <= Long.valueOf(keyListBean.getKeys().getValid_time().getEnd_time())) {
 
                     if (devicesBean.isGateban()) {
                         gatebanActive = false;
@@ -990,6 +991,18 @@ public class BluetoothService extends Service {
                         }
                     }
                 }
+                break;
+
+            case 31:
+                if (currentTask != null) {
+                    pendingTask = new SetOpenTimeCommand(intent.getIntExtra("extra_codekey_type", 0), intent.getIntExtra("extra_due_time", 0));
+                } else {
+                    currentTask = new SetOpenTimeCommand(intent.getIntExtra("extra_codekey_type", 0), intent.getIntExtra("extra_due_time", 0));
+                }
+                setScanning(false);
+                targetMac = intent.getStringExtra("mac");
+                connectMac(targetMac);
+                targetMac = null;
                 break;
 
             case 32:

@@ -20,6 +20,7 @@ class SetOpenTimeSubmitListener implements View.OnClickListener {
         if (activity.device.isNetLock()) {
             activity.submitOpenTime(true);
         } else {
+            activity.pending = false;
             activity.showLoading("", true);
             Intent bleService = new Intent();
             bleService.setClass(activity, BluetoothService.class);

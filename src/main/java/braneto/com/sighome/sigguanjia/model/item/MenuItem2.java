@@ -55,21 +55,21 @@ public class MenuItem2 implements Serializable {
     /**
      * fullItemsAlt holds the same items in the same order as this list.
      */
-    public static List<MenuItem2> fullItems = new ArrayList<>(Arrays.asList(synTime, savingMode, resetBleKey, resetAes, changeLock, checkVersion, unbind, openTime));
+    public static List<MenuItem2> fullItems = new ArrayList<>(Arrays.asList(synTime, savingMode, openSetting, resetBleKey, resetAes, changeLock, checkVersion, unbind, openTime));
 
-    public static List<MenuItem2> lockItems = new ArrayList<>(Arrays.asList(savingMode, resetBleKey, resetAes, changeLock, checkVersion, unbind, synTime));
+    public static List<MenuItem2> lockItems = new ArrayList<>(Arrays.asList(savingMode, openSetting, resetBleKey, resetAes, changeLock, checkVersion, unbind, synTime));
 
-    public static List<MenuItem2> batchItems = new ArrayList<>(Arrays.asList(batchConfig, savingMode, resetBleKey, resetAes, changeLock,
+    public static List<MenuItem2> batchItems = new ArrayList<>(Arrays.asList(batchConfig, savingMode, openSetting, resetBleKey, resetAes, changeLock,
                                                                              checkVersion, unbind, openTime, synTime
     ));
 
-    public static List<MenuItem2> batchNoTimeItems = new ArrayList<>(Arrays.asList(batchConfig, savingMode, resetBleKey, resetAes, changeLock,
+    public static List<MenuItem2> batchNoTimeItems = new ArrayList<>(Arrays.asList(batchConfig, savingMode, openSetting, resetBleKey, resetAes, changeLock,
                                                                                    checkVersion, unbind, synTime
     ));
 
-    public static List<MenuItem2> fullItemsAlt = new ArrayList<>(Arrays.asList(synTime, savingMode, resetBleKey, resetAes, changeLock, checkVersion, unbind, openTime));
+    public static List<MenuItem2> fullItemsAlt = new ArrayList<>(Arrays.asList(synTime, savingMode, openSetting, resetBleKey, resetAes, changeLock, checkVersion, unbind, openTime));
 
-    public static List<MenuItem2> basicItems = new ArrayList<>(Arrays.asList(synTime, savingMode, resetBleKey, resetAes, changeLock, checkVersion, unbind));
+    public static List<MenuItem2> basicItems = new ArrayList<>(Arrays.asList(synTime, savingMode, openSetting, resetBleKey, resetAes, changeLock, checkVersion, unbind));
 
     public String title;
     public int iconRes;
