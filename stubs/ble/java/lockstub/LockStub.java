@@ -40,6 +40,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 import braneto.com.sighome.sigguanjia.common.AppConstants;
+import com.quintic.libota.bleGlobalVariables;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,8 @@ public class LockStub {
     public final List<String> log = new ArrayList<>();
     /** A status the lock answers to its next record-transfer write instead (a transient fault of its record memory). */
     public int recordFault;
+    /** A status the lock answers when asked to verify the next main-chip image it received (a damaged image). */
+    public int otaFault;
     /** Connections the lock drops with status 133 before it takes one. */
     public int dropConnections;
     /** False: the lock is out of reach (asleep or away), it neither advertises nor takes connections. */
@@ -85,6 +88,10 @@ public class LockStub {
     private byte[] sessionKey;
     private int recordCursor;
     private BluetoothGatt gatt;
+    /** Firmware being received: the Bluetooth chip's (through the OTA service) and the main chip's (in 1 KB chunks). */
+    private final ByteArrayOutputStream bleImage = new ByteArrayOutputStream(), chunk = new ByteArrayOutputStream();
+    private byte[] masterImage;
+    private int masterSum, chunkIndex, chunkSum;
     /** The lock ends a connection it has nothing more to do on, as a battery-powered lock does. */
     private final Runnable drop = this::hangUp;
 
@@ -145,6 +152,14 @@ public class LockStub {
             service.addCharacteristic(c);
         }
         shadow.addDiscoverableService(service);
+        BluetoothGattService ota = new BluetoothGattService(bleGlobalVariables.UUID_QUINTIC_OTA_SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
+        for (UUID u : new UUID[]{bleGlobalVariables.UUID_OTA_DATA, bleGlobalVariables.UUID_OTA_RESULT}) {
+            BluetoothGattCharacteristic c = new BluetoothGattCharacteristic(u, BluetoothGattCharacteristic.PROPERTY_WRITE
+                    | BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_WRITE);
+            c.setValue(new byte[0]);
+            ota.addCharacteristic(c);
+        }
+        shadow.addDiscoverableService(ota);
         main.post(() -> {
             if (!inRange) {
                 return;
@@ -187,6 +202,18 @@ public class LockStub {
         @Override
         public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic c, int status) {
             linger(3000);
+            if (c.getService().getUuid().equals(bleGlobalVariables.UUID_QUINTIC_OTA_SERVICE)) {
+                byte[] result = bleUpdate(c.getValue().clone());
+                main.post(() -> app.onCharacteristicWrite(gatt, c, OK));
+                if (result != null) { // the image is in: the answer is notified
+                    BluetoothGattCharacteristic r = c.getService().getCharacteristic(bleGlobalVariables.UUID_OTA_RESULT);
+                    main.post(() -> {
+                        r.setValue(result);
+                        app.onCharacteristicChanged(gatt, r);
+                    });
+                }
+                return;
+            }
             int answer = written(index(c), c.getValue().clone());
             if (index(c) != 6) {
                 main.post(() -> app.onCharacteristicWrite(gatt, c, answer));
@@ -247,6 +274,92 @@ public class LockStub {
         }
     }
 
+    /** A frame of the Bluetooth chip's update: [1][length], [2][offset][count][data], [3][sum]; the last is answered [0x83][status]. */
+    private byte[] bleUpdate(byte[] frame) {
+        switch (frame[0]) {
+            case 0x01:
+                bleImage.reset();
+                return null;
+            case 0x02:
+                bleImage.write(frame, 6, frame[5] & 0xFF);
+                return null;
+            default: {
+                byte[] image = bleImage.toByteArray();
+                long sum = 0;
+                for (byte b : image) sum += b & 0xFF;
+                boolean good = (int) sum == le(frame, 1);
+                if (good) install(image);
+                return new byte[]{(byte) 0x83, (byte) (good ? 0 : 1)};
+            }
+        }
+    }
+
+    /** A firmware image starts with "FW productid version": the lock now runs that version. */
+    private void install(byte[] image) {
+        String[] head = new String(image, 0, Math.min(64, image.length)).split("\n")[0].split(" ");
+        if (head.length == 3 && head[0].equals("FW")) {
+            version = head[2];
+        }
+        log.add("firmware:" + version);
+    }
+
+    /** A frame of a main-chip chunk: the header (frame 0x80: index, sum) and 64 data frames; the last is answered. */
+    private int masterChunk(byte[] frame) {
+        int index = frame[3] & 0xFF;
+        if (index == 0x80) {
+            chunk.reset();
+            chunkIndex = frame[4] & 0xFF;
+            chunkSum = le(frame, 9);
+            return OK;
+        }
+        chunk.write(frame, 4, 16);
+        if (index < 64) {
+            return OK;
+        }
+        byte[] data = chunk.toByteArray();
+        int sum = 0;
+        for (byte b : data) sum += b & 0xFF;
+        if (sum != chunkSum || masterImage == null || (chunkIndex + 1) * 1024 > masterImage.length) {
+            return 0x8F;
+        }
+        System.arraycopy(data, 0, masterImage, chunkIndex * 1024, 1024);
+        return OK;
+    }
+
+    /** The main chip's update commands: [1] start, [2][length][sum], [4] verify, [5] run the new image. */
+    private int masterControl(byte[] p) {
+        switch (p[0]) {
+            case 0x01:
+                masterImage = null;
+                return OK;
+            case 0x02:
+                masterImage = new byte[le(p, 1)];
+                masterSum = le(p, 5);
+                return OK;
+            case 0x04: { // with nothing received it asks whether the lock is ready for an update
+                if (masterImage == null) {
+                    log.add("verify");
+                    return OK;
+                }
+                int sum = 0;
+                for (byte b : masterImage) sum += b & 0xFF;
+                int fault = otaFault;
+                otaFault = 0;
+                return fault != 0 ? fault : sum == masterSum ? OK : 0x8F;
+            }
+            case 0x05:
+                install(masterImage);
+                masterImage = null;
+                return OK;
+            default:
+                return UNSUPPORTED;
+        }
+    }
+
+    private static int le(byte[] b, int at) {
+        return (b[at] & 0xFF) | (b[at + 1] & 0xFF) << 8 | (b[at + 2] & 0xFF) << 16 | (b[at + 3] & 0xFF) << 24;
+    }
+
     private int written(int ch, byte[] frame) {
         if (ch == 5) { // record transfer: 0x30 takes the next one, 0x31 ends and forgets those taken
             if (recordFault != 0) {
@@ -263,6 +376,9 @@ public class LockStub {
                 recordCursor++;
             }
             return OK;
+        }
+        if (ch == 6 || (ch == 1 && frame.length > 4 && (frame[1] & 0x7F) == 0x13)) {
+            return masterChunk(frame);
         }
         if (ch != 1 || frame.length < 5) {
             return OK;
@@ -324,6 +440,8 @@ public class LockStub {
                 log.add("opentime:" + pushOpenUntil);
                 return OK;
             }
+            case 0x12: // the main chip's update, not encrypted
+                return masterControl(payload);
             case 14: { // the clock: seconds, high byte first
                 byte[] p = aes(Cipher.DECRYPT_MODE, prefixKey(), payload);
                 clock = ((p[0] & 0xFFL) << 24) | ((p[1] & 0xFF) << 16) | ((p[2] & 0xFF) << 8) | (p[3] & 0xFF);

@@ -245,6 +245,12 @@ public class CloudStub {
                 send(ex, "image/png", startPng());
                 return;
             }
+            Matcher fw = Pattern.compile("/fw/(\\w+)-(\\w+)\\.(tar|bin)").matcher(path);
+            if (fw.matches()) { // a package of both chips' images, or the Bluetooth chip's image alone
+                send(ex, "application/octet-stream", fw.group(3).equals("tar") ? firmware(fw.group(1), fw.group(2))
+                        : image(fw.group(1), fw.group(2), 700));
+                return;
+            }
             ByteArrayOutputStream in = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) in.write(buf, 0, n);
@@ -503,6 +509,36 @@ public class CloudStub {
 
     static int num(String v, int def) {
         return v != null && v.matches("\\d+") && Integer.parseInt(v) > 0 ? Integer.parseInt(v) : def;
+    }
+
+    /**
+     * A lock firmware package: a tar of ble.bin (the Bluetooth chip's image) and master.bin (the main chip's), each
+     * starting with the line "FW productid version" by which a lock knows what it installed.
+     */
+    static byte[] firmware(String productid, String version) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (org.apache.commons.compress.archivers.tar.TarArchiveOutputStream tar =
+                     new org.apache.commons.compress.archivers.tar.TarArchiveOutputStream(out)) {
+            String[][] images = {{"ble.bin", "700"}, {"master.bin", "1500"}};
+            for (String[] image : images) {
+                byte[] data = image(productid, version, Integer.parseInt(image[1]));
+                org.apache.commons.compress.archivers.tar.TarArchiveEntry e =
+                        new org.apache.commons.compress.archivers.tar.TarArchiveEntry(image[0]);
+                e.setSize(data.length);
+                tar.putArchiveEntry(e);
+                tar.write(data);
+                tar.closeArchiveEntry();
+            }
+        }
+        return out.toByteArray();
+    }
+
+    static byte[] image(String productid, String version, int size) {
+        byte[] data = new byte[size];
+        byte[] head = ("FW " + productid + " " + version + "\n").getBytes(StandardCharsets.US_ASCII);
+        System.arraycopy(head, 0, data, 0, head.length);
+        for (int i = head.length; i < data.length; i++) data[i] = (byte) (i * 7);
+        return data;
     }
 
     /** A 64x64 solid-colour PNG, written by hand (no AWT). */

@@ -539,14 +539,31 @@ final class Commands {
                 "newversion", newest(s, d), "online", d.online, "productid", d.productid, "status", d.updateStatus);
     }
 
+    private static final long SIZE = 8L * 1024 * 1024;
+
+    /** One step of an update the cloud runs: half the image more, then installing, then done, then idle. */
+    private static void advance(State s, State.Device d) {
+        if ("2".equals(d.updateStatus)) {
+            d.loaded = Math.min(SIZE, d.loaded + SIZE / 2);
+            if (d.loaded == SIZE) d.updateStatus = "4";
+        } else if ("4".equals(d.updateStatus)) {
+            d.version = newest(s, d);
+            d.updateStatus = "3";
+        } else if ("3".equals(d.updateStatus)) {
+            d.updateStatus = "0";
+        }
+    }
+
     private static void updates(Map<String, Handler> c) {
         c.put("5112", r -> { // devices with a newer firmware (or an update under way)
             List<State.Device> devs = new ArrayList<>();
             if (r.s("deviceid") != null) devs.add(r.dev());
             else for (State.Device d : r.s.devices.values()) if (r.op().phone.equals(d.owner)) devs.add(d);
             JsonArray a = new JsonArray();
-            for (State.Device d : devs)
+            for (State.Device d : devs) {
+                if ("7".equals(d.devicetype)) advance(r.s, d); // the cloud updates a net lock itself
                 if (!newest(r.s, d).equals(d.version) || !"0".equals(d.updateStatus)) a.add(updateEntry(r.s, d));
+            }
             r.put("devicenum", String.valueOf(a.size()));
             r.put("devices", a);
         });
@@ -563,17 +580,9 @@ final class Commands {
         });
         c.put("1156", r -> { // each poll: half the image more, then installing, then done
             State.Device d = r.dev();
-            long size = 8L * 1024 * 1024;
+            long size = SIZE;
             JsonArray devs = new JsonArray();
-            if ("2".equals(d.updateStatus)) {
-                d.loaded = Math.min(size, d.loaded + size / 2);
-                if (d.loaded == size) d.updateStatus = "4";
-            } else if ("4".equals(d.updateStatus)) {
-                d.version = newest(r.s, d);
-                d.updateStatus = "3";
-            } else if ("3".equals(d.updateStatus)) {
-                d.updateStatus = "0";
-            }
+            advance(r.s, d);
             if (!"0".equals(d.updateStatus)) devs.add(updateEntry(r.s, d));
             routerAddr(r, d);
             r.put("info", obj("rate", "0".equals(d.updateStatus) ? "0" : String.valueOf(size / 2), "verloaded_size",
@@ -594,7 +603,7 @@ final class Commands {
             r.put("exitnewversion", newer ? "1" : "0");
             r.put("version", v);
             r.put("info", newer ? "固件 " + v : "已是最新版本");
-            r.put("url", newer ? "https://" + CONTROL_HOST + ":" + CONTROL_PORT + "/fw/" + d.productid + "-" + v + ".bin" : "");
+            r.put("url", newer ? "https://" + CONTROL_HOST + ":" + CONTROL_PORT + "/fw/" + d.productid + "-" + v + ".tar" : "");
         });
         c.put("5422", r -> { // an OTA ended: a good one sets the new version
             JsonObject u = r.o("upgrade_record");

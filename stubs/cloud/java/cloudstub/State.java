@@ -180,7 +180,7 @@ public class State {
         if (d.bleKey == null) d.bleKey = hex(8);
         Item u = user(d, op.phone, op.name);
         for (Item k : list(d, KEY)) if (op.phone.equals(k.phone)) return;
-        add(d, KEY, u.userid, op.name, op.phone, hex(8));
+        add(d, KEY, u.userid, op.name, op.phone, d.bleKey); // the admin's key is the one written into the lock
     }
 
     Operator operator(String phone, String password, String name) {
@@ -302,7 +302,7 @@ public class State {
         bound.deviceId = lock.deviceid;
         bound.gateWayDeviceId = router.deviceid;
         s.own(s.device("00012A0700000002", "c0:d1:e2:f3:00:02", "SL2D11", "7", "备用门锁", "010203"), op);
-        s.device("00012A0700000003", "c0:d1:e2:f3:00:03", "SL2D04", "7", "新门锁", "010100");
+        s.device("SL0012A700000003", "c0:d1:e2:f3:00:03", "SL2D20", "7", "新门锁", "010100"); // its QR code shows the serial
         Renter r = s.renter(bound, "李四", "13900000001", "1", "2024-01-01", "2500");
         s.renter(bound, "王五", "13900000002", "0", "2024-06-01", "2500");
         s.user(lock, r.phone, r.name);

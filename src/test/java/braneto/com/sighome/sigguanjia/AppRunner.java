@@ -25,12 +25,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Runs the program as its host would: starts the manifest's launcher activity, lets the main looper run,
- * starts each activity that the running ones ask for and takes the finished ones off the stack.
+ * starts each activity that the running ones ask for and takes the finished ones off the stack. As a test rule it
+ * closes the screens still open when the test ends, as a person leaving the app would, so that what they keep in
+ * static fields until their onDestroy does not reach the next test.
  */
-public class AppRunner {
+public class AppRunner implements org.junit.rules.TestRule {
     public Activity current;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final java.util.Map<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();
+    /** For a screen started for a result: the screen that asked and its request code. */
+    private final java.util.Map<Activity, Object[]> resultTo = new java.util.HashMap<>();
+    private final java.util.Set<android.view.SurfaceHolder> surfaces = new java.util.HashSet<>();
     private int startId;
 
     public AppRunner() {
@@ -104,6 +109,20 @@ public class AppRunner {
         return c == null ? null : (T) c.get();
     }
 
+    @Override
+    public org.junit.runners.model.Statement apply(final org.junit.runners.model.Statement test, org.junit.runner.Description description) {
+        return new org.junit.runners.model.Statement() {
+            @Override
+            public void evaluate() throws Throwable {
+                test.evaluate();
+                for (Activity open : stack()) {
+                    open.finish();
+                }
+                settle();
+            }
+        };
+    }
+
     /** Starts the activity that the manifest names as MAIN/LAUNCHER, after closing the screens still open. */
     public Activity launch() throws ClassNotFoundException {
         for (Activity open : stack()) {
@@ -154,6 +173,11 @@ public class AppRunner {
                 }
                 c.stop().destroy();
                 controllers.remove(i);
+                Object[] to = resultTo.remove(c.get());
+                if (to != null) { // the result goes back to the screen that asked for it
+                    shadowOf((Activity) to[0]).callOnActivityResult((Integer) to[1], shadowOf(c.get()).getResultCode(),
+                            shadowOf(c.get()).getResultIntent());
+                }
                 topGone |= top;
             }
         }
@@ -177,8 +201,19 @@ public class AppRunner {
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                Activity caller = current;
+                int requestCode = -1;
+                org.robolectric.shadows.ShadowActivity.IntentForResult forResult;
+                while (caller != null && (forResult = shadowOf(caller).getNextStartedActivityForResult()) != null) {
+                    if (forResult.intent.filterEquals(next)) {
+                        requestCode = forResult.requestCode;
+                    }
+                }
                 if (next.getComponent() != null) {
                     start(next);
+                    if (requestCode >= 0) {
+                        resultTo.put(current, new Object[]{caller, requestCode});
+                    }
                 }
             }
             settle();
@@ -236,6 +271,74 @@ public class AppRunner {
         ((android.widget.ListView) popup().getContentView().findViewById(R.id.pop_listview_right)).performItemClick(null, 0, 0);
         run(2);
         return openRoom("1栋101");
+    }
+
+    /**
+     * Shows the phone's camera a QR code of this text: the current screen's surfaces come up (as on a display), and
+     * the camera hands its preview callback one NV21 frame of its preview size holding the code.
+     */
+    public void showToCamera(String text) throws Exception {
+        for (android.view.SurfaceView view : viewsOf(current.getWindow().getDecorView(), android.view.SurfaceView.class)) {
+            org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(view).getFakeSurfaceHolder();
+            if (surfaces.add(holder)) {
+                for (android.view.SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                    callback.surfaceCreated(holder);
+                }
+            }
+        }
+        android.hardware.Camera camera = braneto.com.sighome.sigguanjia.zxing.camera.CameraManager.getInstance().getCamera();
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        int side = Math.min(size.width, size.height) * 3 / 4;
+        com.google.zxing.common.BitMatrix code = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, side, side);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 0xFF);
+        for (int y = 0; y < side; y++) {
+            for (int x = 0; x < side; x++) {
+                if (code.get(x, y)) {
+                    frame[(y + (size.height - side) / 2) * size.width + x + (size.width - side) / 2] = 0;
+                }
+            }
+        }
+        java.util.Arrays.fill(frame, size.width * size.height, frame.length, (byte) 0x80);
+        shadowOf(camera).invokePreviewCallback(frame);
+    }
+
+    /** The texts of the dialog shown last (status dialogs close themselves after 1.5 s). */
+    public static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return dialog == null ? "" : texts(dialog.getWindow().getDecorView()).toString();
+    }
+
+    /** Taps the view reading this text in the dialog shown last. */
+    public static void clickInDialog(String text) {
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Room 1栋101's settings screen (MenuItemActivity), from the start. */
+    public Activity openSettings() throws Exception {
+        openSeededRoom();
+        current.findViewById(R.id.image_setting).performClick();
+        return run(2);
+    }
+
+    /** The first view of this class under the root, in layout order, or null. */
+    public static <T extends View> T first(View root, Class<T> cls) {
+        List<T> all = viewsOf(root, cls);
+        return all.isEmpty() ? null : all.get(0);
+    }
+
+    private static <T extends View> List<T> viewsOf(View view, Class<T> cls) {
+        List<T> found = new ArrayList<>();
+        if (cls.isInstance(view)) {
+            found.add(cls.cast(view));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(viewsOf(((ViewGroup) view).getChildAt(i), cls));
+            }
+        }
+        return found;
     }
 
     /** The popup window shown last. */

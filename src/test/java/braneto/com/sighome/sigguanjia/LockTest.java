@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** The Bluetooth lock from the start: BluetoothService talks to the lock stand-in of room 1栋101. */
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
-    AppRunner app = new AppRunner();
+    @Rule
+    public AppRunner app = new AppRunner();
     LockStub lock;
     State.Device cloudLock;
 
@@ -43,19 +45,15 @@ public class LockTest {
 
     /** From room 1栋101's lock tab to the settings screen, then the entry of that name. */
     private Activity setting(String name) throws Exception {
-        app.openSeededRoom();
-        app.current.findViewById(R.id.image_setting).performClick();
-        app.run(1);
+        app.openSettings();
         assertEquals(MenuItemActivity.class, app.current.getClass());
         AdapterView<?> grid = (AdapterView<?>) app.current.findViewById(R.id.gv_lock_set);
         click(grid, name);
         return app.run(2);
     }
 
-    /** The texts of the dialog shown last (status dialogs close themselves after 1.5 s). */
     private static String dialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? "" : AppRunner.texts(dialog.getWindow().getDecorView()).toString();
+        return AppRunner.dialogText();
     }
 
     @Test
@@ -161,27 +159,11 @@ public class LockTest {
     private void setEndTimeAYearAhead() throws Exception {
         click(app.current.getWindow().getDecorView(), "设置结束时间");
         Dialog picker = ShadowDialog.getLatestDialog();
-        android.widget.NumberPicker year = find(picker.getWindow().getDecorView(), android.widget.NumberPicker.class);
+        android.widget.NumberPicker year = AppRunner.first(picker.getWindow().getDecorView(), android.widget.NumberPicker.class);
         year.setValue(year.getValue() + 1);
-        find(picker.getWindow().getDecorView(), android.widget.Button.class).performClick();
+        AppRunner.first(picker.getWindow().getDecorView(), android.widget.Button.class).performClick();
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         app.run(3);
-    }
-
-    /** The first view of this class under the root, in layout order. */
-    private static <T extends android.view.View> T find(android.view.View root, Class<T> cls) {
-        if (cls.isInstance(root)) {
-            return cls.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-                T found = find(((android.view.ViewGroup) root).getChildAt(i), cls);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.widget.CheckBox;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +23,8 @@ import static org.junit.Assert.assertTrue;
 /** Logging in from the login screen against the cloud stand-in (operator 13800000000 / 123456). */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    AppRunner app = new AppRunner();
+    @Rule
+    public AppRunner app = new AppRunner();
 
     @Before
     public void startCloud() throws Exception {

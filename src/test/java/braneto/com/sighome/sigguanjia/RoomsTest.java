@@ -10,6 +10,7 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +43,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Rooms from the start: room lists and their filters, the room's device screen, alarms and tenant approvals. */
 @RunWith(RobolectricTestRunner.class)
 public class RoomsTest {
-    AppRunner app = new AppRunner();
+    @Rule
+    public AppRunner app = new AppRunner();
 
     @Before
     public void startCloud() throws Exception {

@@ -39,6 +39,7 @@ import braneto.com.sighome.sigguanjia.service.command.GatebanBindTask;
 import braneto.com.sighome.sigguanjia.service.command.GatebanOpener;
 import braneto.com.sighome.sigguanjia.service.command.LockCommandCallback;
 import braneto.com.sighome.sigguanjia.service.command.LockCommandSender;
+import braneto.com.sighome.sigguanjia.service.command.LockVerifyCommand;
 import braneto.com.sighome.sigguanjia.service.command.ModifyTimeCommand;
 import braneto.com.sighome.sigguanjia.service.command.OtaUpdateCommand;
 import braneto.com.sighome.sigguanjia.service.command.OtaUpdater;
@@ -957,6 +958,18 @@ public class BluetoothService extends Service {
                         }
                     }
                 }
+                break;
+
+            case 28:
+                if (currentTask != null) {
+                    pendingTask = new LockVerifyCommand();
+                } else {
+                    currentTask = new LockVerifyCommand();
+                }
+                setScanning(false);
+                targetMac = intent.getStringExtra("mac");
+                connectMac(targetMac);
+                targetMac = null;
                 break;
 
             case 30:
