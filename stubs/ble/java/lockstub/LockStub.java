@@ -67,6 +67,15 @@ public class LockStub {
     /** Until when (seconds) push-door mode keeps the door open without a key (0: off). */
     public long pushOpenUntil;
     public int opens;
+    /** A code, fingerprint or card the lock holds: its kind, index, user and value, valid from begin to end (seconds). */
+    public static class Entry {
+        public String kind, value;
+        public int index, user;
+        public long begin, end;
+    }
+
+    /** What opens the door besides the BLE keys: codes, fingerprints, cards. */
+    public final List<Entry> entries = new ArrayList<>();
     /** Open records kept while no phone collected them, in the lock's byte layout, oldest first. */
     public final List<byte[]> records = new ArrayList<>();
     /** Every command applied, as "type:detail", for tests to read. */
@@ -91,6 +100,8 @@ public class LockStub {
     /** Firmware being received: the Bluetooth chip's (through the OTA service) and the main chip's (in 1 KB chunks). */
     private final ByteArrayOutputStream bleImage = new ByteArrayOutputStream(), chunk = new ByteArrayOutputStream();
     private byte[] masterImage;
+    /** The entry added last, whose validity the next frame may set. */
+    private Entry pending;
     private int masterSum, chunkIndex, chunkSum;
     /** The lock ends a connection it has nothing more to do on, as a battery-powered lock does. */
     private final Runnable drop = this::hangUp;
@@ -433,6 +444,25 @@ public class LockStub {
                 log.add("saving:" + savingInterval);
                 return OK;
             }
+            case 4: // codes: [op][index][code or times]
+                return code(aes(Cipher.DECRYPT_MODE, prefixKey(), payload));
+            case 15: { // a user goes, with whatever of theirs the lock holds
+                int user = int4(aes(Cipher.DECRYPT_MODE, prefixKey(), payload), 0);
+                entries.removeIf(e -> e.user == user);
+                log.add("deluser:" + user);
+                return OK;
+            }
+            case 0x17: { // a new validity for an entry: [kind][index][begin][end]
+                byte[] p = aes(Cipher.DECRYPT_MODE, prefixKey(), payload);
+                Entry e = entry(KINDS[Math.min(p[0], 3)], int4(p, 1));
+                if (e == null) {
+                    return NOT_HELD;
+                }
+                e.begin = int4(p, 5) & 0xFFFFFFFFL;
+                e.end = int4(p, 9) & 0xFFFFFFFFL;
+                log.add("time:" + e.kind + e.index);
+                return OK;
+            }
             case 0x16: { // push-door mode: on for the given seconds, or off
                 byte[] p = aes(Cipher.DECRYPT_MODE, prefixKey(), payload);
                 long due = ((p[1] & 0xFFL) << 24) | ((p[2] & 0xFF) << 16) | ((p[3] & 0xFF) << 8) | (p[4] & 0xFF);
@@ -452,6 +482,64 @@ public class LockStub {
                 log.add("unsupported:" + type);
                 return UNSUPPORTED;
         }
+    }
+
+    static final String[] KINDS = {"", "code", "finger", "card"};
+    /** Status of a code the lock will not take: another index already opens with the same digits. */
+    public static final int CODE_TAKEN = 0x4C;
+
+    private Entry entry(String kind, int index) {
+        for (Entry e : entries) if (e.kind.equals(kind) && e.index == index) return e;
+        return null;
+    }
+
+    /** The code operations: 1 add [index][6 digits], 2 and 32 delete, 9 / 0x21 the validity of the one just added. */
+    private int code(byte[] p) {
+        int op = p[0] & 0xFF;
+        if (op == 0x09 || op == 0x21) {
+            if (pending == null) {
+                return CODE_TAKEN;
+            }
+            pending.begin = int4(p, 1) & 0xFFFFFFFFL;
+            pending.end = int4(p, 5) & 0xFFFFFFFFL;
+            return OK;
+        }
+        int index = int4(p, op == 31 || op == 32 ? 5 : 1);
+        Entry old = entry("code", index);
+        if (op == 2 || op == 32) {
+            log.add("delcode:" + index);
+            entries.remove(old);
+            return OK;
+        }
+        if (op != 1 && op != 31) {
+            return OK;
+        }
+        String digits = new String(p, op == 31 ? 10 : 5, 6).trim();
+        pending = null;
+        for (Entry e : entries) {
+            if (e.kind.equals("code") && e.index != index && e.value.equals(digits)) {
+                log.add("code:taken");
+                return CODE_TAKEN;
+            }
+        }
+        entries.remove(old);
+        pending = new Entry();
+        pending.kind = "code";
+        pending.index = index;
+        pending.value = digits;
+        pending.user = op == 31 ? int4(p, 1) : 0;
+        entries.add(pending);
+        log.add("code:" + index);
+        return OK;
+    }
+
+    static int int4(byte[] b, int at) {
+        return (b[at] & 0xFF) << 24 | (b[at + 1] & 0xFF) << 16 | (b[at + 2] & 0xFF) << 8 | (b[at + 3] & 0xFF);
+    }
+
+    /** The code with this index, or null. */
+    public Entry code(int index) {
+        return entry("code", index);
     }
 
     // ------------------------------------------------------------------ keys

@@ -259,15 +259,21 @@ final class Commands {
             JsonElement persons = setting.get("shared_persons");
             if (persons == null || !persons.isJsonArray() || persons.getAsJsonArray().size() == 0)
                 throw new Err("120", "没有分享对象");
+            Err first = null;
             for (JsonElement p : persons.getAsJsonArray()) {
                 try {
                     shareKey(r, d, str(p.getAsJsonObject(), "name"), str(p.getAsJsonObject(), "phone"), setting);
                     failed.add(obj("errcode", "0", "errmsg", ""));
                 } catch (Err e) {
                     failed.add(obj("errcode", e.code, "errmsg", e.getMessage()));
+                    if (first == null) first = e;
                 }
             }
             r.put("failed_list", failed);
+            if (first != null) { // the reply says a share failed; failed_list says for whom
+                r.put("errcode", first.code);
+                r.put("errmsg", first.getMessage());
+            }
         });
         c.put("3012", r -> {
             JsonObject s = r.o("send_setting");

@@ -33,6 +33,9 @@ public class AppRunner implements org.junit.rules.TestRule {
     public Activity current;
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private final java.util.Map<String, ServiceController<? extends Service>> services = new java.util.HashMap<>();
+    /** Intents for other apps (the contact picker, a browser ...), in the order the app sent them. */
+    public final List<Intent> outside = new ArrayList<>();
+    private final java.util.Map<Intent, Activity> outsideCaller = new java.util.HashMap<>();
     /** For a screen started for a result: the screen that asked and its request code. */
     private final java.util.Map<Activity, Object[]> resultTo = new java.util.HashMap<>();
     private final java.util.Set<android.view.SurfaceHolder> surfaces = new java.util.HashSet<>();
@@ -199,6 +202,9 @@ public class AppRunner implements org.junit.rules.TestRule {
         for (int i = 0; i < seconds * 4; i++) {
             Thread.sleep(50); // real time for the network threads: the clock runs five times faster
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (current != null && !current.isFinishing()) {
+                drawFrame(current.getWindow().getDecorView());
+            }
             Intent next;
             while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
                 Activity caller = current;
@@ -214,6 +220,9 @@ public class AppRunner implements org.junit.rules.TestRule {
                     if (requestCode >= 0) {
                         resultTo.put(current, new Object[]{caller, requestCode});
                     }
+                } else {
+                    outside.add(next);
+                    outsideCaller.put(next, caller);
                 }
             }
             settle();
@@ -328,6 +337,24 @@ public class AppRunner implements org.junit.rules.TestRule {
         return all.isEmpty() ? null : all.get(0);
     }
 
+    /** The screen draws a frame at the clock's time, which moves its view animations on. */
+    private static void drawFrame(View decor) throws Exception {
+        java.lang.reflect.Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+        attachInfo.setAccessible(true);
+        Object info = attachInfo.get(decor);
+        if (info != null) {
+            java.lang.reflect.Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+            drawingTime.setAccessible(true);
+            drawingTime.setLong(info, android.os.SystemClock.uptimeMillis());
+            decor.draw(new android.graphics.Canvas());
+        }
+    }
+
+    /** Every view of this class under the root, in layout order. */
+    public static <T extends View> List<T> all(View root, Class<T> cls) {
+        return viewsOf(root, cls);
+    }
+
     private static <T extends View> List<T> viewsOf(View view, Class<T> cls) {
         List<T> found = new ArrayList<>();
         if (cls.isInstance(view)) {
@@ -368,13 +395,19 @@ public class AppRunner implements org.junit.rules.TestRule {
         return out;
     }
 
+    /** Another app answers an intent the app sent it for a result (the person picked something there). */
+    public Activity answer(Intent sent, int resultCode, Intent data) throws Exception {
+        shadowOf(outsideCaller.get(sent)).receiveResult(sent, resultCode, data);
+        return run(1);
+    }
+
     /** Taps the visible text view under the root that reads this text (or the clickable view or list row holding it). */
     public static void click(View root, String text) {
         View view = find(root, text);
         if (view == null) {
             throw new AssertionError("no \"" + text + "\" in " + texts(root));
         }
-        while (!view.hasOnClickListeners() && view != root && view.getParent() instanceof View) {
+        while (!view.hasOnClickListeners() && !(view instanceof android.widget.CompoundButton) && view != root && view.getParent() instanceof View) {
             if (view.getParent() instanceof android.widget.AdapterView) { // a row or cell: the list's item click
                 android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) view.getParent();
                 int position = list.getPositionForView(view);

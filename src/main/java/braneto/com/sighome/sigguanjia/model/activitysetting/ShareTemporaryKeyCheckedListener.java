@@ -31,12 +31,13 @@ import braneto.com.sighome.sigguanjia.R;
                     if (activity.passStyleFragment.isAdded() && !activity.passStyleFragment.isHidden()) {
                         activity.fragmentManager.beginTransaction().hide(activity.passStyleFragment).commit();    //隐藏此fragment
                     }
-                    // A fragment is added on its first selection and only shown after that, so it
-                    // is never added twice to the frame.
+                    // A fragment is added on its first selection and only shown after that; the add
+                    // runs at once, as the group reports one check twice.
                     if (activity.codeTypeFragment.isAdded()) {
                         activity.fragmentManager.beginTransaction().show(activity.codeTypeFragment).commit();   //显示此fragment
                     } else {
                         activity.fragmentManager.beginTransaction().add(R.id.frame_pass_style, activity.codeTypeFragment).commit();
+                        activity.fragmentManager.executePendingTransactions();
                     }
                     break;
                 case R.id.btn_timelimit:
@@ -52,6 +53,7 @@ import braneto.com.sighome.sigguanjia.R;
 
                     } else {
                         activity.fragmentManager.beginTransaction().add(R.id.frame_pass_style, activity.passStyleFragment).commit();
+                        activity.fragmentManager.executePendingTransactions();
                     }
                     break;
                 default:

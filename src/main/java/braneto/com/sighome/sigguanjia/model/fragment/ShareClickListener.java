@@ -3,7 +3,7 @@ package braneto.com.sighome.sigguanjia.model.fragment;
 import android.view.View;
 
 /**
- * Forwards a click to the fragment's submitOnceKey, so the submit logic stays in one place.
+ * The contacts button: asks for the contacts permission, then opens the contact picker.
  */
 class ShareClickListener implements View.OnClickListener {
 
@@ -14,7 +14,7 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.submitOnceKey();
+        fragment.requestContacts();
     }
 
 }

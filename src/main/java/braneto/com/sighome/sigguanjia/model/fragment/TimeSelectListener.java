@@ -22,9 +22,7 @@ class TimeSelectListener implements DatePickListener {
         fragment.beginTime=date;
 
         String nowDateStr = fragment.dateFormat.format(new Date());
-        // The "tomorrow" reference is only one hour after now, so it shows a different day only in
-        // the last hour before midnight.
-        String tomorrowDateStr = fragment.dateFormat.format(new Date(new Date().getTime()+60*60*1000));
+        String tomorrowDateStr = fragment.dateFormat.format(new Date(new Date().getTime()+24*60*60*1000));
         String beginDateStr = fragment.dateFormat.format(date);
         String endDateStr = fragment.dateFormat.format(date.getTime()+60*60*1000);
         fragment.binding.timeBegin.setText(fragment.dateTimeFormat.format(date));
