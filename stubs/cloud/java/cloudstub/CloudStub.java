@@ -245,6 +245,16 @@ public class CloudStub {
                 send(ex, "image/png", startPng());
                 return;
             }
+            if (path.startsWith("/apk/")) { // the package of the app version on offer; any other is not there
+                byte[] apk = apk(path);
+                if (apk == null) {
+                    ex.sendResponseHeaders(404, -1);
+                    ex.close();
+                } else {
+                    send(ex, "application/vnd.android.package-archive", apk);
+                }
+                return;
+            }
             ByteArrayOutputStream in = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) in.write(buf, 0, n);
@@ -503,6 +513,21 @@ public class CloudStub {
 
     static int num(String v, int def) {
         return v != null && v.matches("\\d+") && Integer.parseInt(v) > 0 ? Integer.parseInt(v) : def;
+    }
+
+    /** The package of the version offerAppVersion set, at the url 5111 gives (a zip naming its version, as an APK is a zip); null otherwise. */
+    static byte[] apk(String path) throws IOException {
+        String v;
+        synchronized (LOCK) {
+            v = state.appVersion;
+        }
+        if (v == null || !path.equals("/apk/app-" + v + ".apk")) return null;
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(b)) {
+            z.putNextEntry(new java.util.zip.ZipEntry("version"));
+            z.write(v.getBytes(StandardCharsets.UTF_8));
+        }
+        return b.toByteArray();
     }
 
     /** A 64x64 solid-colour PNG, written by hand (no AWT). */

@@ -238,6 +238,37 @@ public class AppRunner {
         return openRoom("1栋101");
     }
 
+    /**
+     * Plays the system's download manager, which Robolectric only records: fetches each download not yet run, writes
+     * it where it was asked to go (a failed one leaves nothing), marks it successful or failed and broadcasts its
+     * completion, then lets the main looper deliver that.
+     */
+    public void completeDownloads() throws Exception {
+        android.app.DownloadManager manager = (android.app.DownloadManager) RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.DOWNLOAD_SERVICE);
+        android.database.Cursor queued = manager.query(new android.app.DownloadManager.Query());
+        for (boolean row = queued.moveToFirst(); row; row = queued.moveToNext()) {
+            long id = queued.getLong(queued.getColumnIndex(android.app.DownloadManager.COLUMN_ID));
+            org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = shadowOf(shadowOf(manager).getRequest(id));
+            if (request.getStatus() != 0) {
+                continue;
+            }
+            java.io.File file = new java.io.File(request.getDestination().getPath());
+            int status = android.app.DownloadManager.STATUS_SUCCESSFUL;
+            try (java.io.InputStream in = new java.net.URL(request.getUri().toString()).openStream()) {
+                java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            } catch (java.io.IOException e) {
+                status = android.app.DownloadManager.STATUS_FAILED;
+                file.delete();
+            }
+            request.setStatus(status);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        }
+        queued.close();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The popup window shown last. */
     public static android.widget.PopupWindow popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

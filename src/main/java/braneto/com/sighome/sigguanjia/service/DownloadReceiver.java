@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 
 import java.io.File;
 
@@ -21,10 +22,9 @@ class DownloadReceiver extends BroadcastReceiver {
         if (service.downloadId == lDownloadId) {
             DownloadManager.Query query = new DownloadManager.Query();
             Cursor c = service.downloadManager.query(query.setFilterById(service.downloadId));
-            if (c != null && c.moveToFirst()) {
-                c.getString(c.getColumnIndex("local_uri"));
-                String localFilename = c.getString(c.getColumnIndex("local_filename"));
-                service.installApk(new File(localFilename), service);
+            if (c != null && c.moveToFirst() && c.getInt(c.getColumnIndex("status")) == DownloadManager.STATUS_SUCCESSFUL) {
+                String localUri = c.getString(c.getColumnIndex("local_uri"));
+                service.installApk(new File(Uri.parse(localUri).getPath()), service);
             }
             service.unregisterReceiver(service.downloadReceiver);
             service.downloadReceiver = null;

@@ -124,7 +124,7 @@ public class UpdateChecker implements AppVersionView {
     }
 
     final void installApk() {
-        File apkFile = new File(StorageUtils.externalPath, "DPI.apk");
+        File apkFile = new File(StorageUtils.externalPath, "SigHome.app");
         if (!apkFile.exists()) {
             return;
         }
