@@ -72,8 +72,10 @@ public class LockStub {
     public final List<String> log = new ArrayList<>();
     /** A status the lock answers to its next record-transfer write instead (a transient fault of its record memory). */
     public int recordFault;
-    /** Connections the lock drops with status 133 before it takes one. */
+    /** Connections the lock drops with dropStatus before it takes one. */
     public int dropConnections;
+    /** The status a dropped connection reports: 133, or 257 when the phone's Bluetooth stack has gone to sleep. */
+    public int dropStatus = LINK_ERROR;
     /** False: the lock is out of reach (asleep or away), it neither advertises nor takes connections. */
     public boolean inRange = true;
 
@@ -151,7 +153,7 @@ public class LockStub {
             }
             if (dropConnections > 0) {
                 dropConnections--;
-                app.onConnectionStateChange(gatt, LINK_ERROR, BluetoothProfile.STATE_DISCONNECTED);
+                app.onConnectionStateChange(gatt, dropStatus, BluetoothProfile.STATE_DISCONNECTED);
                 return;
             }
             this.gatt = gatt;

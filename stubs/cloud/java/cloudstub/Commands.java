@@ -62,7 +62,7 @@ final class Commands {
         c.put("5418", r -> r.put("timestamp", now()));
         c.put("5431", r -> {
             r.put("url", "https://" + CONTROL_HOST + ":" + CONTROL_PORT + "/img/start.png");
-            r.put("redirect_url", "");
+            r.put("redirect_url", "https://" + CONTROL_HOST + ":" + CONTROL_PORT + "/ad/start.html"); // the page a tap on it opens
         });
         c.put("5200", r -> r.op().location = r.s("site"));
         c.put("5479", r -> {
