@@ -190,6 +190,7 @@ public class BackgroundTest {
         app.current.findViewById(R.id.btn_back).performClick();
         app.run(1);
         app.openRoom("1栋101");                            // the router tab again, the same day
+        app.assertShows("Home-E401");
         assertNull(operator.location);
         app.current.findViewById(R.id.btn_lock).performClick();
     }
