@@ -251,6 +251,16 @@ public class CloudStub {
                         : image(fw.group(1), fw.group(2), 700));
                 return;
             }
+            if (path.startsWith("/apk/")) { // the package of the app version on offer; any other is not there
+                byte[] apk = apk(path);
+                if (apk == null) {
+                    ex.sendResponseHeaders(404, -1);
+                    ex.close();
+                } else {
+                    send(ex, "application/vnd.android.package-archive", apk);
+                }
+                return;
+            }
             ByteArrayOutputStream in = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) in.write(buf, 0, n);
@@ -539,6 +549,21 @@ public class CloudStub {
         System.arraycopy(head, 0, data, 0, head.length);
         for (int i = head.length; i < data.length; i++) data[i] = (byte) (i * 7);
         return data;
+    }
+
+    /** The package of the version offerAppVersion set, at the url 5111 gives (a zip naming its version, as an APK is a zip); null otherwise. */
+    static byte[] apk(String path) throws IOException {
+        String v;
+        synchronized (LOCK) {
+            v = state.appVersion;
+        }
+        if (v == null || !path.equals("/apk/app-" + v + ".apk")) return null;
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream z = new java.util.zip.ZipOutputStream(b)) {
+            z.putNextEntry(new java.util.zip.ZipEntry("version"));
+            z.write(v.getBytes(StandardCharsets.UTF_8));
+        }
+        return b.toByteArray();
     }
 
     /** A 64x64 solid-colour PNG, written by hand (no AWT). */
