@@ -251,6 +251,11 @@ public class CloudStub {
                         : image(fw.group(1), fw.group(2), 700));
                 return;
             }
+            if (ex.getLocalAddress().getPort() == ROUTER_PORT && state.localRouter == null) { // on no router's network
+                ex.sendResponseHeaders(504, -1);
+                ex.close();
+                return;
+            }
             ByteArrayOutputStream in = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = ex.getRequestBody().read(buf)) > 0; ) in.write(buf, 0, n);

@@ -514,14 +514,14 @@ final class Commands {
             routerAddr(r, d);
             r.put("terminal_list", terminals(d));
         });
-        c.put("1151", r -> { // net setting (body cmdid 1101) and current apps share this path
+        c.put("1151", r -> { // net setting (body cmdid 1101) and a terminal's current apps (by mac) share this path
             State.Device d = r.router();
             routerAddr(r, d);
             r.put("info", obj("proto", d.proto));
             JsonArray apps = new JsonArray();
             for (State.Terminal t : d.terminals)
                 for (String app : t.apps)
-                    if ("1".equals(t.online)) apps.add(obj("app_id", String.valueOf(apps.size() + 1), "app_name", app, "app_type", "0", "icon_url", "", "cur_speed", "0"));
+                    if ("1".equals(t.online) && (r.s("mac") == null || t.mac.equalsIgnoreCase(r.s("mac")))) apps.add(obj("app_id", String.valueOf(apps.size() + 1), "app_name", app, "app_type", "0", "icon_url", "", "cur_speed", "0"));
             r.put("cur_apps", apps);
         });
         c.put("3000", r -> {
@@ -561,7 +561,8 @@ final class Commands {
             else for (State.Device d : r.s.devices.values()) if (r.op().phone.equals(d.owner)) devs.add(d);
             JsonArray a = new JsonArray();
             for (State.Device d : devs) {
-                if ("7".equals(d.devicetype)) advance(r.s, d); // the cloud updates a net lock itself
+                // the cloud runs a net lock's update itself; a router's download moves on as 1156 asks after it, its install by itself
+                if ("7".equals(d.devicetype) || !"2".equals(d.updateStatus)) advance(r.s, d);
                 if (!newest(r.s, d).equals(d.version) || !"0".equals(d.updateStatus)) a.add(updateEntry(r.s, d));
             }
             r.put("devicenum", String.valueOf(a.size()));

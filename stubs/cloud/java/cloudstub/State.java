@@ -100,7 +100,7 @@ public class State {
     public final Map<String, List<String>> portkeyBlack = new LinkedHashMap<>();
     /** bodies of 5479 ad clicks and 5422 OTA reports, as sent */
     public final List<com.google.gson.JsonObject> adClicks = new ArrayList<>(), otaRecords = new ArrayList<>();
-    /** the router the phone is connected to (answers r.router-host.example) */
+    /** the router the phone is connected to (answers r.router-host.example); null: the phone is on no router's network */
     public String localRouter;
     /** newest app version offered by 5111, null when none is newer */
     public String appVersion;
@@ -303,6 +303,9 @@ public class State {
         bound.gateWayDeviceId = router.deviceid;
         s.own(s.device("00012A0700000002", "c0:d1:e2:f3:00:02", "SL2D11", "7", "备用门锁", "010203"), op);
         s.device("SL0012A700000003", "c0:d1:e2:f3:00:03", "SL2D20", "7", "新门锁", "010100"); // its QR code shows the serial
+        Device spareRouter = s.device("SA012A0200000017", "a0:b1:c2:d3:e4:02", "SR4D03", "6", "新路由器", "010110"); // its QR code shows the id
+        spareRouter.ssid = "Home-E402";
+        spareRouter.wifiKey = "87654321";
         Renter r = s.renter(bound, "李四", "13900000001", "1", "2024-01-01", "2500");
         s.renter(bound, "王五", "13900000002", "0", "2024-06-01", "2500");
         s.user(lock, r.phone, r.name);
