@@ -14,8 +14,8 @@ class MenuItemClickListener implements com.baoyz.swipemenulistview.OnMenuItemCli
 
     @Override
     public boolean onMenuItemClick(int position, com.baoyz.swipemenulistview.SwipeMenu menu, int index) {
-        // position indexes terminalList directly, with no gateway offset.
-        DeviceInfo item =  owner.terminalList.get(position);
+        // 网关设备排在终端之前
+        DeviceInfo item =  owner.terminalList.get(position - owner.gateWayDevices.size());
         switch (index) {
             case 0:
                 // delete
