@@ -62,7 +62,7 @@ public class NetworkWebViewActivity extends BaseActivity implements FetchView {
     }
 
     final void startPresenter() {
-        presenter.detach();
+        presenter.fetch();
     }
 
     private void showResultDialog() {
