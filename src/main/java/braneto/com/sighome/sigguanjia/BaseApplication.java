@@ -71,7 +71,6 @@ public class BaseApplication extends Application {
     private String routerMac = "";
     private boolean routerOnline;
     private DeviceDetail router;
-    private String bindedSsid = "";
 
     private boolean lockUpdated;
     private boolean updating;
@@ -238,8 +237,11 @@ public class BaseApplication extends Application {
         return router;
     }
 
+    /**
+     * 绑定的路由器的WiFi名，与ByteUtils.getWifiSsid一样带引号：路由器页存的路由器（setRouter）的名称，即它的SSID
+     */
     public String getBindedSsid() {
-        return bindedSsid;
+        return router == null || router.getMac() == null ? "" : "\"" + router.getMac() + "\"";
     }
 
     public void setLockUpdated(boolean lockUpdated) {
