@@ -88,6 +88,10 @@ public class LockStub {
     public int dropConnections;
     /** The status a dropped connection reports: 133, or 257 when the phone's Bluetooth stack has gone to sleep. */
     public int dropStatus = LINK_ERROR;
+    /** The card held to the lock's reader and the finger on its sensor when the lock is told to enrol one. */
+    public String reader = "C0FFEE01", sensor = "finger-1";
+    /** How many cards the lock's memory holds. */
+    public int cardCapacity = 100;
     /** False: the lock is out of reach (asleep or away), it neither advertises nor takes connections. */
     public boolean inRange = true;
 
@@ -448,15 +452,25 @@ public class LockStub {
             }
             case 4: // codes: [op][index][code or times]
                 return code(aes(Cipher.DECRYPT_MODE, prefixKey(), payload));
+            case 10: // IC cards, by the lock's reader or by their NFC id
+                return card(aes(Cipher.DECRYPT_MODE, prefixKey(), payload));
+            case 11: { // fingerprints: [1 enrol / 2 delete][user][index][type], then [3][begin][end] for the one enrolled
+                byte[] p = aes(Cipher.DECRYPT_MODE, prefixKey(), payload);
+                if (p[0] == 3) {
+                    return validity(p);
+                }
+                return enrol("finger", p[0] == 1, int4(p, 5), int4(p, 1), sensor);
+            }
             case 15: { // a user goes, with whatever of theirs the lock holds
                 int user = int4(aes(Cipher.DECRYPT_MODE, prefixKey(), payload), 0);
                 entries.removeIf(e -> e.user == user);
                 log.add("deluser:" + user);
                 return OK;
             }
-            case 0x17: { // a new validity for an entry: [kind][index][begin][end]
+            case 0x17: { // a new validity for the code, card or fingerprint of an index: [type][index][begin][end]
                 byte[] p = aes(Cipher.DECRYPT_MODE, prefixKey(), payload);
-                Entry e = entry(KINDS[Math.min(p[0], 3)], int4(p, 1));
+                Entry e = null;
+                for (Entry x : entries) if (x.index == int4(p, 1)) e = x;
                 if (e == null) {
                     return NOT_HELD;
                 }
@@ -486,9 +500,89 @@ public class LockStub {
         }
     }
 
-    static final String[] KINDS = {"", "code", "finger", "card"};
-    /** Status of a code the lock will not take: another index already opens with the same digits. */
+    /**
+     * The card operations: 31 / 32 enrol the card on the reader / delete one by index ([user][index][type]); 1 / 2 add /
+     * delete a card by its NFC id ([length][id]); 9 / 0x21 the validity of the one just added; a batch is 5 (or 4,
+     * which first clears every card) … 8, or ends with the last card's validity.
+     */
+    private int card(byte[] p) {
+        int op = p[0] & 0xFF;
+        switch (op) {
+            case 31:
+            case 32:
+                return enrol("card", op == 31, int4(p, 5), int4(p, 1), reader);
+            case 1:
+            case 2: {
+                StringBuilder id = new StringBuilder();
+                for (int i = 0; i < p[1]; i++) id.append(String.format("%02X", p[2 + i]));
+                Entry held = null;
+                for (Entry e : entries) if (e.kind.equals("card") && e.value.equals(id.toString())) held = e;
+                if (op == 2) {
+                    entries.remove(held);
+                    log.add("delcard:" + id);
+                    return OK;
+                }
+                entries.remove(held); // a card it holds is written again, with its new validity
+                if (entries.stream().filter(e -> e.kind.equals("card")).count() >= cardCapacity) {
+                    log.add("card:full");
+                    return FULL;
+                }
+                pending = new Entry();
+                pending.kind = "card";
+                pending.value = id.toString();
+                entries.add(pending);
+                log.add("card:" + id);
+                return OK;
+            }
+            case 4:
+                entries.removeIf(e -> e.kind.equals("card"));
+                return OK;
+            case 5:
+            case 8:
+                log.add(op == 5 ? "batch" : "batch:end");
+                return OK;
+            default:
+                return validity(p);
+        }
+    }
+
+    /** Enrols what is on the reader or sensor as the entry of this index, or deletes it; what it already holds is refused. */
+    private int enrol(String kind, boolean add, int index, int user, String presented) {
+        Entry old = entry(kind, index);
+        entries.remove(old);
+        if (!add) {
+            log.add("del" + kind + ":" + index);
+            return OK;
+        }
+        for (Entry e : entries) {
+            if (e.kind.equals(kind) && e.value.equals(presented)) {
+                log.add(kind + ":taken");
+                return CODE_TAKEN;
+            }
+        }
+        pending = new Entry();
+        pending.kind = kind;
+        pending.index = index;
+        pending.user = user;
+        pending.value = presented;
+        entries.add(pending);
+        log.add(kind + ":" + index);
+        return OK;
+    }
+
+    /** [op][begin][end]: the validity of the entry just added. */
+    private int validity(byte[] p) {
+        if (pending == null) {
+            return CODE_TAKEN;
+        }
+        pending.begin = int4(p, 1) & 0xFFFFFFFFL;
+        pending.end = int4(p, 5) & 0xFFFFFFFFL;
+        return OK;
+    }
+    /** Status of a code, card or finger the lock will not take: another entry already opens with it. */
     public static final int CODE_TAKEN = 0x4C;
+    /** Status of a card the lock has no room left for. */
+    public static final int FULL = 0x4D;
 
     private Entry entry(String kind, int index) {
         for (Entry e : entries) if (e.kind.equals(kind) && e.index == index) return e;
@@ -499,12 +593,7 @@ public class LockStub {
     private int code(byte[] p) {
         int op = p[0] & 0xFF;
         if (op == 0x09 || op == 0x21) {
-            if (pending == null) {
-                return CODE_TAKEN;
-            }
-            pending.begin = int4(p, 1) & 0xFFFFFFFFL;
-            pending.end = int4(p, 5) & 0xFFFFFFFFL;
-            return OK;
+            return validity(p);
         }
         int index = int4(p, op == 31 || op == 32 ? 5 : 1);
         Entry old = entry("code", index);

@@ -388,6 +388,11 @@ public class CloudStub {
         }
     }
 
+    /** A yyyy-MM-dd date as the seconds a card's validity is written to a lock in. */
+    static String seconds(String day) {
+        return String.valueOf(Long.parseLong(millis(day)) / 1000);
+    }
+
     static boolean isPhone(String p) {
         return p != null && p.matches("1\\d{10}");
     }
@@ -470,7 +475,7 @@ public class CloudStub {
     }
 
     /** Appends an open record to the device log. */
-    static void record(State.Device d, String type, String name, String success, String time, String keyId) {
+    public static void record(State.Device d, String type, String name, String success, String time, String keyId) {
         Map<String, String> rec = new LinkedHashMap<>();
         rec.put("record_id", String.valueOf(d.records.size() + 1));
         rec.put("open_type", type == null ? "" : type);

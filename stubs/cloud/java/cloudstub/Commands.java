@@ -423,14 +423,14 @@ final class Commands {
     // ---------------------------------------------------------------- IC cards and fingerprints
 
     private static void cardsAndFingers(Map<String, Handler> c) {
-        c.put("3023", r -> {
+        c.put("3023", r -> { // a card by its NFC id, or with none the one a 4X lock's reader takes; for a user or a phone
             State.Device d = r.net();
             JsonObject s = r.o("card_setting");
             String num = str(s, "card_num");
-            if (num == null || num.isEmpty()) throw new Err("120", "缺少卡号");
-            for (State.Item i : r.s.list(d, State.CARD)) if (num.equalsIgnoreCase(i.value)) throw new Err("118", "该卡已添加");
-            State.Item u = r.item(d, State.USER, str(s, "userid"));
-            State.Item card = r.s.add(d, State.CARD, u.userid, str(s, "card_name"), u.phone, num);
+            if (num != null && num.isEmpty()) throw new Err("120", "缺少卡号");
+            for (State.Item i : r.s.list(d, State.CARD)) if (num != null && num.equalsIgnoreCase(i.value)) throw new Err("118", "该卡已添加");
+            State.Item u = str(s, "userid") != null ? r.item(d, State.USER, str(s, "userid")) : r.s.user(d, str(s, "phone"), str(s, "name"));
+            State.Item card = r.s.add(d, State.CARD, u.userid, str(s, "card_name"), u.phone, num == null ? "" : num);
             setValid(card, s);
             r.put("cardid", card.id);
         });
@@ -744,8 +744,8 @@ final class Commands {
             JsonArray a = new JsonArray();
             for (State.Renter x : apartment(r).renters)
                 if ("1".equals(x.status)) {
-                    JsonObject o = obj("cardNum", x.cardNum, "empStuId", x.empStuId, "endTime", x.endTime, "renterCard", x.idCard,
-                            "renterId", x.id, "renterName", x.name, "renterPhone", x.phone, "startTime", x.startTime);
+                    JsonObject o = obj("cardNum", x.cardNum, "empStuId", x.empStuId, "endTime", seconds(x.endTime), "renterCard", x.idCard,
+                            "renterId", x.id, "renterName", x.name, "renterPhone", x.phone, "startTime", seconds(x.startTime));
                     o.addProperty("isSuccess", false);
                     o.addProperty("isNeedWriteTime", true);
                     a.add(o);

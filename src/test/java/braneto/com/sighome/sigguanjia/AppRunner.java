@@ -426,6 +426,12 @@ public class AppRunner implements org.junit.rules.TestRule {
         return out;
     }
 
+    /** Hands the screen on top a new intent, as Android does for a tag its foreground dispatch caught. */
+    public Activity newIntent(Intent intent) throws Exception {
+        controllers.get(controllers.size() - 1).newIntent(intent);
+        return run(1);
+    }
+
     /** Another app answers an intent the app sent it for a result (the person picked something there). */
     public Activity answer(Intent sent, int resultCode, Intent data) throws Exception {
         shadowOf(outsideCaller.get(sent)).receiveResult(sent, resultCode, data);

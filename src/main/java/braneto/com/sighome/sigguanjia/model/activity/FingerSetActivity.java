@@ -73,44 +73,9 @@ public class FingerSetActivity extends BaseActivity implements ContractCallback,
     private FragmentIccardBinding binding;
 
     /**
-     * Receives progress from BluetoothService on the finger action. getInt gives 0 when an extra
-     * is missing, so a broadcast without "extra_gate_fp_mode" only matches a case if one of the
-     * mode constants equals 0.
+     * What BluetoothService broadcasts on the finger action: the write, then the lock's answer.
      */
-    private BroadcastReceiver receiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(final Context context, Intent intent) {
-            Bundle extras = intent.getExtras();
-            if (extras != null) {
-                int what = extras.getInt("extra_gate_fp_mode");
-                int otherWhat = extras.getInt("cmdid");
-                switch (what) {
-                    case BluetoothLockConfig.FINGER_MODE_END://流程结束
-                        // Cancels the 10 second timeout so that success is not followed by a
-                        // failure screen.
-                        handler.removeMessages(0);
-                        isSetting = false;
-                        showSuccess();
-                        break;
-                    case BluetoothLockConfig.FINGER_MODE_FAILD:
-                    case BluetoothLockConfig.FINGER_MODE_HAS_SAME:
-                        // Failure is handled only while a setting is in progress. A late or
-                        // repeated failure broadcast after a timeout therefore does not send a
-                        // second delete request or cancel command.
-                        if (isSetting) {
-                            handler.removeMessages(0);
-                            //如果网关通讯错误，则显示
-                            showSetFailed(otherWhat ==
-                                    BluetoothLockConfig.COMMAND_ID_21_FINGER_WRITE_GATE_ERROR ?
-                                    getString(R.string.str_bluetoothlock_commonc_error) : null);
-                            sendCancelCommand();
-                            //发送取消指令到网关
-                        }
-                        break;
-                }
-            }
-        }
-    };
+    private BroadcastReceiver receiver = new FingerSetReceiver(this);
     private GetUseridCallback userIdPresenter;
 
     /**

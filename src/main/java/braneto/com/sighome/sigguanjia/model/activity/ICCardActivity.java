@@ -63,40 +63,9 @@ public class ICCardActivity extends BaseActivity implements ContractCallback, IC
     private FragmentIccardBinding binding;
 
     /**
-     * Progress broadcasts from BluetoothService on the IC card action. A missing extra reads as 0.
+     * What BluetoothService broadcasts on the IC card action: the write, then the lock's answer.
      */
-    private BroadcastReceiver receiver = new BroadcastReceiver() {
-        @Override
-        public void onReceive(final Context context, Intent intent) {
-            Bundle extras = intent.getExtras();
-            if (extras != null) {
-                int what = extras.getInt("extra_gate_ic_mode");
-                int otherWhat = extras.getInt("cmdid");
-                switch (what) {
-                    case BluetoothLockConfig.CARD_MODE_END://流程结束
-                        // Removes the watchdog so that it cannot turn a success into a failure.
-                        handler.removeMessages(0);
-                        isSetting = false;
-                        showSuccess();
-                        break;
-                    case BluetoothLockConfig.CARD_MODE_FAILED:
-                    case BluetoothLockConfig.CARD_MODE_EXIST:
-                        // Acts only while setting, so a failure that arrives after a timeout does
-                        // not report twice.
-                        if (isSetting) {
-                            handler.removeMessages(0);
-                            //如果网关通讯错误，则显示
-                            requestDeleteCard(otherWhat ==
-                                    BluetoothLockConfig.COMMAND_ID_22_INITIALIZATION_ICCARD_GATE_ERROR ?
-                                    getString(R.string.str_bluetoothlock_commonc_error) : null);
-                            sendCancelCommand();
-                            //发送取消指令到网关
-                        }
-                        break;
-                }
-            }
-        }
-    };
+    private BroadcastReceiver receiver = new ICCardWriteReceiver(this);
 
     private GetUseridCallback userIdPresenter;
 
