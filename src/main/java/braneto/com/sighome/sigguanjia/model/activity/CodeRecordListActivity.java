@@ -40,7 +40,7 @@ import braneto.com.sighome.sigguanjia.utils.ByteUtils;
  * Shares a digital door code. The server first creates the code, then the code is written to the
  * lock over Bluetooth, and the server is told once the lock confirms.
  */
-public class CodeRecordListActivity extends BaseActivity implements AddCodeKeyCallback, SimpleResultCallback {
+public class CodeRecordListActivity extends ShareAllActivity implements AddCodeKeyCallback, SimpleResultCallback {
     ActivityNewCodeListBinding binding;
 
     public DevicesListResult.DevicesBean device;

@@ -24,7 +24,7 @@ class ShareCodeDateListener implements DatePickListener {
             activity.binding.tvBeginWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
             // The end time becomes 23:59 when the formatted date matches the end date text, and
             // 00:00 otherwise.
-            if (activity.fullDateTimeFormat.format(date).equals(activity.binding.tvEndtime.getText().toString()))
+            if (activity.dateFormat.format(date).equals(activity.binding.tvEndtime.getText().toString()))
                 activity.binding.tvTime2.setText("23:59");
             else
                 activity.binding.tvTime2.setText("00:00");
@@ -33,7 +33,7 @@ class ShareCodeDateListener implements DatePickListener {
             activity.binding.tvTime2.setText(activity.timeFormat.format(date));
             activity.binding.tvEndWeek.setText("  " + DateFormatUtils.weekdayName(date.getTime()));
             // The same rule is used against the start date when the end date is picked.
-            if (activity.fullDateTimeFormat.format(date).equals(activity.binding.tvStarttime.getText().toString()))
+            if (activity.dateFormat.format(date).equals(activity.binding.tvStarttime.getText().toString()))
                 activity.binding.tvTime2.setText("23:59");
             else
                 activity.binding.tvTime2.setText("00:00");

@@ -84,6 +84,7 @@ public class CodeKeyShareActivity extends BaseActivity
         intent.putExtra("extra_codekey_index", codeIndex);
         intent.putExtra("extra_codekey_type", 1);
         intent.putExtra("sn", device.getDeviceid());
+        intent.putExtra("mac", device.getMac());
 
         startService(intent);
 

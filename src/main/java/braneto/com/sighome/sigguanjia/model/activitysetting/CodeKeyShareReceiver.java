@@ -8,7 +8,7 @@ import braneto.com.sighome.sigguanjia.R;
 
 /**
  * Lock replies for CodeKeyShareActivity: the lock was found nearby (get_mac), or the code was
- * written (set_codekey, boolean status; bind_status, int "result" 0 = success).
+ * written (set_codekey, boolean status; bind_status 4, int "result" 0 = success).
  */
 class CodeKeyShareReceiver extends BroadcastReceiver {
     final CodeKeyShareActivity activity;
@@ -24,6 +24,9 @@ class CodeKeyShareReceiver extends BroadcastReceiver {
             // The lock answered, so the "lock not nearby" hint is not needed.
             activity.statusHandler.removeMessages(0);
             return;
+        }
+        if (action.equals("sigguanjia_gateban_bind_status_action") && intent.getIntExtra("extra_gateban_status", -1) != 4) {
+            return; // the service found (0) or reached (1) the lock: no result yet
         }
         boolean success;
         if (action.equals("sigguanjia_gateban_set_codekey_action")) {
