@@ -198,4 +198,14 @@ public class ScreensTest {
         app.assertShows("00012A0700000001");
         assertFalse(braneto.com.sighome.sigguanjia.bluetooth.BleManager.getInstance().isScanning());
     }
+
+    @Test
+    public void theReadNfcScreenWritesATappedCardIntoTheLock() throws Exception {
+        open(braneto.com.sighome.sigguanjia.model.activity.ReadNfcActivity.class);
+        android.nfc.Tag tag = android.nfc.Tag.createMockTag(new byte[]{0x04, 0x11, 0x22, 0x33}, new int[0], new android.os.Bundle[0], 0);
+        app.newIntent(new Intent(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag));
+        app.run(3);
+        app.assertShows("配置成功，您可以使用该门卡开门了");
+        assertTrue(lock.log.toString(), lock.log.contains("card:04112233"));                 // BT 15
+    }
 }

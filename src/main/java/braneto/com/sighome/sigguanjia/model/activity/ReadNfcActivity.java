@@ -94,6 +94,8 @@ public class ReadNfcActivity extends BaseActivity {
         intent.setClass(this, BluetoothService.class);
         intent.putExtra("cmdid",15);
         intent.putExtra("sn",device.getDeviceid());
+        intent.putExtra("mac",device.getMac());
+        intent.putExtra("extra_gateban",device);
         intent.putExtra("nfcid",nfcId);
         //1 配置卡片，2 删除卡片
         SetNfcTask.mode = 1;
@@ -128,6 +130,8 @@ public class ReadNfcActivity extends BaseActivity {
         intent.setClass(this, BluetoothService.class);
         intent.putExtra("cmdid",15);
         intent.putExtra("sn",device.getDeviceid());
+        intent.putExtra("mac",device.getMac());
+        intent.putExtra("extra_gateban",device);
         // The stored hex id is turned back into raw bytes to form the delete command.
         intent.putExtra("nfcid",ByteUtils.hexStringToBytes(nfcIds.get(position)));
         SetNfcTask.mode = 2;
