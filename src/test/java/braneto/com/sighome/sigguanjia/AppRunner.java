@@ -331,6 +331,48 @@ public class AppRunner implements org.junit.rules.TestRule {
         return run(2);
     }
 
+    /** From the start to the settings' 分享记录 (ShareAllActivity), on the tab of that name. */
+    public Activity openShareRecords(String tab) throws Exception {
+        openSettings();
+        click(current.findViewById(R.id.gv_lock_records), "分享记录");
+        run(2);
+        click(current.findViewById(R.id.viewpagertab), tab);
+        return run(2);
+    }
+
+    /** The row of the share records' list that shows this text. */
+    public View row(String text) {
+        View view = find(current.findViewById(R.id.pager), text);
+        while (!(view.getParent() instanceof android.widget.ListView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Opens the time picker behind the view, moves its year wheel by the given years and confirms. */
+    public Activity moveYear(int view, int years) throws Exception {
+        current.findViewById(view).performClick();
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        android.widget.NumberPicker year = first(picker, android.widget.NumberPicker.class);
+        year.setValue(year.getValue() + years);
+        first(picker, android.widget.Button.class).performClick();
+        return run(1);
+    }
+
+    /** Opens the time picker behind the view, turns its wheels to that day and time and confirms. */
+    public Activity pick(int view, java.util.Calendar at) throws Exception {
+        current.findViewById(view).performClick();
+        View picker = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        List<android.widget.NumberPicker> wheels = all(picker, android.widget.NumberPicker.class);
+        int[] values = {at.get(java.util.Calendar.YEAR), at.get(java.util.Calendar.MONTH) + 1, at.get(java.util.Calendar.DAY_OF_MONTH),
+                at.get(java.util.Calendar.HOUR_OF_DAY), at.get(java.util.Calendar.MINUTE)};
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        first(picker, android.widget.Button.class).performClick();
+        return run(1);
+    }
+
     /** The first view of this class under the root, in layout order, or null. */
     public static <T extends View> T first(View root, Class<T> cls) {
         List<T> all = viewsOf(root, cls);

@@ -153,32 +153,9 @@ public class CardsTest {
         return i;
     }
 
-    /** From the start to the settings' 分享记录, on the tab of that name. */
-    private void records(String tab) throws Exception {
-        app.openSettings();
-        click(app.current.findViewById(R.id.gv_lock_records), "分享记录");
-        app.run(2);
-        click(app.current.findViewById(R.id.viewpagertab), tab);
-        app.run(2);
-    }
-
-    /** The records list's row showing this text. */
-    private android.view.View row(String text) {
-        android.view.View view = AppRunner.find(app.current.findViewById(R.id.pager), text);
-        while (!(view.getParent() instanceof android.widget.ListView)) {
-            view = (android.view.View) view.getParent();
-        }
-        return view;
-    }
-
-    /** Opens the picker behind the view, moves its year wheel on by a year and confirms. */
+    /** The end a year later, confirmed on the modify screen. */
     private void endAYearLater() throws Exception {
-        app.current.findViewById(R.id.lay_end).performClick();
-        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        android.widget.NumberPicker year = AppRunner.first(picker.getWindow().getDecorView(), android.widget.NumberPicker.class);
-        year.setValue(year.getValue() + 1);
-        AppRunner.first(picker.getWindow().getDecorView(), android.widget.Button.class).performClick();
-        app.run(1);
+        app.moveYear(R.id.lay_end, 1);
         click(app.current.getWindow().getDecorView(), "确认修改");
         app.run(3);
     }
@@ -187,7 +164,7 @@ public class CardsTest {
     public void aListedFingerprintGetsANewValidityInTheLockThenTheCloud() throws Exception {
         State.Item finger = enrolled("finger", "右手食指", lock.sensor);
         long end = Long.parseLong(finger.end);
-        records("指纹");
+        app.openShareRecords("指纹");
         click(app.current.findViewById(R.id.pager), "右手食指(13900000005)");                        // 5453
         app.run(2);
         endAYearLater();
@@ -198,8 +175,8 @@ public class CardsTest {
     @Test
     public void aListedFingerprintIsDeletedInTheLockThenTheCloud() throws Exception {
         enrolled("finger", "右手食指", lock.sensor);
-        records("指纹");
-        click(row("右手食指(13900000005)"), "删除");
+        app.openShareRecords("指纹");
+        click(app.row("右手食指(13900000005)"), "删除");
         AppRunner.clickInDialog("确认删除");
         app.run(3);
         assertNull(held("finger", lock.sensor));                                            // BT 21
@@ -211,7 +188,7 @@ public class CardsTest {
     public void aListedCardGetsANewValidityAndIsDeletedOnA4xLock() throws Exception {
         State.Item card = enrolled("card", "门卡", lock.reader);
         long end = Long.parseLong(card.end);
-        records("IC卡");
+        app.openShareRecords("IC卡");
         click(app.current.findViewById(R.id.pager), "门卡(13900000005)");                                // 5452
         app.run(2);
         endAYearLater();
@@ -221,7 +198,7 @@ public class CardsTest {
             app.current.finish();                                                           // back to the list
             app.run(2);
         }
-        click(row("门卡(13900000005)"), "删除");
+        click(app.row("门卡(13900000005)"), "删除");
         AppRunner.clickInDialog("确认删除");
         app.run(3);
         assertNull(held("card", lock.reader));                                              // BT 22
@@ -233,7 +210,7 @@ public class CardsTest {
         lockRecord.productid = "SL4D05";
         State.Item card = enrolled("card", "门卡", "04A23B11");
         long end = Long.parseLong(card.end);
-        records("IC卡");
+        app.openShareRecords("IC卡");
         click(app.current.findViewById(R.id.pager), "门卡(13900000005)");
         app.run(2);
         endAYearLater();
@@ -243,7 +220,7 @@ public class CardsTest {
             app.current.finish();                                                           // back to the list
             app.run(2);
         }
-        click(row("门卡(13900000005)"), "删除");
+        click(app.row("门卡(13900000005)"), "删除");
         AppRunner.clickInDialog("确认删除");
         app.run(3);
         assertNull(held("card", "04A23B11"));                                               // BT 15

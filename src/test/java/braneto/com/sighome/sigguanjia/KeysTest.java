@@ -1,14 +1,11 @@
 package braneto.com.sighome.sigguanjia;
 
-import android.app.Dialog;
-import android.widget.NumberPicker;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import braneto.com.sighome.sigguanjia.model.activity.ShareKeyActivity;
@@ -58,16 +55,6 @@ public class KeysTest {
         ((WholeEditText) app.current.findViewById(field)).setText(text);
     }
 
-    /** Opens the picker behind the view, moves its year wheel by the given years and confirms. */
-    private void moveYear(int view, int years) throws Exception {
-        app.current.findViewById(view).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker year = AppRunner.first(picker.getWindow().getDecorView(), NumberPicker.class);
-        year.setValue(year.getValue() + years);
-        AppRunner.first(picker.getWindow().getDecorView(), android.widget.Button.class).performClick();
-        app.run(1);
-    }
-
     @Test
     public void aBluetoothKeyIsSharedFromTheLockTab() throws Exception {
         app.openSeededRoom();
@@ -105,7 +92,7 @@ public class KeysTest {
         click(app.current.getWindow().getDecorView(), "添加");
         assertEquals(app.current.getString(R.string.str_user_name_valid), ShadowToast.getTextOfLatestToast());
         type(R.id.et_phone, "13900000009");
-        moveYear(R.id.lay_end, -1);
+        app.moveYear(R.id.lay_end, -1);
         click(app.current.getWindow().getDecorView(), "添加");
         assertEquals(app.current.getString(R.string.str_time_end_error), ShadowToast.getTextOfLatestToast());
         app.run(1);
@@ -121,19 +108,10 @@ public class KeysTest {
         st.add(lockRecord, State.ONCE, null, "王五", "13900000002", "24681357");
     }
 
-    /** From the start to the settings' 分享记录, on the tab of that name. */
-    private void records(String tab) throws Exception {
-        app.openSettings();
-        click(app.current.findViewById(R.id.gv_lock_records), "分享记录");
-        app.run(2);
-        click(app.current.findViewById(R.id.viewpagertab), tab);
-        app.run(2);
-    }
-
     @Test
     public void theRecordsScreenListsKeysCodesAndOneTimeCodesAndRefreshesByPulling() throws Exception {
         seedShares();
-        records("蓝牙钥匙");
+        app.openShareRecords("蓝牙钥匙");
         app.assertShows("张管家(13800000000)", "赵九(13900000009)");
         click(app.current.findViewById(R.id.viewpagertab), "时效密码");
         app.run(2);
@@ -175,27 +153,15 @@ public class KeysTest {
         }
     }
 
-    /** Opens the picker behind the view, turns its year, month and day wheels to that day and confirms. */
-    private void pickDay(int view, java.util.Calendar day) throws Exception {
-        app.current.findViewById(view).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        java.util.List<NumberPicker> wheels = AppRunner.all(picker.getWindow().getDecorView(), NumberPicker.class);
-        wheels.get(0).setValue(day.get(java.util.Calendar.YEAR));
-        wheels.get(1).setValue(day.get(java.util.Calendar.MONTH) + 1);
-        wheels.get(2).setValue(day.get(java.util.Calendar.DAY_OF_MONTH));
-        AppRunner.first(picker.getWindow().getDecorView(), android.widget.Button.class).performClick();
-        app.run(1);
-    }
-
     @Test
     public void aKeysValidityIsChangedFromTheRecordsScreen() throws Exception {
         seedShares();
-        records("蓝牙钥匙");
+        app.openShareRecords("蓝牙钥匙");
         long end = Long.parseLong(key("13900000009").end);
         click(app.current.findViewById(R.id.pager), "赵九(13900000009)");
         app.run(2);
         assertEquals(braneto.com.sighome.sigguanjia.model.activitysetting.ModifyKeyActivity.class, app.current.getClass());
-        moveYear(R.id.lay_end, 1);
+        app.moveYear(R.id.lay_end, 1);
         click(app.current.getWindow().getDecorView(), "修改");
         app.run(2);
         assertTrue(dialogText(), dialogText().contains("蓝牙钥匙修改成功"));                // 5359
@@ -206,22 +172,13 @@ public class KeysTest {
     public void aKeyIsDeletedOnTheLockFirstThenInTheCloud() throws Exception {
         seedShares();
         String user = key("13900000009").userid;
-        records("蓝牙钥匙");
-        click(row("赵九(13900000009)"), "取消分享");
+        app.openShareRecords("蓝牙钥匙");
+        click(app.row("赵九(13900000009)"), "取消分享");
         AppRunner.clickInDialog("确认删除");
         app.run(3);
         assertTrue(lock.log.toString(), lock.log.contains("deluser:" + Integer.parseInt(user)));   // BT 23
         assertNull(key("13900000009"));                                                          // 3028
         assertNull(AppRunner.find(app.current.findViewById(R.id.pager), "赵九(13900000009)"));
-    }
-
-    /** The records list's row showing this text. */
-    private android.view.View row(String text) {
-        android.view.View view = AppRunner.find(app.current.findViewById(R.id.pager), text);
-        while (!(view.getParent() instanceof android.widget.ListView)) {
-            view = (android.view.View) view.getParent();
-        }
-        return view;
     }
 
     /** From the start to the lock tab's 分享密码, on its time-limited tab. */
@@ -318,7 +275,7 @@ public class KeysTest {
                 new android.content.Intent().setData(android.net.Uri.parse("content://com.android.contacts/contacts/7")));
         java.util.Calendar tomorrow = java.util.Calendar.getInstance();
         tomorrow.add(java.util.Calendar.DAY_OF_MONTH, 1);
-        pickDay(R.id.lay_choose_begin, tomorrow);
+        app.pick(R.id.lay_choose_begin, tomorrow);
         app.assertShows("13900000010", "周十", "明天");
         click(app.current.getWindow().getDecorView(), "发送");
         app.run(2);
@@ -345,10 +302,10 @@ public class KeysTest {
         seedShares();
         State.Item c = heldCode();
         long end = Long.parseLong(c.end);
-        records("时效密码");
+        app.openShareRecords("时效密码");
         click(app.current.findViewById(R.id.pager), "李四(13900000001)");
         app.run(2);
-        moveYear(R.id.lay_end, 1);
+        app.moveYear(R.id.lay_end, 1);
         click(app.current.getWindow().getDecorView(), "确认修改");
         app.run(3);
         assertTrue(dialogText(), dialogText().contains("修改成功"));
@@ -360,8 +317,8 @@ public class KeysTest {
     public void aDoorCodeIsDeletedOnTheLockThenInTheCloud() throws Exception {
         seedShares();
         State.Item c = heldCode();
-        records("时效密码");
-        click(row("李四(13900000001)"), "删除");
+        app.openShareRecords("时效密码");
+        click(app.row("李四(13900000001)"), "删除");
         AppRunner.clickInDialog("确认删除");
         app.run(3);
         assertNull(lock.code(Integer.parseInt(c.id)));                                            // BT 20

@@ -1,9 +1,7 @@
 package braneto.com.sighome.sigguanjia;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -12,7 +10,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -136,20 +133,6 @@ public class ScreensTest {
         app.assertShows("李四(13900000001)");                                      // 5364
     }
 
-    /** Opens the picker behind the view, turns its wheels to that day and time and confirms. */
-    private void pick(int view, Calendar at) throws Exception {
-        app.current.findViewById(view).performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        java.util.List<NumberPicker> wheels = AppRunner.all(picker.getWindow().getDecorView(), NumberPicker.class);
-        int[] values = {at.get(Calendar.YEAR), at.get(Calendar.MONTH) + 1, at.get(Calendar.DAY_OF_MONTH),
-                at.get(Calendar.HOUR_OF_DAY), at.get(Calendar.MINUTE)};
-        for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
-        }
-        AppRunner.first(picker.getWindow().getDecorView(), android.widget.Button.class).performClick();
-        app.run(1);
-    }
-
     private String shown(int view) {
         return ((TextView) app.current.findViewById(view)).getText().toString();
     }
@@ -162,16 +145,16 @@ public class ScreensTest {
         day.add(Calendar.DAY_OF_MONTH, 3);
         day.set(Calendar.HOUR_OF_DAY, 9);
         day.set(Calendar.MINUTE, 30);
-        pick(R.id.lay_begin, day);
+        app.pick(R.id.lay_begin, day);
         String date = new SimpleDateFormat("yyyy- MM- dd").format(day.getTime());
         assertEquals(date, shown(R.id.tv_starttime));
         assertEquals("09:30", shown(R.id.tv_time1));
         day.set(Calendar.HOUR_OF_DAY, 18);
-        pick(R.id.lay_end, day);                                                    // the same day
+        app.pick(R.id.lay_end, day);                                                    // the same day
         assertEquals(date, shown(R.id.tv_endtime));
         assertEquals("23:59", shown(R.id.tv_time2));
         day.add(Calendar.DAY_OF_MONTH, 1);
-        pick(R.id.lay_end, day);                                                    // the next day
+        app.pick(R.id.lay_end, day);                                                    // the next day
         assertEquals("00:00", shown(R.id.tv_time2));
         click(app.current.getWindow().getDecorView(), "添加");
         assertEquals("添加数字密码", ShadowToast.getTextOfLatestToast());
