@@ -277,8 +277,8 @@ public class State {
         String[][] xq = {{"110101", "东城区", "和平里小区"}, {"110101", "东城区", "安贞小区"}, {"110105", "朝阳区", "望京花园"}};
         for (String[] x : xq) {
             Floor f = s.floor(v2, x[2], x[0], x[1], 1);
-            s.apartment(f, x[2] + "1号");
-            s.apartment(f, x[2] + "2号");
+            s.apartment(f, "1号");
+            s.apartment(f, "2号");
         }
         Device router = s.device("00012A0200000016", "a0:b1:c2:d3:e4:01", "SR4D03", "6", "客厅路由", "010110");
         router.ssid = "Home-E401";

@@ -232,5 +232,6 @@ public class BindTest {
         app.run(20);
         assertEquals("010300", lock.version);
         assertEquals("010300", seeded.version);   // 5422
+        app.assertShows("大小：0.68KB", "剩余：0.0KB");
     }
 }

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import braneto.com.sighome.sigguanjia.model.activity.FaqActivity;
 import braneto.com.sighome.sigguanjia.model.activity.FingerSetActivity;
 import braneto.com.sighome.sigguanjia.model.activity.ICCardActivity;
 import braneto.com.sighome.sigguanjia.model.activity.NfcSetIccardActivity;
@@ -67,6 +68,11 @@ public class CardsTest {
     /** The lock tab's tile of that name, then the phone and name of the person on ShareInfoActivity and 下一步. */
     private void shareInfo(String tile, String phone, String name) throws Exception {
         app.openSeededRoom();
+        fillShareInfo(tile, phone, name);
+    }
+
+    /** From the lock tab: the tile, then the person on ShareInfoActivity and 下一步. */
+    private void fillShareInfo(String tile, String phone, String name) throws Exception {
         click(app.current.findViewById(R.id.list_tenement), tile);
         app.run(2);
         ((WholeEditText) app.current.findViewById(R.id.et_phone)).setText(phone);
@@ -93,6 +99,15 @@ public class CardsTest {
     public void anIcCardOnTheReaderIsEnrolledOnA4xLock() throws Exception {
         shareInfo("设置IC卡", "13900000005", "门卡");
         assertEquals(ICCardActivity.class, app.current.getClass());
+        CloudStub.nextReplyErrcode("500");                                                   // refused: the failure view
+        click(app.current.getWindow().getDecorView(), "确定");
+        app.run(2);
+        app.current.findViewById(R.id.tv_problem).performClick();
+        app.run(1);
+        assertEquals(FaqActivity.class, app.current.getClass());
+        app.current.onBackPressed();
+        app.run(1);
+        fillShareInfo("设置IC卡", "13900000005", "门卡");
         click(app.current.getWindow().getDecorView(), "确定");
         app.run(4);
         assertEquals(DeviceActivity.class, app.current.getClass());    // the success view closes itself

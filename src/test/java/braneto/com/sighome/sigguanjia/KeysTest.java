@@ -203,7 +203,14 @@ public class KeysTest {
 
     @Test
     public void aDoorCodeIsWrittenIntoTheLockThenReportedToTheCloud() throws Exception {
-        shareCode("13900000005", "孙八", "246810");
+        shareCode("13900000005", "", "24681");
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        type(R.id.wet_name, "孙八");
+        click(app.current.getWindow().getDecorView(), "发送");
+        assertEquals("密码须为6位数字", ShadowToast.getTextOfLatestToast());
+        type(R.id.wet_code, "246810");
+        click(app.current.getWindow().getDecorView(), "发送");
+        app.run(3);
         assertTrue(dialogText(), dialogText().contains("密码分享成功"));
         State.Item shared = code("13900000005");
         assertEquals("246810", shared.value);                                                   // 5377

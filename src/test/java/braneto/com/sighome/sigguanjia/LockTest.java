@@ -208,5 +208,7 @@ public class LockTest {
         lock.inRange = true;
         app.run(3);
         assertEquals(0, lock.opens);
+        tapOpen();                                // a second open, the lock in reach
+        assertEquals(1, lock.opens);
     }
 }

@@ -180,8 +180,14 @@ public class RoomsTest {
         pick(R.id.pop_listview_right, 2);         // 安贞小区
         app.run(2);
         assertEquals("东城区安贞小区", text(R.id.choose_floor));
-        app.assertShows("安贞小区安贞小区1号", "安贞小区安贞小区2号");
+        app.assertShows("安贞小区1号", "安贞小区2号");
         assertEquals(2, rooms().size());
+
+        click(app.current.findViewById(R.id.layout_menu), "东城区安贞小区");
+        pick(R.id.pop_listview_left, 2);          // 朝阳区
+        pick(R.id.pop_listview_right, 0);         // the whole district
+        app.run(2);
+        assertEquals(Arrays.asList("望京花园1号", "望京花园2号"), rooms());
     }
 
     @Test

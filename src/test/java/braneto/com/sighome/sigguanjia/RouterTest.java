@@ -119,6 +119,13 @@ public class RouterTest {
 
     /** The empty room 1栋102's router tab, its router's name tapped. */
     private void bindRouterTo102() throws Exception {
+        openRouterTabOf102();
+        app.assertShows("未绑定路由器");
+        tap("未绑定路由器");
+    }
+
+    /** Room 1栋102's router tab, from the start. */
+    private void openRouterTabOf102() throws Exception {
         app.logIn();
         app.openVillage("阳光公寓");
         ((ListView) AppRunner.popup().getContentView().findViewById(R.id.pop_listview_left)).performItemClick(null, 1, 1);
@@ -127,8 +134,6 @@ public class RouterTest {
         app.openRoom("1栋102");
         app.current.findViewById(R.id.btn_router).performClick();
         app.run(4);
-        app.assertShows("未绑定路由器");
-        tap("未绑定路由器");
     }
 
     /** Drags the list row showing this text to the left, then taps the delete button it uncovered. */
@@ -216,7 +221,12 @@ public class RouterTest {
     @Test
     public void aScannedGatewayCodeBindsTheGateway() throws Exception {
         CloudStub.state().localRouter = null;
-        bindRouterTo102();
+        room("102").gateWayDeviceId = "00012A0700000002";   // its gateway is no router
+        openRouterTabOf102();                                // the tab opens a bind screen by itself; back to the tab
+        app.current.onBackPressed();
+        app.run(1);
+        tap("绑定路由器");
+        assertEquals(ConnectNowActivity.class, app.current.getClass());
         tap("扫描网关二维码");
         app.showToCamera(spare.deviceid);
         app.run(3);
@@ -297,6 +307,12 @@ public class RouterTest {
         Thread.sleep(2200);   // RestartTask counts real seconds
         app.run(1);
         assertTrue(text(R.id.tv_restart_time), Integer.parseInt(text(R.id.tv_restart_time).replaceAll("\\D", "")) <= left - 2);
+        joinWifi(router);   // the phone is back on the router's Wi-Fi
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
+                .putExtra(WifiManager.EXTRA_NETWORK_INFO, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                        ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED)));
+        app.run(1);
+        app.assertShows("路由器重启成功");
     }
 
     @Test

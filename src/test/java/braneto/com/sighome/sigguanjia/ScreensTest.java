@@ -180,6 +180,13 @@ public class ScreensTest {
         assertEquals(1, list.getCount());
         app.assertShows("00012A0700000001");
         assertFalse(braneto.com.sighome.sigguanjia.bluetooth.BleManager.getInstance().isScanning());
+        android.view.ViewGroup bar = app.current.findViewById(R.id.toolbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) {
+                bar.getChildAt(i).performClick();                                        // the back arrow
+            }
+        }
+        assertTrue(app.current.isFinishing());
     }
 
     @Test

@@ -3,6 +3,7 @@ package braneto.com.sighome.sigguanjia.model.activity;
 import android.bluetooth.BluetoothDevice;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.View;
 
 import braneto.com.sighome.sigguanjia.BaseActivity;
 import braneto.com.sighome.sigguanjia.R;
@@ -28,6 +29,12 @@ public class AroundDevicesActivity extends BaseActivity {
         binding.layoutToolbar.tvTitle.setText("周边设备");
         setSupportActionBar(binding.layoutToolbar.toolbar);
         ToolbarHelper.setup(this);
+        binding.layoutToolbar.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
 
         adapter = new BluetoothDeviceAdapter(new BluetoothDevice[0], this);
         binding.lvAround.setAdapter(adapter);

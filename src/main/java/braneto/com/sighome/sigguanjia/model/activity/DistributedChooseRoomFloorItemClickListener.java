@@ -20,13 +20,13 @@ class DistributedChooseRoomFloorItemClickListener implements AdapterView.OnItemC
         // position - 1.
         int selectPos = activity.leftAdapter.getSelectedPosition();
         activity.buildingLabel = activity.leftItems.get(selectPos).getName();
-        // Picking the placeholder filters by the whole area only, and leaves any earlier xqid
-        // unchanged.
+        // Picking the placeholder filters by the whole area only.
         if (position == 0) {
             activity.binding.chooseFloor.setText(activity.buildingLabel);
 
             activity.queryRequest.setXzqid(activity.leftItems.get(selectPos).getCode());
             activity.queryRequest.setBuildName(null);
+            activity.queryRequest.setXqid(null);
             activity.queryRequest.setFloorId(null);
             activity.queryRequest.setFloorName(null);
             activity.queryRequest.setBuildPos(activity.leftAdapter.getSelectedPosition());

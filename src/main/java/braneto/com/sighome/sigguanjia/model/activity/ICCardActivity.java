@@ -242,8 +242,7 @@ public class ICCardActivity extends BaseActivity implements ContractCallback, IC
     }
 
     /**
-     * Shows the failure screen without telling the server to delete anything. No problem-link
-     * listener is set here, although the link is made visible.
+     * Shows the failure screen without telling the server to delete anything.
      */
     @Override
     public void onRequestFailed(String msg) {
@@ -267,6 +266,14 @@ public class ICCardActivity extends BaseActivity implements ContractCallback, IC
             @Override
             public void onClick(View v) {
                 requestUserId();
+            }
+        });
+        //常见问题
+        binding.tvProblem.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                AppNavigate.navigateToCommonProblemActivity(ICCardActivity.this);
+                finish();
             }
         });
     }

@@ -371,13 +371,13 @@ public class DeviceLockFragment extends Fragment implements GateLockStatusView, 
         if (bluetoothKeys == null) {
             showNoBleKeyDialog();
         } else {
-            // The receiver object is reused, but it is registered again on every unlock attempt.
+            // The receiver is registered once, until it takes an answer.
             if (openStatusReceiver == null) {
                 openStatusReceiver = new LockStatusReceiver(this);
+                IntentFilter filter = new IntentFilter();
+                filter.addAction("sigguanjia_gateban_open_status_action");
+                ((BaseActivity) hostContext).registerReceiver(openStatusReceiver, filter);
             }
-            IntentFilter filter = new IntentFilter();
-            filter.addAction("sigguanjia_gateban_open_status_action");
-            ((BaseActivity) hostContext).registerReceiver(openStatusReceiver, filter);
             Intent intent = new Intent();
             intent.setClass(hostContext, BluetoothService.class);
             // Command 3 carries the Bluetooth key, key id and AES key from the first downloaded

@@ -183,6 +183,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
 
         binding.routerName.setOnClickListener(this);
         binding.btnVersion.setOnClickListener(this);
+        binding.tvBind.setOnClickListener(this);
     }
     /**
      * Starts reloading gateway details immediately and then every 15000 ms (15 s) until a details

@@ -33,9 +33,8 @@ class RestartWifiReceiver extends BroadcastReceiver {
                 // With no connection info the SSID becomes "", which matches only when the
                 // router's SSID is also "".
                 String ssid = wifiInfo != null?wifiInfo.getSSID():"";
-                // getSSID may return the name wrapped in quotes, and the comparison is exact, so
-                // both sides must use the same form.
-                if (ssid.equals(activity.router.getMac())) {
+                // getSSID returns the name wrapped in quotes, as getBindedSsid gives the router's.
+                if (ssid.equals(BaseApplication.getInstance().getBindedSsid())) {
                     activity.showRestartSuccess();
                     // The periodic restart task is cancelled after success is shown, so the
                     // success state is not checked again.
