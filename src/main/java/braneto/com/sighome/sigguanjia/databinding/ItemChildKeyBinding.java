@@ -79,13 +79,13 @@ public class ItemChildKeyBinding extends android.databinding.ViewDataBinding {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-                // These mappings are inverted: showDelete set to true hides the delete layout
-                // (GONE) and shows the label and left divider.
-                deleteVisibility = ((showDelete) ? (android.view.View.GONE)
-                : (android.view.View.VISIBLE));
-
-                dividerLabelVisibility = ((showDelete) ? (android.view.View.VISIBLE)
+                // showDelete set to true shows the delete layout and hides (GONE) the label and
+                // left divider.
+                deleteVisibility = ((showDelete) ? (android.view.View.VISIBLE)
                 : (android.view.View.GONE));
+
+                dividerLabelVisibility = ((showDelete) ? (android.view.View.GONE)
+                : (android.view.View.VISIBLE));
 
                 if  (((dirtyFlags & 0x6L) != 0)) {
                     if (showDelete) {
