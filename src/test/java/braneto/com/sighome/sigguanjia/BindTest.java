@@ -114,6 +114,12 @@ public class BindTest {
         assertEquals(BindLockActivity.class, app.current.getClass());
         assertEquals(app.current.getString(R.string.str_swpet_no_gateway), ShadowToast.getTextOfLatestToast());
         assertNull(room("102").deviceId);
+        click(app.current.findViewById(R.id.list_lock), "备用门锁");                       // the list's lock, not the refused code
+        clickInDialog("确定");
+        app.run(2);
+        clickInDialog(app.current.getString(R.string.str_mange_device));
+        app.run(3);
+        app.assertShows("蓝牙开门");
     }
 
     @Test

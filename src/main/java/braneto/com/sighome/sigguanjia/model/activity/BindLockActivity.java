@@ -252,9 +252,9 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
     public void onBindLockResult(SimpleResult result) {
         dismissLoading();
         if (result.getErrcode().equals("0")) {
-            // An empty deviceId means the lock came from the list, so selectedLock supplies the
+            // A non-null selectedLock means the lock came from the list, so it supplies the
             // id.
-            if (TextUtils.isEmpty(deviceId)) {
+            if (selectedLock != null) {
                 DeviceLockFragment.deviceId = selectedLock.getDeviceID();
             } else {
                 DeviceLockFragment.deviceId = deviceId;
@@ -270,7 +270,7 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
                         }
                     }).setCancelable(false).show();
         } else if (result.getErrcode().equals("214")) {
-            if (TextUtils.isEmpty(deviceId)) {
+            if (selectedLock != null) {
                 DeviceLockFragment.deviceId = selectedLock.getDeviceID();
             } else {
                 DeviceLockFragment.deviceId = deviceId;
@@ -304,7 +304,7 @@ public class BindLockActivity extends BaseActivity implements BindDeviceListener
     public void onSuccess(SimpleResult result) {
         dismissLoading();
         if (result.getErrcode().equals("0")) {
-            if (TextUtils.isEmpty(deviceId)) {
+            if (selectedLock != null) {
                 DeviceLockFragment.deviceId = selectedLock.getDeviceID();
             } else {
                 DeviceLockFragment.deviceId = deviceId;
