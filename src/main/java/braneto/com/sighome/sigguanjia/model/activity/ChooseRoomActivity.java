@@ -165,7 +165,7 @@ public class ChooseRoomActivity extends BaseActivity implements View.OnClickList
             loadRooms();
         } else {
             roomRequest = new QueryRoomListRequest();
-            if (buildFloorResult.getData().size() > 1) {
+            if (buildFloorResult.getData() != null && buildFloorResult.getData().size() > 1) {
                 toggleFloorPopup();
                 binding.noRoomLayout.setVisibility(View.VISIBLE);
                 binding.hintText.setText("请选择筛选条件");
