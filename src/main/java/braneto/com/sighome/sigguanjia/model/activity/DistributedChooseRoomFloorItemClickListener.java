@@ -44,6 +44,7 @@ class DistributedChooseRoomFloorItemClickListener implements AdapterView.OnItemC
             activity.queryRequest.setXqid
                     (activity.leftItems.get(selectPos).getXqlist().get(position -
                             1).getXqid());
+            activity.queryRequest.setFloorId(null);
             activity.queryRequest.setFloorName(null);
             activity.queryRequest.setBuildPos(activity.leftAdapter.getSelectedPosition());
             activity.queryRequest.setFloorPos(position);
