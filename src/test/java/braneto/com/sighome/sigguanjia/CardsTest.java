@@ -96,6 +96,18 @@ public class CardsTest {
     }
 
     @Test
+    public void aFingerprintRetriedAfterTheCloudRefusedItsUserAsksForTheUserAgain() throws Exception {
+        shareInfo("设置指纹", "13900000005", "右手食指");
+        CloudStub.nextReplyErrcode("500");                                                   // 5470 refused: the failure view
+        click(app.current.getWindow().getDecorView(), "确定");
+        app.run(2);
+        app.current.findViewById(R.id.tv_err_result).performClick();                         // 再试一次
+        app.run(4);
+        assertEquals(DeviceActivity.class, app.current.getClass());
+        assertEquals(Integer.parseInt(item(State.FINGER, "13900000005").id), held("finger", lock.sensor).index);
+    }
+
+    @Test
     public void anIcCardOnTheReaderIsEnrolledOnA4xLock() throws Exception {
         shareInfo("设置IC卡", "13900000005", "门卡");
         assertEquals(ICCardActivity.class, app.current.getClass());

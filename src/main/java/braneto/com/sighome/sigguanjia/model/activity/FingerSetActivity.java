@@ -130,8 +130,8 @@ public class FingerSetActivity extends BaseActivity implements ContractCallback,
         binding.tvErrResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Retry starts again from the add step, reusing the userId already fetched. The
-                // progress screen is not shown again, so isSetting stays false during the retry.
+                // Retry starts again from the add step, reusing the userId already fetched.
+                showSettingProgress();
                 requestFingerAdd();
             }
         });
@@ -294,7 +294,12 @@ public class FingerSetActivity extends BaseActivity implements ContractCallback,
         binding.tvErrResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestFingerAdd();
+                showSettingProgress();
+                if (userId == null) {
+                    requestUserId();
+                } else {
+                    requestFingerAdd();
+                }
             }
         });
         //常见问题
@@ -326,7 +331,12 @@ public class FingerSetActivity extends BaseActivity implements ContractCallback,
         binding.tvErrResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestFingerAdd();
+                showSettingProgress();
+                if (userId == null) {
+                    requestUserId();
+                } else {
+                    requestFingerAdd();
+                }
             }
         });
         //常见问题
