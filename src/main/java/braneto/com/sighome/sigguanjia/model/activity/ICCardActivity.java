@@ -103,6 +103,7 @@ public class ICCardActivity extends BaseActivity implements ContractCallback, IC
             public void onClick(View v) {
                 // Retry starts from the user id step. Unlike the fingerprint screen, this repeats
                 // the whole server flow.
+                showSettingProgress();
                 requestUserId();
             }
         });
@@ -265,6 +266,7 @@ public class ICCardActivity extends BaseActivity implements ContractCallback, IC
         binding.tvErrResult.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                showSettingProgress();
                 requestUserId();
             }
         });
