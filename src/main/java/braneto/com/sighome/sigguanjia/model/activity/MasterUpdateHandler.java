@@ -51,7 +51,13 @@ class MasterUpdateHandler extends Handler {
                         activity.startService(i);
                         activity.timeoutHandler.removeMessages(0);
                         activity.timeoutHandler.sendEmptyMessageDelayed(0, 30 * 1000);
-                    } catch (Exception e) { }
+                    } catch (Exception e) {
+                        activity.sendStatusCommand();
+                        activity.canGoBack = true;
+                        try {
+                            activity.showUpdateFailedDialog("固件解压失败，请重试");
+                        } catch (Exception ex) { }
+                    }
                 } else {
                     Intent i = new Intent();
                     i.putExtra("cmdid", 12);
