@@ -77,11 +77,7 @@ public class ModifyFingerTimeActivity extends BaseActivity implements View.OnCli
             onModifySuccess();
             sendLocalModifyRequest();
         } else {
-            // The stored strings are overwritten before the lock answers. A timeout or failure
-            // still leaves them holding the new values, so a second identical submit takes the
-            // name-only branch.
-            beginTimeStr = beginTime + "";
-            endTimeStr = endTime + "";
+            // The stored strings are updated only once the change succeeds, in onModifySuccess.
             if (device.isNetLock()) {      // real time control
                 RemoteModifyFingerRequest request = new RemoteModifyFingerRequest();
                 request.setDeviceid(device.getDeviceid());
@@ -116,8 +112,9 @@ public class ModifyFingerTimeActivity extends BaseActivity implements View.OnCli
                 handler.sendEmptyMessageDelayed(0,
                         10000L);
             } else {
-                // A device that is neither a net lock nor a 4X lock gets this toast, but the
-                // progress dialog shown above is never dismissed here.
+                // A device that is neither a net lock nor a 4X lock gets this toast, and the
+                // progress dialog shown above is dismissed.
+                dismissLoading();
                 showToast("暂不支持此功能");
             }
         }
@@ -285,6 +282,8 @@ public class ModifyFingerTimeActivity extends BaseActivity implements View.OnCli
      * The dismiss listener is attached after showDialog, on the shared DialogManager instance.
      */
     final void onModifySuccess() {
+        beginTimeStr = startTime + "";
+        endTimeStr = endTime + "";
         DialogManager.getInstance().showSuccessDialog(this, getString(R.string.str_modify_finger_success));
         DialogManager.getInstance().setOnDismissListener(new ModifyFingerTimeDismissListener(this));
     }
