@@ -79,10 +79,7 @@ public class ModifyICTimeActivity extends BaseActivity implements View.OnClickLi
             onModifySuccess();
             sendLocalModifyRequest();
         } else {
-            // The stored values are updated before the device confirms, so a failed write still
-            // counts as the current window on the next submit.
-            beginTimeStr = beginTime + "";
-            endTimeStr = endTime + "";
+            // The stored values are updated once the device confirms, in onModifySuccess.
             if (device.isNetLock()) {      // real time control
                 RemoteModifyIcRequest request = new RemoteModifyIcRequest();
                 request.setDeviceid(device.getDeviceid());
@@ -280,6 +277,8 @@ public class ModifyICTimeActivity extends BaseActivity implements View.OnClickLi
     }
 
     final void onModifySuccess() {
+        beginTimeStr = startTime + "";
+        endTimeStr = endTime + "";
         DialogManager.getInstance().showSuccessDialog(this, getString(R.string.str_modify_ic_success));
         DialogManager.getInstance().setOnDismissListener(new ModifyICTimeDismissListener(this));
     }
