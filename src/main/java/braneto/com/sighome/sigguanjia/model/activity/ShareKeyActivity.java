@@ -304,7 +304,7 @@ public class ShareKeyActivity extends BaseActivity implements View.OnClickListen
         dismissLoading();
         if (!response.getErrcode().equals("0")) { // 出错
             //判断是失败列表报错还是总报错
-            if (!response.getFailed_list().get(0).getErrcode().equals("0")) {
+            if (!response.getFailed_list().isEmpty() && !response.getFailed_list().get(0).getErrcode().equals("0")) {
                 RequestErrorHandler.handleError(response.getFailed_list().get(0).getErrcode(),
                         response.getFailed_list().get(0).getErrmsg() == null ? getString(R.string.str_normal_error) : response.getFailed_list().get(0).getErrmsg(), true, this);
             } else {
