@@ -24,6 +24,7 @@ class SynRecStatusReceiver extends BroadcastReceiver {
                 activity.handler.removeMessages(0);
                 activity.handler.sendEmptyMessageDelayed(1, 30000L);
             } else {
+                activity.handler.removeMessages(0);
                 activity.handler.removeMessages(1);
                 activity.dismissLoading();
                 if (code == 48) {
