@@ -90,8 +90,9 @@ public class WebviewActivity extends BaseActivity {
             } else {
                 finishTopActivity();
             }
+            return true;
         }
-        // Every key is reported as consumed, so keys other than back get no default handling here.
-        return true;
+        // Keys other than back get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
