@@ -82,8 +82,10 @@ public class BleKeyListAdapter extends BaseAdapter implements UserDeleteView, Ca
 
             // Seconds are multiplied by 1000 for Date; for example 1500000000 becomes
             // 1500000000000 ms.
-            String time = "有效期:" + dateFormat.format(new Date(Long.valueOf(keys.get(position).getValid_time().getBegin_time()) * 1000L)) + " 至 " +
-                    dateFormat.format(new Date(Long.valueOf(keys.get(position).getValid_time().getEnd_time()) * 1000L));
+            String begin = keys.get(position).getValid_time().getBegin_time();
+            String end = keys.get(position).getValid_time().getEnd_time();
+            String time = "有效期:" + (TextUtils.isEmpty(begin) || begin.equals("0") ? "" : dateFormat.format(new Date(Long.valueOf(begin) * 1000L))) + " 至 " +
+                    (TextUtils.isEmpty(end) || end.equals("0") ? "" : dateFormat.format(new Date(Long.valueOf(end) * 1000L)));
             viewHolder.binding.tvTime.setText(time);
         } else {
             viewHolder.binding.tvTime.setText("有效期:永久");
