@@ -79,12 +79,20 @@ public class IcCardRecordAdapter extends BaseAdapter {
             } else {
                 // Seconds are multiplied by 1000 for Date; for example, 1700000000 gives
                 // 1700000000000 ms. Non-numeric text throws NumberFormatException.
-                holder.binding.tvTime.setText("有效期:" + dateFormat.format(new Date(Long.valueOf(cardRecords.get(position).getValid_time().getBegin_time()) * 1000)) + " 至 " + dateFormat.format(new Date(Long.valueOf(cardRecords.get(position).getValid_time().getEnd_time()) * 1000)));
+                holder.binding.tvTime.setText("有效期:" + formatSeconds(cardRecords.get(position).getValid_time().getBegin_time()) + " 至 " + formatSeconds(cardRecords.get(position).getValid_time().getEnd_time()));
             }
         } else {
-            holder.binding.tvTime.setText("有效期:" + dateFormat.format(new Date(Long.valueOf(cardRecords.get(position).getValid_time().getBegin_time()) * 1000)) + " 至 " + dateFormat.format(new Date(Long.valueOf(cardRecords.get(position).getValid_time().getEnd_time()) * 1000)));
+            holder.binding.tvTime.setText("有效期:" + formatSeconds(cardRecords.get(position).getValid_time().getBegin_time()) + " 至 " + formatSeconds(cardRecords.get(position).getValid_time().getEnd_time()));
         }
         return convertView;
+    }
+
+    /**
+     * Formats a time in seconds; empty text is treated like "0".
+     */
+    private String formatSeconds(String seconds) {
+        long value = TextUtils.isEmpty(seconds) ? 0 : Long.valueOf(seconds);
+        return dateFormat.format(new Date(value * 1000));
     }
 
     AlertDialogBuilder dialog;
