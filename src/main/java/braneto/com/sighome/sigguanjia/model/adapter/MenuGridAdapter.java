@@ -68,8 +68,9 @@ public class MenuGridAdapter extends BaseAdapter {
             holder.binding.ivMenu.setVisibility(View.INVISIBLE);
             holder.binding.tvMenu.setText("");
         } else {
-            // Visibility is never reset to VISIBLE here, so a recycled cell that once showed
-            // padding keeps its icon hidden.
+            // Visibility is reset to VISIBLE here, since a recycled cell may once have shown
+            // padding with its icon hidden.
+            holder.binding.ivMenu.setVisibility(View.VISIBLE);
             holder.binding.ivMenu.setImageResource(item.iconRes);
             holder.binding.tvMenu.setText(item.title);
         }
