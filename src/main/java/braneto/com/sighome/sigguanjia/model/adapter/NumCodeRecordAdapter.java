@@ -80,12 +80,17 @@ public class NumCodeRecordAdapter extends BaseAdapter {
             } else {
                 // Seconds times 1000 give milliseconds; for example, 1700000000 becomes
                 // 1700000000000. Non-numeric text throws NumberFormatException.
-                holder.binding.tvTime.setText("有效期:" + dateFormat.format(new Date(Long.valueOf(codeRecords.get(position).getValid_time().getBegin_time()) * 1000)) + " 至 " + dateFormat.format(new Date(Long.valueOf(codeRecords.get(position).getValid_time().getEnd_time()) * 1000)));
+                holder.binding.tvTime.setText("有效期:" + formatTime(codeRecords.get(position).getValid_time().getBegin_time()) + " 至 " + formatTime(codeRecords.get(position).getValid_time().getEnd_time()));
             }
         } else {
-            holder.binding.tvTime.setText("有效期:" + dateFormat.format(new Date(Long.valueOf(codeRecords.get(position).getValid_time().getBegin_time()) * 1000)) + " 至 " + dateFormat.format(new Date(Long.valueOf(codeRecords.get(position).getValid_time().getEnd_time()) * 1000)));
+            holder.binding.tvTime.setText("有效期:" + formatTime(codeRecords.get(position).getValid_time().getBegin_time()) + " 至 " + formatTime(codeRecords.get(position).getValid_time().getEnd_time()));
         }
         return convertView;
+    }
+
+    private String formatTime(String seconds) {
+        long value = TextUtils.isEmpty(seconds) ? 0 : Long.valueOf(seconds);
+        return dateFormat.format(new Date(value * 1000));
     }
 
     AlertDialogBuilder dialog;
