@@ -111,6 +111,7 @@ public class SwipeDeviceListAdapter extends BaseSwipeListAdapter {
             holder.name.setTextColor(context.getResources().getColor(R.color.color_text_grey));
             // Alpha is reset here because recycled views may come from a device row.
             holder.image.setAlpha(1.0F);
+            convertView.setVisibility(View.VISIBLE);
         } else {
 
             final DeviceInfo deviceInfo = deviceInfos.get(position-devices.size());
