@@ -88,6 +88,7 @@ public class FingerListFragment extends Fragment implements FingerRecordCallback
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(receiver);
+        handler.removeMessages(0);
         fingerPresenter.detach();
     }
 
@@ -111,6 +112,7 @@ public class FingerListFragment extends Fragment implements FingerRecordCallback
     @Override
     public void onFailure(String msg) {
         // 请求失败的回调
+        binding.swipeRefreshLayout.setRefreshing(false);
         ((BaseActivity) getActivity()).dismissLoading();
         ((BaseActivity) getActivity()).showToast(msg);
     }
@@ -128,6 +130,7 @@ public class FingerListFragment extends Fragment implements FingerRecordCallback
             refreshList();
         } else {
             // 显示后台返回的错误
+            binding.swipeRefreshLayout.setRefreshing(false);
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : getString(R.string.str_normal_error), false, getActivity());
         }
     }
