@@ -15,6 +15,9 @@ class MenuItemClickListener implements com.baoyz.swipemenulistview.OnMenuItemCli
     @Override
     public boolean onMenuItemClick(int position, com.baoyz.swipemenulistview.SwipeMenu menu, int index) {
         // 网关设备排在终端之前
+        if (position < owner.gateWayDevices.size()) {
+            return false;
+        }
         DeviceInfo item =  owner.terminalList.get(position - owner.gateWayDevices.size());
         switch (index) {
             case 0:
