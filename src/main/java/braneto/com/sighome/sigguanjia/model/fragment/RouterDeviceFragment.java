@@ -567,7 +567,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
                 gateWayDevices.clear();
                 gateWayDevices.addAll(result.getDevices());
             }
-            if (gateWayDevices.size() == 0&&gateWayDevices.size()==0) {
+            if (gateWayDevices.size() == 0&&terminalList.size()==0) {
                 binding.tvHasNoDevice.setVisibility(View.VISIBLE);
                 binding.listView.setVisibility(View.GONE);
             }
@@ -794,9 +794,13 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            // The inflated view is cached and reused on recreation, so timers, listeners and the
-            // receiver are set up only once.
+            // The inflated view is cached and reused on recreation, so timers and listeners are
+            // set up only once. The receiver is registered again on each recreation.
             if(rootView!=null){
+                IntentFilter filter=new IntentFilter();
+                filter.addAction("release.router.action");
+                filter.addAction("mode.changed.action");
+                context.registerReceiver(modeReceiver,filter);
                 return rootView;
             }else {
                 context = getActivity();
@@ -835,6 +839,9 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
         if (queryDeviceApi != null) {
             queryDeviceApi.onFinish();
         }
+        if (deviceApi != null) {
+            deviceApi.onFinish();
+        }
         if (checkUpdateApi != null) {
             checkUpdateApi.detach();
         }
@@ -843,8 +850,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unregistering here while onCreateView returns a cached view leaves the receiver
-        // unregistered if the view is created again.
+        // Unregistered here; onCreateView registers it again when the cached view is reused.
         context.unregisterReceiver(modeReceiver);
         stopTimers();
     }

@@ -10,8 +10,7 @@ import braneto.com.sighome.sigguanjia.utils.HashUtils;
 import braneto.com.sighome.sigguanjia.callback2.GateWayDeviceView;
 
 /**
- * Requests the gateway devices. It has no way to release the view, so the view is kept for as long
- * as this object lives.
+ * Requests the gateway devices for a view that can be released with onFinish.
  */
 public class GateWayDevicePresenter implements braneto.com.sighome.sigguanjia.presenter.GateWayDeviceCallback {
 
@@ -21,6 +20,14 @@ public class GateWayDevicePresenter implements braneto.com.sighome.sigguanjia.pr
     public GateWayDevicePresenter(GateWayDeviceView view) {
         this.view = view;
         this.model = new DeviceApiImpl();
+    }
+
+    /**
+     * Only the view is cleared. An outstanding request still runs to completion.
+     */
+    @Override
+    public void onFinish() {
+        view = null;
     }
 
     @Override
