@@ -177,7 +177,9 @@ public class CodeKeyShareListActivity extends BaseActivity implements NumCodeLis
         codeListPresenter.detach();
         codeListPresenter = null;
         deleteCodeKeyPresenter.detach();
-        codeListPresenter = null;
+        deleteCodeKeyPresenter = null;
+        deleteNetLockPresenter.detach();
+        deleteNetLockPresenter = null;
         if (receiver != null) {
             unregisterReceiver(receiver);
             receiver = null;

@@ -85,7 +85,9 @@ public class ShareListFragment2 extends Fragment implements NumCodeListener,Simp
         numCodePresenter.detach();
         numCodePresenter = null;
         deleteCodeKeyPresenter.detach();
-        numCodePresenter = null;
+        deleteCodeKeyPresenter = null;
+        deleteNetLockPresenter.detach();
+        deleteNetLockPresenter = null;
         if(receiver !=null){
             getActivity().unregisterReceiver(receiver);
             receiver=null;

@@ -11,8 +11,7 @@ import braneto.com.sighome.sigguanjia.presenter.DeleteNetLockCodePresenter;
 import braneto.com.sighome.sigguanjia.utils.HashUtils;
 
 /**
- * Deletes a network lock code. It has no detach, so its view stays referenced until the presenter
- * is released.
+ * Deletes a network lock code. After detach, a late result reaches no view.
  */
 public class DeleteNetLockCodePresenterImpl implements DeleteNetLockCodePresenter {
 	SimpleResultBListener view;
@@ -31,5 +30,10 @@ public class DeleteNetLockCodePresenterImpl implements DeleteNetLockCodePresente
 		model.deleteNetLockCode(HashUtils.md5Request(request), request)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread()).subscribe(new DeleteNetLockCodeSubscriber(this));
+	}
+
+	@Override
+	public void detach() {
+		view = null;
 	}
 }

@@ -16,7 +16,7 @@ class DeleteNetLockCodeSubscriber extends ResultSubscriber<SimpleResult> {
 
 	@Override
 	public void onResult(SimpleResult result) {
-		// The view is never cleared in this presenter, so this only guards a null listener.
+		// The view is cleared by detach.
 		if (presenter.view != null) {
 			presenter.view.onSuccess(result);
 		}
