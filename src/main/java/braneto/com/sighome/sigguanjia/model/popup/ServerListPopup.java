@@ -114,9 +114,10 @@ public class ServerListPopup extends PopupWindow implements braneto.com.sighome.
 
     @Override
     public void onFailure(String errorMsg) {
-        // The popup is never shown while a deferred load is pending, so this branch is skipped
-        // then. The loading dialog stays up and pendingShow stays true.
-        if(isShowing()) {
+        // The popup is never shown while a deferred load is pending, so pendingShow is checked
+        // too. The loading dialog is then closed and pendingShow is cleared.
+        if(isShowing() || pendingShow) {
+            pendingShow = false;
             ((BaseActivity) context).dismissLoading();
             ((BaseActivity) context).showToast(errorMsg);
             dismiss();
