@@ -320,6 +320,7 @@ public class RouterTest {
         openRouterState();
         tap("网络设置");
         assertEquals(AccessNetSettingActivity.class, app.current.getClass());
+        assertFalse(dialogText(), dialogText().contains(app.current.getString(R.string.str_request_current_net_type_failed)));
         tap("宽带拨号");
         assertEquals(BandDialActivity.class, app.current.getClass());
         ((NormalEditText) app.current.findViewById(R.id.et_account)).setText("user01");

@@ -62,11 +62,12 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
     @Override
     protected void onResume() {
         super.onResume();
-        // When onResume runs for the first time, currentProto may still be empty, so
-        // refreshProtoView falls into its default branch and shows a warning before any query has
-        // returned.
-        proto = currentProto;
-        refreshProtoView();
+        // When onResume runs for the first time, currentProto may still be empty, so the view is
+        // left as it is until a query has returned.
+        if(!TextUtils.isEmpty(currentProto)){
+            proto = currentProto;
+            refreshProtoView();
+        }
     }
 
 
@@ -128,12 +129,12 @@ public class AccessNetSettingActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * A remote failure immediately sends the request again, with no limit on retries and no delay,
-     * and the loading dialog stays up.
+     * A remote failure dismisses the loading dialog and shows the error message.
      */
     @Override
     public void onFailure(String errorMsg) {
-        requestNetSetting();
+        DialogManager.getInstance().dismiss();
+        showToast(errorMsg);
     }
 
     /**
