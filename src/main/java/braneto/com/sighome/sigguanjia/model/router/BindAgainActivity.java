@@ -104,10 +104,8 @@ public class BindAgainActivity extends BaseActivity implements BindView, BindDev
 
         routerNameText.setVisibility(View.VISIBLE);
         // Strips the first and last character of the SSID, which assumes the platform's quoted
-        // form, e.g. "\"Home\"" becomes Home. An SSID shorter than 2 characters throws here. The
-        // start index uses the cached value and the end index uses a fresh read, so the two must
-        // agree.
-        routerNameText.setText(userAccount.substring(1, RouterCheckManager.getInstance().getWifiSsid().length() - 1));
+        // form, e.g. "\"Home\"" becomes Home. An SSID shorter than 2 characters throws here.
+        routerNameText.setText(userAccount.substring(1, userAccount.length() - 1));
 
         connectButton.setOnClickListener(new BindAgainConfirmClick(this));
     }

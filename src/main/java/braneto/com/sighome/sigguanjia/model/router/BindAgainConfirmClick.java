@@ -5,7 +5,6 @@ import android.view.View;
 
 import braneto.com.sighome.sigguanjia.R;
 import braneto.com.sighome.sigguanjia.common.AlertDialogBuilder;
-import braneto.com.sighome.sigguanjia.utils.RouterCheckManager;
 
 class BindAgainConfirmClick implements View.OnClickListener {
 
@@ -20,9 +19,9 @@ class BindAgainConfirmClick implements View.OnClickListener {
         // With no device id from the intent, binding goes ahead only when the account value
         // matches the expected Wi-Fi name; with an id, it binds directly.
         if(TextUtils.isEmpty(activity.intentDeviceId)){
-            // The cut is taken by the length of the current SSID yet applied to userAccount,
+            // The cut is taken by the length of userAccount itself,
             // dropping one character from each end, as a quoted "abc" gives abc.
-            if (!activity.userAccount.substring(1, RouterCheckManager.getInstance().getWifiSsid().length() - 1).equals(activity.wifiName)) {
+            if (!activity.userAccount.substring(1, activity.userAccount.length() - 1).equals(activity.wifiName)) {
                 activity.commonDialog = new AlertDialogBuilder(activity).builder().setCancelable(true)
                         .setMessage(activity.getResources().getString(R.string.str_connect_now_line3, activity.wifiName))
                         .setPositiveButton(activity.getResources().getString(R.string.str_knowned), new BindAgainKnownClick(this));
