@@ -162,14 +162,15 @@ public class BindNowActivity extends BaseActivity implements BindView, BindDevic
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any RESULT_OK result is treated as a scan, whatever the request code. Only ids accepted
-        // by isGatewayId start a bind. The scanned id is kept even when rejected, so a later bind
-        // uses it.
+        // by isGatewayId start a bind. A rejected scanned id is cleared, so a later bind uses the
+        // connected Wi-Fi.
         if (resultCode == RESULT_OK) {
             scannedDeviceId = data.getStringExtra("result");
             if (ByteUtils.isGatewayId(scannedDeviceId)) {
                 showLoading("", true);
                 bindDevice();
             } else {
+                scannedDeviceId = null;
                 showToast(getString(R.string.str_swpet_no_gateway));
             }
         }
