@@ -126,9 +126,11 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
     public void onSuccess(SimpleResult simpleResult) {
         dismissLoading();
         if (!simpleResult.getErrcode().equals("0")) {
-            // This redirect omits the "room" extra, unlike onFailure, so BindSetNetActivity
-            // receives a null apartment on this path.
-            startActivity(ConnectNowActivity.this, BindSetNetActivity.class);
+            // This redirect passes the "room" extra, like onFailure, so BindSetNetActivity
+            // receives the apartment on this path.
+            Intent setNetIntent = new Intent(ConnectNowActivity.this, BindSetNetActivity.class);
+            setNetIntent.putExtra("room", apartment);
+            startActivity(setNetIntent);
             finish();
         } else {
             Intent intent = new Intent(ConnectNowActivity.this, BindNowActivity.class);
