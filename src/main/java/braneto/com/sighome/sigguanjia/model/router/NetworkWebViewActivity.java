@@ -105,10 +105,8 @@ public class NetworkWebViewActivity extends BaseActivity implements FetchView {
 
     @Override
     public void onFailure(String msg) {
-        // A failure also ends polling and shows the same dialog, whose message is the success text
-        // in both branches.
-        timeoutHelper.stop();
-        showResultDialog();
+        // A failure leaves the timer running, so the next tick tries again.
+        DialogManager.getInstance().dismiss();
     }
 
     @Override
