@@ -19,8 +19,8 @@ public class DownBluetoothKeysPresenter implements braneto.com.sighome.sigguanji
     long timeDiff;
     long serverTime;
     /**
-     * Set in seconds when the presenter is created, not when the request is sent, so the offset
-     * also includes the time the presenter was alive.
+     * Set in seconds when the request is sent, so the offset does not include the time the
+     * presenter was alive before that.
      */
     long localTime = System.currentTimeMillis() / 1000;
 
@@ -46,6 +46,7 @@ public class DownBluetoothKeysPresenter implements braneto.com.sighome.sigguanji
     public void requestDownBluetoothKeys(DownBluetoothKeysRequest request) {
         // The hash is computed from the request before it is sent to the api.
         String md5_code = HashUtils.md5Request(request);
+        localTime = System.currentTimeMillis() / 1000;
         model.downBluetoothKeys(md5_code, request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
