@@ -35,8 +35,7 @@ public class ICCardDeletePresenter implements ICCardDeleteCallback {
 
     @Override
     public void onResult(ICCardDeleteRequest requestBody) {
-        // Recorded before sending so the subscriber can serialise it on failure; a second call
-        // overwrites it, so only the latest request is saved.
+        // Recorded before sending so the subscriber made for it can serialise it on failure.
         request = requestBody;
         model.icCardDelete(HashUtils.md5Request(requestBody), requestBody)
                 .subscribeOn(Schedulers.io())

@@ -6,6 +6,7 @@ import braneto.com.sighome.sigguanjia.BaseApplication;
 import braneto.com.sighome.sigguanjia.R;
 import braneto.com.sighome.sigguanjia.greendao.FailedMessage;
 import braneto.com.sighome.sigguanjia.http.error.ResultSubscriber;
+import braneto.com.sighome.sigguanjia.http.model.entity.request.ICCardDeleteRequest;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.SimpleResult;
 import braneto.com.sighome.sigguanjia.utils.FailedMessageRepository;
 
@@ -17,8 +18,11 @@ class ICCardDeleteSubscriber extends ResultSubscriber<SimpleResult> {
 
     final ICCardDeletePresenter presenter;
 
+    private final ICCardDeleteRequest request;
+
     ICCardDeleteSubscriber(ICCardDeletePresenter presenter) {
         this.presenter = presenter;
+        this.request = presenter.request;
     }
 
     @Override
@@ -43,9 +47,9 @@ class ICCardDeleteSubscriber extends ResultSubscriber<SimpleResult> {
         } else {
             // No view attached: store the request so it can be resent later
             Gson gson = new Gson();
-            // Serialises the presenter's most recent request, so overlapping deletes save only the
-            // last body.
-            String extra = gson.toJson(presenter.request);
+            // Serialises the request this subscriber was created for, so overlapping deletes each
+            // save their own body.
+            String extra = gson.toJson(request);
             FailedMessage failedMessage = new FailedMessage();
             failedMessage.setExtra(extra);
             // This message body is the tag stored with the failed message for whatever replays it;
