@@ -723,7 +723,11 @@ public class BluetoothService extends Service {
             case 14:
                 List nfcList = (List) intent.getSerializableExtra("nfcs");
                 DevicesListResult.DevicesBean bean = (DevicesListResult.DevicesBean) intent.getSerializableExtra("extra_gateban");
-                currentTask = new LockCommandSender(bean, nfcList, intent.getStringExtra("sn"));
+                if (currentTask != null) {
+                    pendingTask = new LockCommandSender(bean, nfcList, intent.getStringExtra("sn"));
+                } else {
+                    currentTask = new LockCommandSender(bean, nfcList, intent.getStringExtra("sn"));
+                }
 
                 if (!TextUtils.isEmpty(intent.getStringExtra("mac"))) {
                     setScanning(false);
