@@ -70,14 +70,16 @@ class GattEventCallback implements GattCharacteristicListener {
                             if (service.gatebanActive && service.readCharacteristic != null) {
                                 service.gattClient.readCharacteristic(service.readCharacteristic);
                                 service.gatebanActive = false;
-                            } else {
+                            } else if (service.currentTask != null) {
                                 service.currentTask.onSessionReady(service.gattClient, service.commandCharacteristic);
                             }
                         }
                     } else {
                         service.pendingAddress = "" + (int) characteristic.getValue()[0];
                         Log.e("BluetoothService", "onCharRead  read " + characteristic.getUuid().toString() + " -> " + service.pendingAddress);
-                        service.currentTask.onSessionReady(service.gattClient, service.commandCharacteristic);
+                        if (service.currentTask != null) {
+                            service.currentTask.onSessionReady(service.gattClient, service.commandCharacteristic);
+                        }
                         service.timeoutHandler.removeMessages(0);
                     }
                 }
