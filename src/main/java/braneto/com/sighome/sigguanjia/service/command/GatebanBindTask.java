@@ -34,6 +34,7 @@ public class GatebanBindTask implements LockCommandCallback {
             session.disconnect();
         } else {
             if (TextUtils.isEmpty(aesKey)) {
+                done = true;
                 broadcastStatus(status);
                 session.disconnect();
             } else {
