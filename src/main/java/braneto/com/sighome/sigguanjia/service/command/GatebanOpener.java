@@ -179,7 +179,7 @@ public class GatebanOpener implements LockCommandCallback {
 
             out[0] = BleFrameUtils.makeControlByte(0, chunk.length - 1, count > 1);
             service = connection.getGatt().getService(UUID.fromString("00005a2d-0000-1000-8000-00805f9b34fb"));
-            characteristic = service.getCharacteristic(UUID.fromString("d44bc439-abfd-45a2-b575-925416129905"));
+            characteristic = service == null ? null : service.getCharacteristic(UUID.fromString("d44bc439-abfd-45a2-b575-925416129905"));
             if (BaseApplication.deviceMap.get(mac).is3XLock()) {
                 out[1] = BleFrameUtils.makeTypeByte(3);
             } else {
