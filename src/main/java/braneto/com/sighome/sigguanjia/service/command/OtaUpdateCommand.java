@@ -251,7 +251,8 @@ public class OtaUpdateCommand implements LockCommandCallback {
 
             Log.e("MasterOTAAction", "sum====" + sum + "=====size====" + firmware.length);
         } catch (Exception e) {
-
+            Log.e("OTA", "发送固件信息失败", e);
+            firmware = null;
         }
     }
 
@@ -272,7 +273,9 @@ public class OtaUpdateCommand implements LockCommandCallback {
             switch (step) {
                 case 0:
                     sendFirmwareInfo();
-                    step ++;
+                    if (firmware != null) {
+                        step ++;
+                    }
                     break;
                 case 1:
                     sendFirmwareChunk();
