@@ -60,6 +60,9 @@ public class OtaUpdater implements LockCommandCallback {
         result = (otaManager.otaStart(mFileName, mInf) == bleGlobalVariables.otaResult.OTA_RESULT_SUCCESS);
         if (result ) {
             new Thread(progressTask).start();
+        } else {
+            broadcastFailure(2);
+            finished = true;
         }
     }
 
