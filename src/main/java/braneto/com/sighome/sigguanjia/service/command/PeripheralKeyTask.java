@@ -37,7 +37,7 @@ public class PeripheralKeyTask implements LockCommandCallback {
         done = true;
         version = stage;
         if (status != 0) {
-            return;
+            broadcastResult(status);
         } else if (keyType != 1) {
             broadcastResult(status);
         } else if (!TextUtils.isEmpty(aesKey)) {
