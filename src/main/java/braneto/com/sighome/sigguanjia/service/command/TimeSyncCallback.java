@@ -63,6 +63,8 @@ class TimeSyncCallback implements CloudTimeListener {
     @Override
     public void onSuccess(CloudTimeResult result) {
         owner.timestamp = Integer.valueOf(result.getTimestamp());
+        if (connection == null || connection.getGatt() == null || connection.getGatt().getDevice() == null)
+            return;
         byte[] timeBuffer = ByteUtils.intToBytes(owner.timestamp);
         Log.e("Blue", "time" + owner.timestamp);
         byte[] data = new byte[16];
