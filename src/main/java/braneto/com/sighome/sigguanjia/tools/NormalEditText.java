@@ -72,8 +72,11 @@ public class NormalEditText extends LinearLayout {
         headerResId = typedArray.getResourceId(0, -1);
         focusedHeaderResId = typedArray.getResourceId(1, -1);
         // getString returns null when the attribute is absent, and initViews calls equals on it,
-        // so every use must set this attribute.
+        // so an absent attribute falls back to the normal mode.
         inputMode = typedArray.getString(3);
+        if (inputMode == null) {
+            inputMode = modeNormal;
+        }
         hint = typedArray.getString(4);
         // Default -1 is the int for opaque white, so an unset colour paints hint and text white.
         hintColor = typedArray.getColor(5, -1);
