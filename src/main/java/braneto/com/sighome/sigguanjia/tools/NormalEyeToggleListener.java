@@ -16,9 +16,9 @@ class NormalEyeToggleListener implements CompoundButton.OnCheckedChangeListener 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
-            // Checked means visible; the class bits come from the VISIBLE_PASSWORD variation, not
-            // CLASS_TEXT.
-            owner.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD |
+            // Checked means visible; CLASS_TEXT supplies the class bits for the VISIBLE_PASSWORD
+            // variation.
+            owner.editText.setInputType(InputType.TYPE_CLASS_TEXT |
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             // Reapplied because setInputType can change the typeface.
             owner.editText.setTypeface(owner.typeface);
