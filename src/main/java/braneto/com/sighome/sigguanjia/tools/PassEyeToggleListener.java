@@ -18,7 +18,7 @@ class PassEyeToggleListener implements CompoundButton.OnCheckedChangeListener {
             // Checked state means readable text; the same type and typeface are set as in the
             // number toggle.
             this.passEditText.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD |
-                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
             // Typeface reset because setInputType may replace it.
             this.passEditText.editText.setTypeface(this.passEditText.typeface);
         } else {
