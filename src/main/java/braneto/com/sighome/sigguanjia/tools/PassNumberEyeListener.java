@@ -17,7 +17,7 @@ class PassNumberEyeListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             // Visible variation while checked.
-            this.passEditText.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD |
+            this.passEditText.editText.setInputType(InputType.TYPE_CLASS_TEXT |
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             this.passEditText.editText.setTypeface(this.passEditText.typeface);
         } else {
