@@ -29,9 +29,8 @@ public class ScrollEndListener implements AbsListView.OnScrollListener {
     public void onScrollStateChanged(AbsListView view, int scrollState) {
         if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {       //列表已经停止
             // getCount includes headers and footers, so the last footer must be visible.
-            if (view.getLastVisiblePosition() == view.getCount() - 1) {             //最后一项在当前屏幕可见
-                // With zero children this is getChildAt(-1), which returns null and makes the next
-                // call throw.
+            if (view.getChildCount() > 0 && view.getLastVisiblePosition() == view.getCount() - 1) {             //最后一项在当前屏幕可见
+                // Only reached with at least one child, so getChildAt never receives -1 here.
                 View lastChildView = view.getChildAt(view.getChildCount() - 1); //getChildView的数量  返回在view中孩子的个数
                 int[] location = new int[2];                                    //保存屏幕坐标 x y值
                 lastChildView.getLocationOnScreen(location);                //获取当前坐标值
