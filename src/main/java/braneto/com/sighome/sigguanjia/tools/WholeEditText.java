@@ -76,7 +76,7 @@ public class WholeEditText extends LinearLayout {
         // -1 when absent, which hides the header icon.
         headerResId  = typedArray.getResourceId(0, -1);
         focusedHeaderResId = typedArray.getResourceId(1, -1);
-        // Required attribute: null here makes the equals calls in initViews throw.
+        // Null when absent; initViews then applies no input mode.
         inputMode    = typedArray.getString(3);
         hint         = typedArray.getString(4);
         // Falls back to -1, opaque white, for hint and text colour.
@@ -100,9 +100,6 @@ public class WholeEditText extends LinearLayout {
         editText.setHint(hint);
         editText.setTextColor(textColor);
         editText.setHintTextColor(hintColor);
-        // Throws ClassCastException when the context is not a BaseActivity, for example a wrapped
-        // context.
-        BaseActivity baseActivity = (BaseActivity) context;
         BaseActivity.addNoSpaceFilter(editText);
 
         if (headerResId < 0) {
@@ -120,7 +117,7 @@ public class WholeEditText extends LinearLayout {
          * 密码
          * 验证码加密
          */
-        if (inputMode.equals(modePassword)) {
+        if (modePassword.equals(inputMode)) {
             eyeCheckBox.setVisibility(VISIBLE);
             tailIcon.setVisibility(INVISIBLE);
             editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD |
@@ -129,19 +126,19 @@ public class WholeEditText extends LinearLayout {
             editText.setTypeface(typeface);
             eyeCheckBox.setOnCheckedChangeListener(new WholeEyeToggleListener(this));
         /** 电话号码 */
-        } else if (inputMode.equals(modeNumber)) {
+        } else if (modeNumber.equals(inputMode)) {
             eyeCheckBox.setVisibility(INVISIBLE);
             editText.setInputType(InputType.TYPE_CLASS_PHONE);
             editText.setTypeface(typeface);
         /** 正常输入 */
-        } else if (inputMode.equals(modeNormal)) {
+        } else if (modeNormal.equals(inputMode)) {
             eyeCheckBox.setVisibility(INVISIBLE);
             editText.setInputType(InputType.TYPE_CLASS_TEXT);
             editText.setTypeface(typeface);
             // Overwrites earlier filters; callers replacing filters lose this 16-char limit.
             setFilters(new InputFilter[]{new InputFilter.LengthFilter(16)});
             /** 纯数字输入 */
-        } else if (inputMode.equals(modeLimited)) {
+        } else if (modeLimited.equals(inputMode)) {
             // The eye is visible and the tail hidden; the clear icon depends on the watcher
             // honouring mode "3".
             eyeCheckBox.setVisibility(VISIBLE);
