@@ -16,7 +16,7 @@ class WholeEyeToggleListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             // Visible variation while checked; typeface reapplied after each type change.
-            this.wholeEditText.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD |
+            this.wholeEditText.editText.setInputType(InputType.TYPE_CLASS_TEXT |
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             this.wholeEditText.editText.setTypeface(this.wholeEditText.typeface);
         } else {
