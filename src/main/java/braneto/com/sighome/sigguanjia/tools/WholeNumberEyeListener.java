@@ -17,7 +17,7 @@ class WholeNumberEyeListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             // Checked shows the digits as plain text.
-            this.wholeEditText.editText.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD |
+            this.wholeEditText.editText.setInputType(InputType.TYPE_CLASS_TEXT |
                     InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             this.wholeEditText.editText.setTypeface(this.wholeEditText.typeface);
         } else {
