@@ -1,8 +1,13 @@
 package com.ixnezo.utils;
 
 import java.security.InvalidKeyException;
+import java.security.Key;
+import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.spec.InvalidKeySpecException;
+import java.security.spec.PKCS8EncodedKeySpec;
+import java.security.spec.X509EncodedKeySpec;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
@@ -168,7 +173,12 @@ public class MyCrypt {
 	}
 	
     public static final byte[] rsa_ecb_decrypt(byte[] key, String algorithm, byte[] plaintext) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        SecretKeySpec skey = new SecretKeySpec(key, "RSA/ECB/PKCS1Padding");
+        Key skey;
+        try {
+            skey = KeyFactory.getInstance("RSA").generatePrivate(new PKCS8EncodedKeySpec(key));
+        } catch (InvalidKeySpecException e) {
+            throw new InvalidKeyException(e);
+        }
 
         Cipher dcipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         dcipher.init(Cipher.DECRYPT_MODE, skey);
@@ -177,7 +187,12 @@ public class MyCrypt {
     }
 
     public static final byte[] rsa_ecb_encrypt(byte[] key, byte[] plaintext) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        SecretKeySpec skey = new SecretKeySpec(key, "RSA/ECB/PKCS1Padding");
+        Key skey;
+        try {
+            skey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(key));
+        } catch (InvalidKeySpecException e) {
+            throw new InvalidKeyException(e);
+        }
 
         Cipher dcipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         dcipher.init(Cipher.ENCRYPT_MODE, skey);
