@@ -26,7 +26,7 @@ public class NoticeNode {
 	
 	private static String getStrTime(int timestamp) {
 		long temp = Long.valueOf(timestamp);
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String str = sdf.format(new Date(temp * 1000L));
         return str;
 	}
