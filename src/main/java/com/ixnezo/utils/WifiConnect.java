@@ -645,9 +645,11 @@ public class WifiConnect {
 
         // Wi-Fi is switched off first because the hotspot and station modes are not run together
         // here.
-        if (mWifiManager.isWifiEnabled()) {
+        boolean wifiWasEnabled = mWifiManager.isWifiEnabled();
+        if (wifiWasEnabled) {
             mWifiManager.setWifiEnabled(false);
         }
+        boolean apStarted = false;
 
         try {
             Method setWifiApEnabled = this.mWifiManager.getClass()
@@ -675,7 +677,8 @@ public class WifiConnect {
                     .set(WifiConfiguration.GroupCipher.CCMP);
             localWifiConfiguration.allowedGroupCiphers
                     .set(WifiConfiguration.GroupCipher.TKIP);
-            setWifiApEnabled.invoke(mWifiManager, localWifiConfiguration, true);
+            apStarted = Boolean.TRUE.equals(
+                    setWifiApEnabled.invoke(mWifiManager, localWifiConfiguration, true));
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -686,6 +689,12 @@ public class WifiConnect {
             e.printStackTrace();
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
+        }
+        if (!apStarted) {
+            LogHelp.logDebug("start wifi ap failed");
+            if (wifiWasEnabled) {
+                mWifiManager.setWifiEnabled(true);
+            }
         }
     }
 
