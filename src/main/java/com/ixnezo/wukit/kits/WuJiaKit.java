@@ -294,9 +294,8 @@ public class WuJiaKit extends AirplugKit implements KitLedeApi, KitNcAirplugApi,
 	public int elecClear(int devID) {
 		IntParam ip = IntParam.valueOf(0);
 		DevElecApi api = getElecObj(devID, ip);
-		// This forwards to elecRefresh, not to any clear operation, so the device's stored
-		// statistics are only refreshed here.
-		return null == api ? ip.getValue() : api.elecRefresh();
+		// This forwards to the device's clear operation for its stored statistics.
+		return null == api ? ip.getValue() : api.elecClear();
 	}
 
 	@Override
