@@ -51,11 +51,11 @@ public class SmartConfigEventThread extends BaseClibEventThread {
     private Timer configTimer = new Timer();
 
     /**
-     * Runs once per second on the thread that built it; configDuration is therefore counted in
+     * Runs once per second on this event thread; configDuration is therefore counted in
      * seconds, e.g. 60 ticks give a 60 second timeout. The equality test fires the timeout exactly
      * once.
      */
-    Handler overtimerHandler = new Handler(new Handler.Callback() {
+    private final Handler.Callback overtimerCallback = new Handler.Callback() {
         @Override
         public boolean handleMessage(Message message) {
             timerCount++;
@@ -66,7 +66,8 @@ public class SmartConfigEventThread extends BaseClibEventThread {
 
             return false;
         }
-    });
+    };
+    Handler overtimerHandler;
 
     /**
      * Timer thread side: only posts a tick, so timerCount is touched from the handler alone. The
@@ -323,13 +324,16 @@ public class SmartConfigEventThread extends BaseClibEventThread {
     private void enterMutConfig() {
         wifiUtil.closeWifiAp();
         wifiUtil.openWifi();
-        // The busy wait runs on this thread's looper and blocks it until Wi-Fi connects; the 10 s
+        // Wi-Fi is polled on this thread's looper until it connects; the 10 s
         // delay after that gives the network time before the baseline probe.
         Handler handler = new Handler();
         handler.post(new Runnable() {
             @Override
             public void run() {
-                while(!wifiUtil.isWifiConnected()){}//等待wifi连接上
+                if (!wifiUtil.isWifiConnected()) {//等待wifi连接上
+                    new Handler().postDelayed(this, 1000);
+                    return;
+                }
                 Handler handler2 = new Handler();
                 handler2.postDelayed(new Runnable() {
                     @Override
@@ -579,6 +583,7 @@ public class SmartConfigEventThread extends BaseClibEventThread {
     protected void onLooperPrepared() {
         super.onLooperPrepared();
         // The timer starts before PREPARE so a stuck setup is still timed out.
+        overtimerHandler = new Handler(overtimerCallback);
         configTimer.schedule(overtimerTask, 0, 1000);
         setState(State.PREPARE);
     }
