@@ -73,9 +73,11 @@ public class PassEditText extends LinearLayout {
         // A missing header attribute yields -1, which hides the header icon.
         headerResId  = typedArray.getResourceId(0, -1);
         focusedHeaderResId = typedArray.getResourceId(1, -1);
-        // Null when the attribute is unset; initViews calls equals on it, so the attribute is
-        // required.
+        // Null when the attribute is unset, which falls back to the normal mode.
         inputMode    = typedArray.getString(3);
+        if (inputMode == null) {
+            inputMode = modeNormal;
+        }
         hint         = typedArray.getString(4);
         // -1 is opaque white, the fallback for both colours.
         hintColor    = typedArray.getColor(5, -1);
@@ -99,9 +101,6 @@ public class PassEditText extends LinearLayout {
         editText.setHint(hint);
         editText.setTextColor(textColor);
         editText.setHintTextColor(hintColor);
-        // Cast throws ClassCastException if this view is inflated from a context that is not a
-        // BaseActivity.
-        BaseActivity baseActivity = (BaseActivity) context;
         BaseActivity.addNoSpaceFilter(editText);
 
         if (headerResId < 0) {
