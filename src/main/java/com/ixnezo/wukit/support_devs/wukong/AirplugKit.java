@@ -275,8 +275,7 @@ public class AirplugKit extends BaseKit implements KitElecApi, KitLedApi,
         IntParam rs = IntParam.valueOf(0);
         dev = getAirplugDev(deviceHandle, rs);
         if (dev == null) return rs.getValue();
-        // Clearing performs the same refresh call as elecRefresh.
-        return dev.elecRefresh();
+        return dev.elecClear();
     }
 
     @Override
