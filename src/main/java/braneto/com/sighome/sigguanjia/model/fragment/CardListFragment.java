@@ -91,6 +91,7 @@ public class CardListFragment extends Fragment implements CardRecordCallback, Ca
     public void onDestroy() {
         super.onDestroy();
         getActivity().unregisterReceiver(receiver);
+        handler.removeMessages(0);
         cardPresenter.onFinish();
     }
 
@@ -120,6 +121,7 @@ public class CardListFragment extends Fragment implements CardRecordCallback, Ca
     @Override
     public void onFailure(String msg) {
         // 请求失败的回调
+        binding.swipeRefreshLayout.setRefreshing(false);
         ((BaseActivity) getActivity()).dismissLoading();
         ((BaseActivity) getActivity()).showToast(msg);
     }
@@ -137,6 +139,7 @@ public class CardListFragment extends Fragment implements CardRecordCallback, Ca
             refreshList();
         } else {
             // 显示后台返回的错误
+            binding.swipeRefreshLayout.setRefreshing(false);
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg() != null ? result.getErrmsg() : getString(R.string.str_normal_error), false, getActivity());
         }
     }
