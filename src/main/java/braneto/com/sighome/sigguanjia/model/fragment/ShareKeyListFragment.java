@@ -137,6 +137,7 @@ public class ShareKeyListFragment extends Fragment implements GetBluKeysView, Ho
         // Only errcode "0" counts as success; anything else goes to the shared error handler, with
         // a generic message when errmsg is null.
         if (!bluKeysResult.getErrcode().equals("0")) {
+            binding.swipeRefreshLayout.setRefreshing(false);
             RequestErrorHandler.handleError(bluKeysResult.getErrcode(),
                     bluKeysResult.getErrmsg()!=null?bluKeysResult.getErrmsg(): getString(R.string.str_normal_error),false,getActivity());
         } else {
@@ -154,6 +155,7 @@ public class ShareKeyListFragment extends Fragment implements GetBluKeysView, Ho
 
     @Override
     public void onFailure(String msg) {
+        binding.swipeRefreshLayout.setRefreshing(false);
         ((BaseActivity)getActivity()).dismissLoading();
         ((BaseActivity)getActivity()).showToast( msg);
     }
