@@ -60,6 +60,7 @@ public class ShareListFragment extends Fragment implements QueryOnceKeyRecordsVi
 
     @Override
     public void onFailure(String info) {
+        binding.swipeRefreshLayout.setRefreshing(false);
         ((BaseActivity) getActivity()).dismissLoading();
         ((BaseActivity) getActivity()).showToast(info);
     }
@@ -104,6 +105,7 @@ public class ShareListFragment extends Fragment implements QueryOnceKeyRecordsVi
             }
         } else {
             String err=result.getErrmsg()!=null?result.getErrmsg():getString(R.string.str_normal_error);
+            binding.swipeRefreshLayout.setRefreshing(false);
             RequestErrorHandler.handleError(result.getErrcode(),err, true, getActivity());
         }
     }
