@@ -88,6 +88,7 @@ public class ShareListFragment2 extends Fragment implements NumCodeListener,Simp
         deleteCodeKeyPresenter = null;
         deleteNetLockPresenter.detach();
         deleteNetLockPresenter = null;
+        timeoutHandler.removeMessages(0);
         if(receiver !=null){
             getActivity().unregisterReceiver(receiver);
             receiver=null;
@@ -229,6 +230,7 @@ public class ShareListFragment2 extends Fragment implements NumCodeListener,Simp
     public void onSuccess(NumCodeResult result) {
         ((BaseActivity) getActivity()).dismissLoading();
         if (!result.getErrcode().equals("0")) {
+            binding.swipeRefreshLayout.setRefreshing(false);
             RequestErrorHandler.handleError(result.getErrcode(), result.getErrmsg()!=null?result.getErrmsg():getString(R.string.str_normal_error),true,getActivity());
         } else {
 
@@ -282,6 +284,7 @@ public class ShareListFragment2 extends Fragment implements NumCodeListener,Simp
 
     @Override
     public void onFail(String msg) {
+        binding.swipeRefreshLayout.setRefreshing(false);
         ((BaseActivity) getActivity()).dismissLoading();
         ((BaseActivity) getActivity()).showToast(msg);
     }
