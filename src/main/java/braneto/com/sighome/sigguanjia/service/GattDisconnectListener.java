@@ -25,7 +25,7 @@ class GattDisconnectListener implements braneto.com.sighome.sigguanjia.service.g
             BluetoothService.enabledFlag=false;
             ActivityStackManager.getInstance().showBluetoothSleepDialog();
         }
-        if (service.currentTask != null && (status == 133 || service.currentTask.isDone())) {
+        if (service.currentTask != null && (status == 133 || service.currentTask.isUnfinished())) {
             service.gattClient.close();
             service.gattClient.connect(service.gattClient.getDeviceAddress());
         } else {

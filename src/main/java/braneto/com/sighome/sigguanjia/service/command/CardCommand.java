@@ -141,7 +141,7 @@ public class CardCommand implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         sending = false;
         return !sent;
     }

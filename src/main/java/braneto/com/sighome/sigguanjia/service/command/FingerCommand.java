@@ -144,7 +144,7 @@ public class FingerCommand implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         sending = false;
         return !completed;
     }

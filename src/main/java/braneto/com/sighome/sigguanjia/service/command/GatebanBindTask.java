@@ -81,7 +81,7 @@ public class GatebanBindTask implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !done;
     }
 

@@ -208,7 +208,7 @@ public class GatebanOpener implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !sent;
     }
 

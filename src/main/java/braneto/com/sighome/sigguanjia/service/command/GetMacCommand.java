@@ -37,7 +37,7 @@ public class GetMacCommand implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return false;
     }
 }

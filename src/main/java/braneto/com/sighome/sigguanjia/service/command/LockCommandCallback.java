@@ -11,5 +11,5 @@ public interface LockCommandCallback {
 
     void onData(byte[] data);
 
-    boolean isDone();
+    boolean isUnfinished();
 }

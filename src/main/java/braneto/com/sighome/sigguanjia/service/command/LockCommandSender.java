@@ -347,7 +347,7 @@ public class LockCommandSender implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !finished;
     }
 }

@@ -41,7 +41,7 @@ public class LockVerifyCommand implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !sent;
     }
 }

@@ -86,7 +86,7 @@ public class ModifyTimeCommand implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !failed;
     }
 }

@@ -376,7 +376,7 @@ public class OtaUpdateCommand implements LockCommandCallback {
     public void onData(byte[] data) {}
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !finished;
     }
 

@@ -93,7 +93,7 @@ public class OtaUpdater implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return false;
     }
 

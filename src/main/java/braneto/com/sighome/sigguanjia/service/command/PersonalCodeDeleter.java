@@ -83,7 +83,7 @@ public class PersonalCodeDeleter implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !done;
     }
 }

@@ -156,7 +156,7 @@ public class PersonalCodeSetter implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         written = false;
         return !done;
     }

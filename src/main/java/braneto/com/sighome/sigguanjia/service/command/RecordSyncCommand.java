@@ -181,7 +181,7 @@ public class RecordSyncCommand implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !started;
     }
 

@@ -77,7 +77,7 @@ public class SavingModeTask implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !sent;
     }
 }

@@ -164,7 +164,7 @@ public class SetCodeKeyCommand implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !sent;
     }
 }

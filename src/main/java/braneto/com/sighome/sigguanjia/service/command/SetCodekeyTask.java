@@ -78,7 +78,7 @@ public class SetCodekeyTask implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !done;
     }
 

@@ -124,7 +124,7 @@ public class SetNfcTask implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !done;
     }
 

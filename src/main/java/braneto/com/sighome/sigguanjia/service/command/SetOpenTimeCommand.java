@@ -54,7 +54,7 @@ public class SetOpenTimeCommand implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !sent;
     }
 }

@@ -54,7 +54,7 @@ public class SetTimeCommand implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return !done;
     }
 }

@@ -40,7 +40,7 @@ public class VersionCommand implements LockCommandCallback {
     }
 
     @Override
-    public boolean isDone() {
+    public boolean isUnfinished() {
         return false;
     }
 }
