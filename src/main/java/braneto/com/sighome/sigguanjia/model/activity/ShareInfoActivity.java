@@ -280,8 +280,8 @@ public class ShareInfoActivity extends BaseActivity implements View.OnClickListe
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        phone = binding.etPhone.getText().toString().trim();
-        name = binding.etName.getText().toString().trim();
+        phone = binding.etPhone.getText().trim();
+        name = binding.etName.getText().trim();
         // The ByteUtils validity check runs before the empty check. An empty phone therefore gets
         // whichever message isValid yields for "".
         if (!ByteUtils.isPhoneNumber(phone)) {

@@ -185,8 +185,8 @@ public class ShareKeyActivity extends BaseActivity implements View.OnClickListen
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        phone = binding.etPhone.getText().toString().trim();
-        userName = binding.etName.getText().toString().trim();
+        phone = binding.etPhone.getText().trim();
+        userName = binding.etName.getText().trim();
         //判断手机号码是否有效
         if (!ByteUtils.isPhoneNumber(phone)) {
             showToast(getString(R.string.str_user_name_valid));
@@ -200,7 +200,7 @@ public class ShareKeyActivity extends BaseActivity implements View.OnClickListen
         } else if (endTimeSeconds <= lockTimeMillis) {
             //结束时间不晚于当前时间
             showToast(getString(R.string.str_time_error_end));
-        } else if (BaseApplication.getInstance().getPhone().equals(binding.etPhone.getText().toString())) { //授权自己的手机号
+        } else if (BaseApplication.getInstance().getPhone().equals(binding.etPhone.getText())) { //授权自己的手机号
             showToast("无法给自己授权蓝牙钥匙");
         } else {
             vaildate = true;

@@ -177,11 +177,11 @@ public class CodeKeyShareActivity extends BaseActivity
     }
 
     final boolean validateInput() {
-        phone = binding.etUser.getText().toString().trim();
+        phone = binding.etUser.getText().trim();
 
         String pass = binding.etPass.getText();
 
-        name = binding.etName.getText().toString().trim();
+        name = binding.etName.getText().trim();
 
         if (phone.equals("*123888#")) {
             grantDemoCode();

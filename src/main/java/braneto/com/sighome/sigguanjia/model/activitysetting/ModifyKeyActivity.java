@@ -155,7 +155,7 @@ public class ModifyKeyActivity extends BaseActivity implements View.OnClickListe
         }
         phone = binding.tvPhone.getText().toString()
                 .trim();
-        name = binding.etName.getText().toString()
+        name = binding.etName.getText()
                 .trim();
         if (TextUtils.isEmpty(name)) {
             showToast(getString(R.string.str_username_hint));

@@ -92,7 +92,7 @@ public class BandDialActivity extends BaseActivity implements View.OnClickListen
                 if (NetTypeUtil.getNetworkType(this) == NetworkType.wifi) {
                     if (BaseApplication.getInstance().getBindedSsid().equals("") ||
                             ByteUtils.getWifiSsid(this).equals(BaseApplication.getInstance().getBindedSsid())) {
-                        String account = binding.etAccount.getText().toString();
+                        String account = binding.etAccount.getText();
                         String band_pass = binding.etBandPass.getText();
                         // Both fields are checked after trimming, so values made only of
                         // whitespace are rejected. The untrimmed text is the value that gets

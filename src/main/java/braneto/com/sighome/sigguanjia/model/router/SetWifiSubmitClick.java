@@ -20,8 +20,8 @@ class SetWifiSubmitClick implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        String newSsid = activity.binding.etWifiName.getText().toString();
-        String newPassword = activity.binding.etWifiPassword.getText().toString();
+        String newSsid = activity.binding.etWifiName.getText();
+        String newPassword = activity.binding.etWifiPassword.getText();
         // 非空检查
         if (ByteUtils.trim(newSsid).equals("")) {
             DialogManager.getInstance().showSuccessDialog(activity, activity.getResources().getString(R.string

@@ -60,7 +60,7 @@ public class CardCommand implements LockCommandCallback {
         System.arraycopy(fromBuffer, 0, data, 1, 4);
         byte[] toBuffer = ByteUtils.intToBytes((Integer.valueOf(validTo)).intValue());
         System.arraycopy(toBuffer, 0, data, 5, 4);
-        String address = connection.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String address = connection.getGatt().getDevice().getAddress().replace(":", "");
         byte[] cipherText = AesUtil.encryptBytes(data, AppConstants.AES_KEY_PREFIX + address);
         int packetCount = cipherText.length % 16 == 0 ? cipherText.length / 16 : cipherText.length / 16 + 1;
 
@@ -108,7 +108,7 @@ public class CardCommand implements LockCommandCallback {
         System.arraycopy(cardBuffer, 0, buff, 1, 4);
         System.arraycopy(userKey, 0, buff, 5, 4);
         buff[9] = (byte) keyType;
-        String address = gatt.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String address = gatt.getGatt().getDevice().getAddress().replace(":", "");
         byte[] spKey = AesUtil.encryptBytes(buff, AppConstants.AES_KEY_PREFIX + address);
         int frameCount = spKey.length % 16 == 0 ? spKey.length / 16 : spKey.length / 16 + 1;
         for (int i = 0; i < frameCount; i++) {

@@ -54,7 +54,7 @@ public class GatebanBindTask implements LockCommandCallback {
 
         Log.e("setkey", "write ble key");
         String deviceMac = session.getGatt().getDevice().getAddress()
-                .replace(":", "").toString();
+                .replace(":", "");
         byte[] data = AesUtil.encryptString(bleKey, AppConstants.AES_KEY_PREFIX + deviceMac);
 
         int frameCount = data.length % 16 == 0 ? data.length / 16 : data.length / 16 + 1;
@@ -99,7 +99,7 @@ public class GatebanBindTask implements LockCommandCallback {
 
     private void writeKey() {
 
-        String deviceMac = session.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String deviceMac = session.getGatt().getDevice().getAddress().replace(":", "");
         byte[] data = AesUtil.encryptString(aesKey, AppConstants.AES_KEY_PREFIX + deviceMac);
 
         byte[] frame;

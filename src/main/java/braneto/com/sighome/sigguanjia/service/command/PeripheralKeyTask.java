@@ -84,7 +84,7 @@ public class PeripheralKeyTask implements LockCommandCallback {
             }
         }
 
-        mac = session.getDeviceAddress().replace(":", "").toString();
+        mac = session.getDeviceAddress().replace(":", "");
         byte[] data = AesUtil.encryptBytes(buffer, AppConstants.AES_KEY_PREFIX + mac);
         byte[] v;
         //计算出包数

@@ -47,7 +47,7 @@ public class PersonalCodeDeleter implements LockCommandCallback {
         byte[] userBytes = ByteUtils.intToBytes(Integer.valueOf(userId));
         System.arraycopy(userBytes, 0, plain, 0, 4);
 
-        String bleadress = connection.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String bleadress = connection.getGatt().getDevice().getAddress().replace(":", "");
         byte[] key = AesUtil.encryptBytes(plain, AppConstants.AES_KEY_PREFIX + bleadress);
         int packagecount;
         if (key.length % 16 == 0) {

@@ -57,7 +57,7 @@ public class PersonalCodeSetter implements LockCommandCallback {
         System.arraycopy(startTime, 0, plain, 1, 4);
         byte[] endTime = ByteUtils.intToBytes(Integer.valueOf(this.endTime));//结束时间
         System.arraycopy(endTime, 0, plain, 5, 4);
-        String bleadress = connection.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String bleadress = connection.getGatt().getDevice().getAddress().replace(":", "");
         byte[] key = AesUtil.encryptBytes(plain, AppConstants.AES_KEY_PREFIX + bleadress);
         int packagecount;
         if (key.length % 16 == 0) {
@@ -121,7 +121,7 @@ public class PersonalCodeSetter implements LockCommandCallback {
             System.arraycopy(password.getBytes(), 0, plain, 10, 6);//密码
         }
 
-        String bleadress = connection.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String bleadress = connection.getGatt().getDevice().getAddress().replace(":", "");
         byte[] key = AesUtil.encryptBytes(plain, AppConstants.AES_KEY_PREFIX + bleadress);
         int packagecount;
         if (key.length % 16 == 0) {

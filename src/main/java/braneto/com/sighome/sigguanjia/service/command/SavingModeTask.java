@@ -38,7 +38,7 @@ public class SavingModeTask implements LockCommandCallback {
     @Override
     public void onSessionReady(GattClient session, BluetoothGattCharacteristic co) {
         deviceMac = session.getGatt().getDevice().getAddress()
-                .replace(":", "").toString();
+                .replace(":", "");
 
         String timeStr = Long.toHexString(Long.valueOf((long) (timestamp / 0.625d)));
         byte[] bufferbyte = new byte[16];

@@ -66,7 +66,7 @@ public class SetCodeKeyCommand implements LockCommandCallback {
             System.arraycopy(ByteUtils.intToBytes(startTime), 0, data, 1, 4);
             System.arraycopy(ByteUtils.intToBytes(endTime), 0, data, 5, 4);
         }
-        String pass = connection.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String pass = connection.getGatt().getDevice().getAddress().replace(":", "");
         byte[] encryData = AesUtil.encryptBytes(data, AppConstants.AES_KEY_PREFIX + pass);
         int aesCount;
         if (encryData.length % 16 == 0) {
@@ -126,7 +126,7 @@ public class SetCodeKeyCommand implements LockCommandCallback {
         } else {
             System.arraycopy(sn.getBytes(), 0, data, 5, 6);
         }
-        String pass = connection.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String pass = connection.getGatt().getDevice().getAddress().replace(":", "");
         byte[] encryData = AesUtil.encryptBytes(data, AppConstants.AES_KEY_PREFIX + pass);
         int aesCount;
         if (encryData.length % 16 == 0) {

@@ -52,7 +52,7 @@ public class SetCodekeyTask implements LockCommandCallback {
             System.arraycopy(name.getBytes(), 0, buffer, 5, 6);
         }
 
-        String deviceMac = session.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String deviceMac = session.getGatt().getDevice().getAddress().replace(":", "");
         byte[] data = AesUtil.encryptBytes(buffer, AppConstants.AES_KEY_PREFIX + deviceMac);
         byte[] frame;
         int frameCount = data.length % 16 == 0 ? data.length / 16 : data.length / 16 + 1;

@@ -44,7 +44,7 @@ public class SetNfcTask implements LockCommandCallback {
             byte[] v = ByteUtils.intToBytes(endTime);
             System.arraycopy(v, 0, bufter, 5, v.length);
             bufter[9] = (byte) 0x00;
-            String deviceMac = session.getGatt().getDevice().getAddress().replace(":", "").toString();
+            String deviceMac = session.getGatt().getDevice().getAddress().replace(":", "");
             byte[] data = AesUtil.encryptBytes(bufter, AppConstants.AES_KEY_PREFIX + deviceMac);
             byte[] buffer;
             int frameCount = data.length % 16 == 0 ? data.length / 16 : data.length / 16 + 1;
@@ -90,7 +90,7 @@ public class SetNfcTask implements LockCommandCallback {
         buffer[0] = (byte) mode;
         buffer[1] = (byte) data.length;
         System.arraycopy(data, 0, buffer, 2, data.length);
-        String deviceMac = session.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String deviceMac = session.getGatt().getDevice().getAddress().replace(":", "");
         byte[] data = AesUtil.encryptBytes(buffer, AppConstants.AES_KEY_PREFIX + deviceMac);
         byte[] bufer;
         int frameCount = data.length % 16 == 0 ? data.length / 16 : data.length / 16 + 1;

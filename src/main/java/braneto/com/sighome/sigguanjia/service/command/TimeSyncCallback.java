@@ -37,7 +37,7 @@ class TimeSyncCallback implements CloudTimeListener {
         if (owner.syncFlag) {
             data[4] = 0x01;
         }
-        String address = connection.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String address = connection.getGatt().getDevice().getAddress().replace(":", "");
         byte[] cipherText = AesUtil.encryptBytes(data, AppConstants.AES_KEY_PREFIX + address);
         int packetCount = cipherText.length % 16 == 0 ? cipherText.length / 16 : cipherText.length / 16 + 1;
 
@@ -72,7 +72,7 @@ class TimeSyncCallback implements CloudTimeListener {
         if (owner.syncFlag) {
             data[4] = 0x01;
         }
-        String address = connection.getGatt().getDevice().getAddress().replace(":", "").toString();
+        String address = connection.getGatt().getDevice().getAddress().replace(":", "");
         byte[] cipherText = AesUtil.encryptBytes(data, AppConstants.AES_KEY_PREFIX + address);
         int packetCount = cipherText.length % 16 == 0 ? cipherText.length / 16 : cipherText.length / 16 + 1;
 
