@@ -69,18 +69,18 @@ public class NormalEditText extends LinearLayout {
         rootLayout = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.view_normal_edit, null);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WholeEditText);
         // A missing header attribute yields -1, which initViews treats as "hide the header icon".
-        headerResId = typedArray.getResourceId(0, -1);
-        focusedHeaderResId = typedArray.getResourceId(1, -1);
+        headerResId = typedArray.getResourceId(R.styleable.WholeEditText_wetHeaderIcon, -1);
+        focusedHeaderResId = typedArray.getResourceId(R.styleable.WholeEditText_wetFocusedIcon, -1);
         // getString returns null when the attribute is absent, and initViews calls equals on it,
         // so an absent attribute falls back to the normal mode.
-        inputMode = typedArray.getString(3);
+        inputMode = typedArray.getString(R.styleable.WholeEditText_wetInputMode);
         if (inputMode == null) {
             inputMode = modeNormal;
         }
-        hint = typedArray.getString(4);
+        hint = typedArray.getString(R.styleable.WholeEditText_wetHint);
         // Default -1 is the int for opaque white, so an unset colour paints hint and text white.
-        hintColor = typedArray.getColor(5, -1);
-        textColor = typedArray.getColor(6, -1);
+        hintColor = typedArray.getColor(R.styleable.WholeEditText_wetHintColor, -1);
+        textColor = typedArray.getColor(R.styleable.WholeEditText_wetTextColor, -1);
         // Recycled before initViews; all needed values are already copied into fields.
         typedArray.recycle();
         initViews();

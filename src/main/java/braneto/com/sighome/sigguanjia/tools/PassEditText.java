@@ -71,17 +71,17 @@ public class PassEditText extends LinearLayout {
         rootLayout   = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.view_show_edit, null);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WholeEditText);
         // A missing header attribute yields -1, which hides the header icon.
-        headerResId  = typedArray.getResourceId(0, -1);
-        focusedHeaderResId = typedArray.getResourceId(1, -1);
+        headerResId  = typedArray.getResourceId(R.styleable.WholeEditText_wetHeaderIcon, -1);
+        focusedHeaderResId = typedArray.getResourceId(R.styleable.WholeEditText_wetFocusedIcon, -1);
         // Null when the attribute is unset, which falls back to the normal mode.
-        inputMode    = typedArray.getString(3);
+        inputMode    = typedArray.getString(R.styleable.WholeEditText_wetInputMode);
         if (inputMode == null) {
             inputMode = modeNormal;
         }
-        hint         = typedArray.getString(4);
+        hint         = typedArray.getString(R.styleable.WholeEditText_wetHint);
         // -1 is opaque white, the fallback for both colours.
-        hintColor    = typedArray.getColor(5, -1);
-        textColor    = typedArray.getColor(6, -1);
+        hintColor    = typedArray.getColor(R.styleable.WholeEditText_wetHintColor, -1);
+        textColor    = typedArray.getColor(R.styleable.WholeEditText_wetTextColor, -1);
         // All attributes are copied to fields before recycle, so initViews never reads the array.
         typedArray.recycle();
         initViews();

@@ -74,14 +74,14 @@ public class WholeEditText extends LinearLayout {
         rootLayout   = (RelativeLayout) LayoutInflater.from(context).inflate(R.layout.view_show_pass, null);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.WholeEditText);
         // -1 when absent, which hides the header icon.
-        headerResId  = typedArray.getResourceId(0, -1);
-        focusedHeaderResId = typedArray.getResourceId(1, -1);
+        headerResId  = typedArray.getResourceId(R.styleable.WholeEditText_wetHeaderIcon, -1);
+        focusedHeaderResId = typedArray.getResourceId(R.styleable.WholeEditText_wetFocusedIcon, -1);
         // Null when absent; initViews then applies no input mode.
-        inputMode    = typedArray.getString(3);
-        hint         = typedArray.getString(4);
+        inputMode    = typedArray.getString(R.styleable.WholeEditText_wetInputMode);
+        hint         = typedArray.getString(R.styleable.WholeEditText_wetHint);
         // Falls back to -1, opaque white, for hint and text colour.
-        hintColor    = typedArray.getColor(5, -1);
-        textColor    = typedArray.getColor(6, -1);
+        hintColor    = typedArray.getColor(R.styleable.WholeEditText_wetHintColor, -1);
+        textColor    = typedArray.getColor(R.styleable.WholeEditText_wetTextColor, -1);
         typedArray.recycle();
         initViews();
     }
