@@ -252,7 +252,7 @@ public class CodeKeyShareActivity extends BaseActivity
         demoMode = true;
         codeId = "0";
         codeValue = binding.etPass.getText();
-        codeIndex = ByteUtils.intToBytes(Integer.valueOf(0));
+        codeIndex = ByteUtils.intToBytes(0);
 
         Intent intent = new Intent();
 
