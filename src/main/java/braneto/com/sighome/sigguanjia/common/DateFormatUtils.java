@@ -1,6 +1,7 @@
 package braneto.com.sighome.sigguanjia.common;
 
 import android.annotation.SuppressLint;
+import android.text.TextUtils;
 
 import java.sql.Timestamp;
 import java.text.ParseException;
@@ -30,6 +31,14 @@ public class DateFormatUtils {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
         Date dt = new Date(d);
         return sdf.format(dt);
+    }
+
+    /**
+     * Formats UNIX seconds with the given format; empty text is read as "0".
+     */
+    public static String formatSeconds(SimpleDateFormat format, String seconds) {
+        long value = TextUtils.isEmpty(seconds) ? 0 : Long.valueOf(seconds);
+        return format.format(new Date(value * 1000));
     }
 
     /**

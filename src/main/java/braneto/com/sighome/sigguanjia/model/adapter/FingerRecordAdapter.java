@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 import braneto.com.sighome.sigguanjia.R;
 import braneto.com.sighome.sigguanjia.common.AlertDialogBuilder;
+import braneto.com.sighome.sigguanjia.common.DateFormatUtils;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.DevicesListResult;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.FingerRecordResult;
 import braneto.com.sighome.sigguanjia.model.fragment.FingerListFragment;
@@ -84,10 +84,10 @@ public class FingerRecordAdapter extends BaseAdapter {
                 // Times are seconds since the epoch, so they are multiplied by 1000 for Date; for
                 // example, 1700000000 becomes 1700000000000 ms. A non-numeric value throws
                 // NumberFormatException.
-                holder.binding.tvTime.setText("有效期:" + dateFormat.format(new Date(toMillis(fingerRecords.get(position).getValid_time().getBegin_time()))) + " 至 " + dateFormat.format(new Date(toMillis(fingerRecords.get(position).getValid_time().getEnd_time()))));
+                holder.binding.tvTime.setText("有效期:" + DateFormatUtils.formatSeconds(dateFormat, fingerRecords.get(position).getValid_time().getBegin_time()) + " 至 " + DateFormatUtils.formatSeconds(dateFormat, fingerRecords.get(position).getValid_time().getEnd_time()));
             }
         } else {
-            holder.binding.tvTime.setText("有效期:" + dateFormat.format(new Date(toMillis(fingerRecords.get(position).getValid_time().getBegin_time()))) + " 至 " + dateFormat.format(new Date(toMillis(fingerRecords.get(position).getValid_time().getEnd_time()))));
+            holder.binding.tvTime.setText("有效期:" + DateFormatUtils.formatSeconds(dateFormat, fingerRecords.get(position).getValid_time().getBegin_time()) + " 至 " + DateFormatUtils.formatSeconds(dateFormat, fingerRecords.get(position).getValid_time().getEnd_time()));
         }
         return convertView;
     }
@@ -104,12 +104,5 @@ public class FingerRecordAdapter extends BaseAdapter {
             dialog = new AlertDialogBuilder(activity).builder().setTitle(activity.getResources().getString(R.string.str_delete_key_or_not)).setPositiveButton("确认删除", new ConfirmDeleteListener(this)).setNegativeButton("取消", new CancelDeleteListener(this));
         }
         dialog.show();
-    }
-
-    /**
-     * Converts seconds since the epoch to milliseconds; an empty value is read as "0".
-     */
-    private long toMillis(String seconds) {
-        return TextUtils.isEmpty(seconds) ? 0 : Long.valueOf(seconds) * 1000;
     }
 }

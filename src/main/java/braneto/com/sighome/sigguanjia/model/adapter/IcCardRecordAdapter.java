@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 import braneto.com.sighome.sigguanjia.R;
 import braneto.com.sighome.sigguanjia.common.AlertDialogBuilder;
+import braneto.com.sighome.sigguanjia.common.DateFormatUtils;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.DevicesListResult;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.ICCardRecordResult;
 import braneto.com.sighome.sigguanjia.model.fragment.CardListFragment;
@@ -79,20 +79,12 @@ public class IcCardRecordAdapter extends BaseAdapter {
             } else {
                 // Seconds are multiplied by 1000 for Date; for example, 1700000000 gives
                 // 1700000000000 ms. Non-numeric text throws NumberFormatException.
-                holder.binding.tvTime.setText("有效期:" + formatSeconds(cardRecords.get(position).getValid_time().getBegin_time()) + " 至 " + formatSeconds(cardRecords.get(position).getValid_time().getEnd_time()));
+                holder.binding.tvTime.setText("有效期:" + DateFormatUtils.formatSeconds(dateFormat, cardRecords.get(position).getValid_time().getBegin_time()) + " 至 " + DateFormatUtils.formatSeconds(dateFormat, cardRecords.get(position).getValid_time().getEnd_time()));
             }
         } else {
-            holder.binding.tvTime.setText("有效期:" + formatSeconds(cardRecords.get(position).getValid_time().getBegin_time()) + " 至 " + formatSeconds(cardRecords.get(position).getValid_time().getEnd_time()));
+            holder.binding.tvTime.setText("有效期:" + DateFormatUtils.formatSeconds(dateFormat, cardRecords.get(position).getValid_time().getBegin_time()) + " 至 " + DateFormatUtils.formatSeconds(dateFormat, cardRecords.get(position).getValid_time().getEnd_time()));
         }
         return convertView;
-    }
-
-    /**
-     * Formats a time in seconds; empty text is treated like "0".
-     */
-    private String formatSeconds(String seconds) {
-        long value = TextUtils.isEmpty(seconds) ? 0 : Long.valueOf(seconds);
-        return dateFormat.format(new Date(value * 1000));
     }
 
     AlertDialogBuilder dialog;

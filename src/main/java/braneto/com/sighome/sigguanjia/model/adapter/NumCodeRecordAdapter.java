@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.List;
 
 import braneto.com.sighome.sigguanjia.R;
 import braneto.com.sighome.sigguanjia.common.AlertDialogBuilder;
+import braneto.com.sighome.sigguanjia.common.DateFormatUtils;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.DevicesListResult;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.NumCodeResult;
 import braneto.com.sighome.sigguanjia.model.fragment.ShareListFragment2;
@@ -80,17 +80,12 @@ public class NumCodeRecordAdapter extends BaseAdapter {
             } else {
                 // Seconds times 1000 give milliseconds; for example, 1700000000 becomes
                 // 1700000000000. Non-numeric text throws NumberFormatException.
-                holder.binding.tvTime.setText("有效期:" + formatTime(codeRecords.get(position).getValid_time().getBegin_time()) + " 至 " + formatTime(codeRecords.get(position).getValid_time().getEnd_time()));
+                holder.binding.tvTime.setText("有效期:" + DateFormatUtils.formatSeconds(dateFormat, codeRecords.get(position).getValid_time().getBegin_time()) + " 至 " + DateFormatUtils.formatSeconds(dateFormat, codeRecords.get(position).getValid_time().getEnd_time()));
             }
         } else {
-            holder.binding.tvTime.setText("有效期:" + formatTime(codeRecords.get(position).getValid_time().getBegin_time()) + " 至 " + formatTime(codeRecords.get(position).getValid_time().getEnd_time()));
+            holder.binding.tvTime.setText("有效期:" + DateFormatUtils.formatSeconds(dateFormat, codeRecords.get(position).getValid_time().getBegin_time()) + " 至 " + DateFormatUtils.formatSeconds(dateFormat, codeRecords.get(position).getValid_time().getEnd_time()));
         }
         return convertView;
-    }
-
-    private String formatTime(String seconds) {
-        long value = TextUtils.isEmpty(seconds) ? 0 : Long.valueOf(seconds);
-        return dateFormat.format(new Date(value * 1000));
     }
 
     AlertDialogBuilder dialog;
