@@ -796,13 +796,7 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             // The inflated view is cached and reused on recreation, so timers and listeners are
             // set up only once. The receiver is registered again on each recreation.
-            if(rootView!=null){
-                IntentFilter filter=new IntentFilter();
-                filter.addAction("release.router.action");
-                filter.addAction("mode.changed.action");
-                context.registerReceiver(modeReceiver,filter);
-                return rootView;
-            }else {
+            if(rootView==null){
                 context = getActivity();
                 // Inflated with a null parent, so layout params from the root element are not
                 // applied.
@@ -811,13 +805,13 @@ public class RouterDeviceFragment extends Fragment implements View.OnClickListen
                 startTimeoutTimer();
                 bindListeners();
                 deviceApi=new GateWayDevicePresenter(this);
-                IntentFilter filter=new IntentFilter();
-                filter.addAction("release.router.action");
-                filter.addAction("mode.changed.action");
-                // Registered here and unregistered in onDestroyView. The receiver keeps a
-                // reference to this fragment.
-                context.registerReceiver(modeReceiver,filter);
             }
+            IntentFilter filter=new IntentFilter();
+            filter.addAction("release.router.action");
+            filter.addAction("mode.changed.action");
+            // Registered with each view and unregistered in onDestroyView. The receiver keeps a
+            // reference to this fragment.
+            context.registerReceiver(modeReceiver,filter);
         return rootView;
     }
 
