@@ -126,12 +126,9 @@ public class ConnectNowActivity extends BaseActivity implements View.OnClickList
     public void onSuccess(SimpleResult simpleResult) {
         dismissLoading();
         if (!simpleResult.getErrcode().equals("0")) {
-            // This redirect passes the "room" extra, like onFailure, so BindSetNetActivity
-            // receives the apartment on this path.
-            Intent setNetIntent = new Intent(ConnectNowActivity.this, BindSetNetActivity.class);
-            setNetIntent.putExtra("room", apartment);
-            startActivity(setNetIntent);
-            finish();
+            // Redirected as onFailure does, with the "room" extra, so BindSetNetActivity receives
+            // the apartment on this path too.
+            onFailure(simpleResult.getErrmsg());
         } else {
             Intent intent = new Intent(ConnectNowActivity.this, BindNowActivity.class);
             intent.putExtra("room", apartment);
