@@ -189,13 +189,26 @@ public class ScreensTest {
         assertTrue(app.current.isFinishing());
     }
 
-    @Test
-    public void theReadNfcScreenWritesATappedCardIntoTheLock() throws Exception {
+    private void tapCardOnReadNfc() throws Exception {
         open(braneto.com.sighome.sigguanjia.model.activity.ReadNfcActivity.class);
         android.nfc.Tag tag = android.nfc.Tag.createMockTag(new byte[]{0x04, 0x11, 0x22, 0x33}, new int[0], new android.os.Bundle[0], 0);
         app.newIntent(new Intent(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag));
         app.run(3);
+    }
+
+    @Test
+    public void theReadNfcScreenWritesATappedCardIntoTheLock() throws Exception {
+        tapCardOnReadNfc();
         app.assertShows("配置成功，您可以使用该门卡开门了");
         assertTrue(lock.log.toString(), lock.log.contains("card:04112233"));                 // BT 15
+        assertTrue(ShadowToast.showedToast("设置成功"));
+    }
+
+    @Test
+    public void aCardTheLockRefusesOnTheReadNfcScreenIsNoSuccess() throws Exception {
+        lock.cardCapacity = 0;
+        tapCardOnReadNfc();
+        assertTrue(dialogText(), dialogText().contains("添加失败"));
+        assertFalse(ShadowToast.showedToast("设置成功"));
     }
 }

@@ -26,12 +26,11 @@ class ReadNfcResultReceiver extends BroadcastReceiver {
         // this result arrived.
         activity.handler.removeMessages(0);
         activity.dismissLoading();
-        activity.showToast("设置成功");
 
         // A missing "result" extra reads as -1 and takes the failure branch.
         int result = intent.getIntExtra("result", -1);
         if (result == 0) {
-
+            activity.showToast("设置成功");
             if (SetNfcTask.mode == 1) {
                 activity.binding.textView.setText("配置成功，您可以使用该门卡开门了");
                 AnimationDrawable animationDrawable;
