@@ -304,20 +304,38 @@ public class KeysTest {
         return c;
     }
 
-    @Test
-    public void aDoorCodeGetsANewValidityInTheLockThenTheCloud() throws Exception {
-        seedShares();
-        State.Item c = heldCode();
-        long end = Long.parseLong(c.end);
+    /** 李四's code: its end a year later, then 确认修改. */
+    private void moveTheCodesEndAYear() throws Exception {
         app.openShareRecords("时效密码");
         click(app.current.findViewById(R.id.pager), "李四(13900000001)");
         app.run(2);
         app.moveYear(R.id.lay_end, 1);
         click(app.current.getWindow().getDecorView(), "确认修改");
+    }
+
+    @Test
+    public void aDoorCodeGetsANewValidityInTheLockThenTheCloud() throws Exception {
+        seedShares();
+        State.Item c = heldCode();
+        long end = Long.parseLong(c.end);
+        moveTheCodesEndAYear();
         app.run(3);
         assertTrue(dialogText(), dialogText().contains("修改成功"));
         assertTrue(Long.parseLong(c.end) - end > 360L * 86400);                                    // 5475
         assertEquals(Long.parseLong(c.end), lock.code(Integer.parseInt(c.id)).end);               // BT 32
+    }
+
+    @Test
+    public void aCodeChangeTheLockNeverAnswersTimesOutOnce() throws Exception {
+        seedShares();
+        heldCode();
+        lock.inRange = false;
+        moveTheCodesEndAYear();
+        app.run(12);
+        assertEquals(app.current.getString(R.string.str_show_codekey_outtime), ShadowToast.getTextOfLatestToast());
+        int shown = ShadowToast.shownToastCount();
+        app.run(25);
+        assertEquals(shown, ShadowToast.shownToastCount());
     }
 
     @Test

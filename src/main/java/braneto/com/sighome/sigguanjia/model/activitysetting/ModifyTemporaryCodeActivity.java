@@ -116,14 +116,6 @@ public class ModifyTemporaryCodeActivity extends BaseActivity implements ModifyN
     }
 
     /**
-     * Re-arms the reply timeout after it fired.
-     */
-    final void restartTimeout() {
-        timeoutHandler.removeMessages(0);
-        timeoutHandler.sendEmptyMessageDelayed(0, 10000);
-    }
-
-    /**
      * The lock took the new window: the server records it (replayed later if unreachable).
      */
     final void onCodeSetDone() {

@@ -21,8 +21,5 @@ class TemporaryCodeTimeoutHandler extends Handler {
         super.handleMessage(message);
         activity.dismissLoading();
         activity.showToast(activity.getString(R.string.str_show_codekey_outtime));
-        // The timeout is re-armed after the error is shown, so a late reply still has a pending
-        // message to cancel.
-        activity.restartTimeout();
     }
 }
