@@ -84,6 +84,8 @@ public class LockStub {
     public int recordFault;
     /** A status the lock answers when asked to verify the next main-chip image it received (a damaged image). */
     public int otaFault;
+    /** The main-chip chunks the lock takes before its firmware hangs: it keeps the link but answers nothing more. -1: never. */
+    public int chunksBeforeHang = -1;
     /** Connections the lock drops with dropStatus before it takes one. */
     public int dropConnections;
     /** The status a dropped connection reports: 133, or 257 when the phone's Bluetooth stack has gone to sleep. */
@@ -231,6 +233,9 @@ public class LockStub {
                 }
                 return;
             }
+            if (chunksBeforeHang == 0) {
+                return;
+            }
             int answer = written(index(c), c.getValue().clone());
             if (index(c) != 6) {
                 main.post(() -> app.onCharacteristicWrite(gatt, c, answer));
@@ -340,6 +345,9 @@ public class LockStub {
             return 0x8F;
         }
         System.arraycopy(data, 0, masterImage, chunkIndex * 1024, 1024);
+        if (chunksBeforeHang > 0) {
+            chunksBeforeHang--;
+        }
         return OK;
     }
 

@@ -208,20 +208,33 @@ public class BindTest {
         assertTrue(app.current.findViewById(R.id.lay_update_result).isShown());
     }
 
-    @Test
-    public void anImageTheLockRejectsIsReportedAsAFailedUpdate() throws Exception {
+    /** The 2C lock's settings: 检查版本, then 升级 with the lock as the test set it. */
+    private void updateThe2CLock(int otaFault, int chunksBeforeHang) throws Exception {
         seeded.productid = "SL2D10";
         CloudStub.offerFirmware("SL2D10", "010300");
         LockStub lock = AppRunner.installSeededLock();
-        lock.otaFault = 0x84;
+        lock.otaFault = otaFault;
+        lock.chunksBeforeHang = chunksBeforeHang;
         app.openSettings();
         click(app.current.findViewById(R.id.gv_lock_set), "检查版本");
         app.run(2);
         app.current.findViewById(R.id.btn_update).performClick();
         app.run(40);
+    }
+
+    @Test
+    public void anImageTheLockRejectsIsReportedAsAFailedUpdate() throws Exception {
+        updateThe2CLock(0x84, -1);
         assertTrue(dialogText(), dialogText().contains(app.current.getString(R.string.str_send_error)));
         assertEquals("010203", seeded.version);
         assertEquals("-1", cloudstub.CloudStub.state().otaRecords.get(0).get("status").getAsString());
+    }
+
+    @Test
+    public void anUpdateTheLockStopsAnsweringFailsAfterItsRetries() throws Exception {
+        updateThe2CLock(0, 1);                           // the main chip hangs after its first chunk
+        assertTrue(dialogText(), dialogText().contains(app.current.getString(R.string.str_send_error)));
+        assertEquals("010203", seeded.version);
     }
 
     @Test

@@ -12,6 +12,6 @@ class OtaChunkHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
-        owner.sendFirmwareChunk();//未收到应答，重发当前分片
+        owner.onResult(0x8f, null, null);//未收到应答，按分片出错重发当前分片
     }
 }
