@@ -177,6 +177,7 @@ public class LockTest {
 
     @Test
     public void anOpenRecordTheCloudMissedIsStoredAndSentByTheHourlyReplay() throws Exception {
+        lock.store(0x02, 7, System.currentTimeMillis() / 1000 - 3600);   // synced after the open, while the cloud is away
         app.openSeededRoom();
         CloudStub.stop();
         tapOpen();
@@ -185,7 +186,8 @@ public class LockTest {
         CloudStub.start();
         app.idle(java.time.Duration.ofHours(1));
         app.run(2);
-        assertEquals(1, cloudLock.records.size());
+        assertEquals(2, cloudLock.records.size());
+        assertEquals(0, lock.records.size());
     }
 
     @Test

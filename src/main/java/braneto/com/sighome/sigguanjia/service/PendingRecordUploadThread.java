@@ -10,7 +10,9 @@ import braneto.com.sighome.sigguanjia.http.model.entity.request.ModifyFingerRequ
 import braneto.com.sighome.sigguanjia.http.model.entity.request.ModifyICCardRequest;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.OTASuccessRequest;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.PortkeyBlackUploadRequest;
+import braneto.com.sighome.sigguanjia.http.model.entity.request.SynRecordRequest;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.UpOpenRecordRequest;
+import braneto.com.sighome.sigguanjia.presenter.SynRecordPresenter;
 import braneto.com.sighome.sigguanjia.presenter.impl.DeleteCodeKeyPresenterImpl;
 import braneto.com.sighome.sigguanjia.presenter.impl.ModifyCodeTimePresenterImpl;
 import braneto.com.sighome.sigguanjia.presenter.impl.ModifyFingerPresenterImpl;
@@ -54,6 +56,11 @@ class PendingRecordUploadThread extends Thread {
                     PortkeyBlackUploadRequest portkeyBlackUploadRequest = gson.fromJson(failedMessage.getExtra(), PortkeyBlackUploadRequest.class);
                     portkeyBlackUploadRequest.setSessionid(BaseApplication.getInstance().getUserSessionId());
                     new PortkeyBlackUploadPresenter().uploadPortkeyBlack(portkeyBlackUploadRequest);
+                    break;
+                case "5458":
+                    SynRecordRequest synRecordRequest = gson.fromJson(failedMessage.getExtra(), SynRecordRequest.class);
+                    synRecordRequest.setSessionid(BaseApplication.getInstance().getSessionId());
+                    new SynRecordPresenter().submit(synRecordRequest);
                     break;
                 case "5475":
                     ModifyCodeTimeRequest modifyCodeTimeRequest = gson.fromJson(failedMessage.getExtra(), ModifyCodeTimeRequest.class);
