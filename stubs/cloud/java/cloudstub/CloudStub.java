@@ -442,7 +442,7 @@ public class CloudStub {
     static JsonObject json(State.Device d) {
         return obj("deviceid", d.deviceid, "info", d.info, "devicetype", d.devicetype, "productid", d.productid,
                 "dev_index", d.devIndex, "name", d.name, "share", "0", "licence", "", "authority", "1",
-                "logotype", d.logotype, "online", d.online, "is_auto_open", "0", "mac", d.mac, "enable", "1",
+                "logotype", d.logotype, "online", d.online, "is_auto_open", d.autoOpen, "mac", d.mac, "enable", "1",
                 "version", d.version);
     }
 

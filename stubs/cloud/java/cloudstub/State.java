@@ -63,7 +63,7 @@ public class State {
         public String deviceid, mac, productid, devicetype, name, version, info = "", logotype = "0";
         public String online = "1", devIndex, owner, network = "1", aesKey, bleKey;
         public String battery = "80", backLocking = "0", doorOpening = "0", timeInterval = "200";
-        public String openTimeStatus = "0", openTimeEnd = "0";
+        public String openTimeStatus = "0", openTimeEnd = "0", autoOpen = "0";
         public String updateStatus = "0";
         public long loaded;
         // router side

@@ -167,6 +167,19 @@ public class LockTest {
     }
 
     @Test
+    public void aLockSetToOpenByItselfOpensWhenThePhoneComesNear() throws Exception {
+        cloudLock.autoOpen = "1";
+        BaseApplication.getInstance().getPreferenceStore().putInt("rssi", 30);   // 常开设置: the lock's -55 dBm is near enough
+        lock.inRange = false;
+        app.openSeededRoom();
+        tapOpen();
+        app.run(10);                                 // the open times out and is cancelled; the service scans on
+        lock.inRange = true;
+        app.run(3);
+        assertEquals(1, lock.opens);
+    }
+
+    @Test
     public void theSignalThresholdIsSavedAndUsedByTheService() throws Exception {
         setting("常开设置");
         assertEquals(braneto.com.sighome.sigguanjia.model.activitysetting.RssiActivity.class, app.current.getClass());

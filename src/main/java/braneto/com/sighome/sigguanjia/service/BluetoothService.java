@@ -195,6 +195,11 @@ public class BluetoothService extends Service {
                     } else if (BaseApplication.keyMap.get(devicesBean.getDeviceid()) != null) {
                         bindMode = false;
                         Log.e("BluetoothService", "启动自动开锁 mac===" + devicesBean.getMac() + "   deviceid==" + devicesBean.getDeviceid());
+                        DownBluetoothKeysResult.KeyListBean.KeysBean keys = BaseApplication.keyMap.get(devicesBean.getDeviceid()).getKeys();
+                        autoOpenBusy = true;
+                        currentTask = new GatebanOpener(devicesBean.getMac(), keys.getBle_key(), devicesBean.getName(), devicesBean.getDeviceid(), keys.getBle_key_id(), keys.getAes_key());
+                        executor.execute(new ConnectTask(this, device));
+                        lastOpenTimes.put(device.getAddress(), System.currentTimeMillis() / 1000);
                     } else {
                         autoOpenBusy = false;
                     }
