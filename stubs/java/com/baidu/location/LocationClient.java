@@ -1,7 +1,7 @@
 /* Stand-in for the Baidu location SDK (not served by any registry): takes fixes from the Android
    LocationManager (last known position of any enabled provider) and hands them to the listeners
-   on the main thread, again every scan span until stopped. Coordinates are passed on as the
-   device reports them. */
+   on the main thread, again every scan span until stopped. The device's WGS84 coordinates are
+   converted to GCJ02 when the option asks for that type (its default), as the SDK does in China. */
 package com.baidu.location;
 
 import android.content.Context;
@@ -29,7 +29,8 @@ public class LocationClient {
             }
             Location location = lastKnownLocation();
             if (location != null) {
-                BDLocation fix = new BDLocation(location.getLatitude(), location.getLongitude());
+                BDLocation fix = "gcj02".equals(option.coorType) ? toGcj02(location.getLatitude(), location.getLongitude())
+                        : new BDLocation(location.getLatitude(), location.getLongitude());
                 for (BDLocationListener listener : new ArrayList<>(listeners)) {
                     listener.onReceiveLocation(fix);
                 }
@@ -81,5 +82,40 @@ public class LocationClient {
             return null;
         }
         return best;
+    }
+
+    private static final double A = 6378245.0;
+    private static final double EE = 0.00669342162296594323;
+
+    /** WGS84 to GCJ02; a point outside China stays as it is. */
+    private static BDLocation toGcj02(double lat, double lon) {
+        if (lon < 72.004 || lon > 137.8347 || lat < 0.8293 || lat > 55.8271) {
+            return new BDLocation(lat, lon);
+        }
+        double dLat = transformLat(lon - 105.0, lat - 35.0);
+        double dLon = transformLon(lon - 105.0, lat - 35.0);
+        double radLat = lat / 180.0 * Math.PI;
+        double magic = Math.sin(radLat);
+        magic = 1 - EE * magic * magic;
+        double sqrtMagic = Math.sqrt(magic);
+        dLat = (dLat * 180.0) / ((A * (1 - EE)) / (magic * sqrtMagic) * Math.PI);
+        dLon = (dLon * 180.0) / (A / sqrtMagic * Math.cos(radLat) * Math.PI);
+        return new BDLocation(lat + dLat, lon + dLon);
+    }
+
+    private static double transformLat(double x, double y) {
+        double ret = -100.0 + 2.0 * x + 3.0 * y + 0.2 * y * y + 0.1 * x * y + 0.2 * Math.sqrt(Math.abs(x));
+        ret += (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0;
+        ret += (20.0 * Math.sin(y * Math.PI) + 40.0 * Math.sin(y / 3.0 * Math.PI)) * 2.0 / 3.0;
+        ret += (160.0 * Math.sin(y / 12.0 * Math.PI) + 320 * Math.sin(y * Math.PI / 30.0)) * 2.0 / 3.0;
+        return ret;
+    }
+
+    private static double transformLon(double x, double y) {
+        double ret = 300.0 + x + 2.0 * y + 0.1 * x * x + 0.1 * x * y + 0.1 * Math.sqrt(Math.abs(x));
+        ret += (20.0 * Math.sin(6.0 * x * Math.PI) + 20.0 * Math.sin(2.0 * x * Math.PI)) * 2.0 / 3.0;
+        ret += (20.0 * Math.sin(x * Math.PI) + 40.0 * Math.sin(x / 3.0 * Math.PI)) * 2.0 / 3.0;
+        ret += (150.0 * Math.sin(x / 12.0 * Math.PI) + 300.0 * Math.sin(x / 30.0 * Math.PI)) * 2.0 / 3.0;
+        return ret;
     }
 }

@@ -89,8 +89,8 @@ public class LocationReporter extends BaseController implements BDLocationListen
     public void onReceiveLocation(BDLocation bdLocation) {
         if (bdLocation != null) {
             locationClient.stop();
-            Log.d(tag, CoordinateUtils.wgs84ToGcj02(bdLocation.getLatitude(), bdLocation.getLongitude()).toString());
-            reportLocation(CoordinateUtils.wgs84ToGcj02(bdLocation.getLatitude(), bdLocation.getLongitude()).toString());
+            Log.d(tag, new CoordinateUtils.LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()).toString());
+            reportLocation(new CoordinateUtils.LatLng(bdLocation.getLatitude(), bdLocation.getLongitude()).toString());
         }
     }
 }
