@@ -30,8 +30,9 @@ public abstract class BaseRfDev extends BaseDev {
      */
     @Override
     public byte connectType() {
-        //跟随主设备
-        return getMaster().connectType();
+        //跟随主设备；主设备已不在时为0（无连接，同isOnline的离线）
+        BaseWifiDev masterWifiDev = getMaster();
+        return masterWifiDev == null ? 0 : masterWifiDev.connectType();
     }
 
     /**
@@ -204,8 +205,7 @@ public abstract class BaseRfDev extends BaseDev {
 
     //获取主设备对象
     public BaseWifiDev getMaster() {
-        // Can return null when the master is not registered, which connectType does not guard
-        // against.
+        // Can return null when the master is not registered.
         return KitShareData.userManager.findWifiDev(getMasterHandle());
     }
 
