@@ -46,15 +46,15 @@ public interface RouterApi {
                                        SetStaticRequest setStaticRequest);
 
     /**
-     * 恢复出厂设置
+     * 检测网络
      * @return
      */
-    Observable<SimpleResult> restoreDefaults();
+    Observable<SimpleResult> checkNetwork();
 
     /**
-     * 重启路由器
+     * 设置自动获取（DHCP）
      * @return
      */
-    Observable<SimpleResult> reboot();
+    Observable<SimpleResult> setDhcp();
 
 }

@@ -8,7 +8,7 @@ import braneto.com.sighome.sigguanjia.http.model.RouterApi;
 import braneto.com.sighome.sigguanjia.presenter.ConfirmCancelListener;
 
 /**
- * Reboots the router when the user confirms and drops the view when the user cancels.
+ * Sets the router's WAN to DHCP when the user confirms and drops the view when the user cancels.
  */
 public class DhcpPresenterImpl implements ConfirmCancelListener {
 	private RouterApi deviceApi;
@@ -21,13 +21,13 @@ public class DhcpPresenterImpl implements ConfirmCancelListener {
 
 	@Override
 	public void onConfirm() {
-		// Unlike the other calls, reboot takes no request and no hash.
-		this.deviceApi.reboot().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DhcpSubscriber(this));
+		// Unlike the other calls, setDhcp takes no request and no hash.
+		this.deviceApi.setDhcp().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new DhcpSubscriber(this));
 	}
 
 	@Override
 	public void onCancel() {
-		// Canceling only detaches the view; a reboot already sent keeps running and its result is
+		// Canceling only detaches the view; a setting already sent keeps running and its result is
 		// ignored.
 		this.view = null;
 	}

@@ -8,7 +8,7 @@ import braneto.com.sighome.sigguanjia.http.model.RouterApi;
 import braneto.com.sighome.sigguanjia.presenter.ViewLifecycle;
 
 /**
- * Presenter whose fetch triggers restoreDefaults; no request object or hash is sent.
+ * Presenter whose fetch checks the router's network; no request object or hash is sent.
  */
 public class FetchPresenter implements ViewLifecycle {
     FetchView view;
@@ -22,7 +22,7 @@ public class FetchPresenter implements ViewLifecycle {
     @Override
     public void fetch() {
         // Called without a hash, unlike the hashed request calls in the other presenters.
-        model.restoreDefaults()
+        model.checkNetwork()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FetchSubscriber(this));

@@ -35,11 +35,8 @@ public class RouterApi extends ApiClient<braneto.com.sighome.sigguanjia.http.api
         return service.setStaticIp(url, request);
     }
 
-    /**
-     * restoreDefaults is routed to the service's checkNetwork call.
-     */
     @Override
-    public Observable<SimpleResult> restoreDefaults() {
+    public Observable<SimpleResult> checkNetwork() {
         return service.checkNetwork();
     }
 
@@ -56,11 +53,8 @@ public class RouterApi extends ApiClient<braneto.com.sighome.sigguanjia.http.api
         return service.getWanSettings();
     }
 
-    /**
-     * reboot is routed to the service's setDhcp call.
-     */
     @Override
-    public Observable<SimpleResult> reboot() {
+    public Observable<SimpleResult> setDhcp() {
         return service.setDhcp();
     }
 }
