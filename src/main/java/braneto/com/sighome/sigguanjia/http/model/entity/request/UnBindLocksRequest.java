@@ -4,7 +4,8 @@ import braneto.com.sighome.sigguanjia.BaseApplication;
 import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
 
 /**
- * Unbinds a lock product. It uses the lock session id rather than the general session id.
+ * Lists the locks not yet bound to a room (SAMS listUnboundDevice); like every SAMS request it
+ * carries the SAMS session id.
  */
 public class UnBindLocksRequest extends BaseRequest {
     private String productID;

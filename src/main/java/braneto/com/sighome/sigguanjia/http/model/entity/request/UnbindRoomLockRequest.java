@@ -4,7 +4,7 @@ import braneto.com.sighome.sigguanjia.BaseApplication;
 import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
 
 /**
- * Unbinds a lock from a room. The lock session id and apartment id are taken from the application
+ * Unbinds a lock from a room. The SAMS session id and apartment id are taken from the application
  * at creation.
  */
 public class UnbindRoomLockRequest extends BaseRequest {

@@ -4,8 +4,7 @@ import braneto.com.sighome.sigguanjia.BaseApplication;
 import braneto.com.sighome.sigguanjia.http.model.entity.BaseRequest;
 
 /**
- * Uses the village session rather than the general session id, so it belongs to the village
- * session's login.
+ * Asks SAMS for a village's districts; like every SAMS request it carries the SAMS session id.
  */
 public class XzqxqRequest extends BaseRequest {
 
