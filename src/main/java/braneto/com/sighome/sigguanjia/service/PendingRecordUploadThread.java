@@ -5,6 +5,8 @@ import java.util.List;
 import braneto.com.sighome.sigguanjia.BaseApplication;
 import braneto.com.sighome.sigguanjia.greendao.FailedMessage;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.DeleteCodeKeyRequest;
+import braneto.com.sighome.sigguanjia.http.model.entity.request.FingerDeleteRequest;
+import braneto.com.sighome.sigguanjia.http.model.entity.request.ICCardDeleteRequest;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.ModifyCodeTimeRequest;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.ModifyFingerRequest;
 import braneto.com.sighome.sigguanjia.http.model.entity.request.ModifyICCardRequest;
@@ -14,6 +16,8 @@ import braneto.com.sighome.sigguanjia.http.model.entity.request.SynRecordRequest
 import braneto.com.sighome.sigguanjia.http.model.entity.request.UpOpenRecordRequest;
 import braneto.com.sighome.sigguanjia.presenter.SynRecordPresenter;
 import braneto.com.sighome.sigguanjia.presenter.impl.DeleteCodeKeyPresenterImpl;
+import braneto.com.sighome.sigguanjia.presenter.impl.FingerDeletePresenter;
+import braneto.com.sighome.sigguanjia.presenter.impl.ICCardDeletePresenter;
 import braneto.com.sighome.sigguanjia.presenter.impl.ModifyCodeTimePresenterImpl;
 import braneto.com.sighome.sigguanjia.presenter.impl.ModifyFingerPresenterImpl;
 import braneto.com.sighome.sigguanjia.presenter.impl.ModifyICCardPresenterImpl;
@@ -56,6 +60,16 @@ class PendingRecordUploadThread extends Thread {
                     PortkeyBlackUploadRequest portkeyBlackUploadRequest = gson.fromJson(failedMessage.getExtra(), PortkeyBlackUploadRequest.class);
                     portkeyBlackUploadRequest.setSessionid(BaseApplication.getInstance().getUserSessionId());
                     new PortkeyBlackUploadPresenter().uploadPortkeyBlack(portkeyBlackUploadRequest);
+                    break;
+                case "3024":
+                    ICCardDeleteRequest icCardDeleteRequest = gson.fromJson(failedMessage.getExtra(), ICCardDeleteRequest.class);
+                    icCardDeleteRequest.setSessionid(BaseApplication.getInstance().getUserSessionId());
+                    new ICCardDeletePresenter().onResult(icCardDeleteRequest);
+                    break;
+                case "3026":
+                    FingerDeleteRequest fingerDeleteRequest = gson.fromJson(failedMessage.getExtra(), FingerDeleteRequest.class);
+                    fingerDeleteRequest.setSessionid(BaseApplication.getInstance().getUserSessionId());
+                    new FingerDeletePresenter().requestFingerDelete(fingerDeleteRequest);
                     break;
                 case "5458":
                     SynRecordRequest synRecordRequest = gson.fromJson(failedMessage.getExtra(), SynRecordRequest.class);
