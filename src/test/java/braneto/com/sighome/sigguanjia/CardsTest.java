@@ -212,6 +212,28 @@ public class CardsTest {
     }
 
     @Test
+    public void twoFingerprintDeletesTheCloudMissesAreEachStoredForTheReplay() throws Exception {
+        app.logIn();
+        CloudStub.stop();
+        braneto.com.sighome.sigguanjia.presenter.impl.FingerDeletePresenter deletes =
+                new braneto.com.sighome.sigguanjia.presenter.impl.FingerDeletePresenter();      // FingerSetActivity's, with no view
+        for (String fingerid : new String[]{"7", "8"}) {
+            braneto.com.sighome.sigguanjia.http.model.entity.request.FingerDeleteRequest request =
+                    new braneto.com.sighome.sigguanjia.http.model.entity.request.FingerDeleteRequest();
+            request.setDeviceid(lockRecord.deviceid);
+            request.setFingerid(fingerid);
+            request.setSet_failed("1");
+            deletes.requestFingerDelete(request);
+        }
+        app.run(3);
+        java.util.Set<String> stored = new java.util.TreeSet<>();
+        for (braneto.com.sighome.sigguanjia.greendao.FailedMessage m : braneto.com.sighome.sigguanjia.utils.FailedMessageRepository.getInstance().queryByKey("3026")) {
+            stored.add(new com.google.gson.Gson().fromJson(m.getExtra(), braneto.com.sighome.sigguanjia.http.model.entity.request.FingerDeleteRequest.class).getFingerid());
+        }
+        assertEquals("[7, 8]", stored.toString());
+    }
+
+    @Test
     public void aListedCardGetsANewValidityAndIsDeletedOnA4xLock() throws Exception {
         State.Item card = enrolled("card", "门卡", lock.reader);
         long end = Long.parseLong(card.end);

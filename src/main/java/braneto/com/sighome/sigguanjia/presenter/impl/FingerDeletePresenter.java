@@ -38,8 +38,8 @@ public class FingerDeletePresenter implements braneto.com.sighome.sigguanjia.pre
 
     @Override
     public void requestFingerDelete(FingerDeleteRequest request) {
-        // Must be set before subscribing, because onError reads this field when it stores the
-        // failure.
+        // Must be set before subscribing, because the subscriber takes this field when it is made,
+        // to store a failure.
         this.request = request;
         String md5_code = HashUtils.md5Request(request);
         model.fingerDelete(md5_code, request)

@@ -3,6 +3,7 @@ package braneto.com.sighome.sigguanjia.presenter.impl;
 import braneto.com.sighome.sigguanjia.BaseApplication;
 import braneto.com.sighome.sigguanjia.R;
 import braneto.com.sighome.sigguanjia.greendao.FailedMessage;
+import braneto.com.sighome.sigguanjia.http.model.entity.request.FingerDeleteRequest;
 import braneto.com.sighome.sigguanjia.http.model.entity.result.SimpleResult;
 import braneto.com.sighome.sigguanjia.http.error.ResultSubscriber;
 import braneto.com.sighome.sigguanjia.utils.FailedMessageRepository;
@@ -14,8 +15,11 @@ import braneto.com.sighome.sigguanjia.utils.FailedMessageRepository;
 class FingerDeleteSubscriber extends ResultSubscriber<SimpleResult> {
     final FingerDeletePresenter presenter;
 
+    private final FingerDeleteRequest request;
+
     FingerDeleteSubscriber(FingerDeletePresenter presenter) {
         this.presenter = presenter;
+        this.request = presenter.request;
     }
 
 
@@ -37,9 +41,9 @@ class FingerDeleteSubscriber extends ResultSubscriber<SimpleResult> {
         else {
             // No view attached: persist the request as a failed message
             com.google.gson.Gson gson = new com.google.gson.Gson();
-            // Serializes presenter.request. Another requestFingerDelete call made before this
-            // error would overwrite that field.
-            String server_json = gson.toJson(presenter.request);
+            // Serializes the request this subscriber was created for, so overlapping deletes each
+            // save their own body.
+            String server_json = gson.toJson(request);
             FailedMessage failedMessage = new FailedMessage();
             failedMessage.setExtra(server_json);
             // This message body is the type tag stored with the saved request.
