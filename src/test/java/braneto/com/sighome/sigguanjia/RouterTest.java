@@ -93,7 +93,7 @@ public class RouterTest {
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(network);
         context.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        context.sendBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, network));
+        context.sendStickyBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, network));
     }
 
     private void tap(String text) throws Exception {
@@ -296,6 +296,7 @@ public class RouterTest {
 
     @Test
     public void restartingTheRouterCountsDownItsWait() throws Exception {
+        joinWifi(router);
         openRouterState();
         tap("重启路由器");
         assertEquals(RestartRouterActivity.class, app.current.getClass());
@@ -309,6 +310,11 @@ public class RouterTest {
         Thread.sleep(2200);   // RestartTask counts real seconds
         app.run(1);
         assertTrue(text(R.id.tv_restart_time), Integer.parseInt(text(R.id.tv_restart_time).replaceAll("\\D", "")) <= left - 2);
+        NetworkInfo dropping = ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.DISCONNECTING, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTING);
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION).putExtra(WifiManager.EXTRA_NETWORK_INFO, dropping));
+        app.run(1);
+        app.assertShows("路由器正在重启…");   // the router's Wi-Fi is only going down
         joinWifi(router);   // the phone is back on the router's Wi-Fi
         app.run(1);
         app.assertShows("路由器重启成功");

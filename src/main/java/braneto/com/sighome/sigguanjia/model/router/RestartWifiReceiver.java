@@ -11,6 +11,7 @@ import braneto.com.sighome.sigguanjia.BaseApplication;
 
 /**
  * Treats a restart as finished once Wi-Fi rejoins the network whose SSID matches the router's.
+ * The sticky broadcast given on registration tells of the network before the restart.
  */
 class RestartWifiReceiver extends BroadcastReceiver {
 
@@ -25,9 +26,9 @@ class RestartWifiReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(action)) {
             NetworkInfo networkInfo = intent.getParcelableExtra(WifiManager.EXTRA_NETWORK_INFO);
-            if (networkInfo != null) {
-                // Any network-state broadcast that carries network info triggers a check of the
-                // current connection's SSID.
+            if (networkInfo != null && networkInfo.isConnected() && !isInitialStickyBroadcast()) {
+                // A connected state after registration triggers a check of the current
+                // connection's SSID.
                 WifiManager wifiManager = (WifiManager) BaseApplication.getInstance().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 WifiInfo wifiInfo = wifiManager.getConnectionInfo();
                 // With no connection info the SSID becomes "", which matches only when the
