@@ -191,6 +191,10 @@ public class ScreensTest {
 
     private void tapCardOnReadNfc() throws Exception {
         open(braneto.com.sighome.sigguanjia.model.activity.ReadNfcActivity.class);
+        tapCard();
+    }
+
+    private void tapCard() throws Exception {
         android.nfc.Tag tag = android.nfc.Tag.createMockTag(new byte[]{0x04, 0x11, 0x22, 0x33}, new int[0], new android.os.Bundle[0], 0);
         app.newIntent(new Intent(android.nfc.NfcAdapter.ACTION_TAG_DISCOVERED).putExtra(android.nfc.NfcAdapter.EXTRA_TAG, tag));
         app.run(3);
@@ -210,5 +214,11 @@ public class ScreensTest {
         tapCardOnReadNfc();
         assertTrue(dialogText(), dialogText().contains("添加失败"));
         assertFalse(ShadowToast.showedToast("设置成功"));
+        AppRunner.clickInDialog("重新配置");
+        app.assertShows("请将卡片靠近手机背面");
+        lock.cardCapacity = 100;                                                        // room made in the lock
+        tapCard();
+        app.assertShows("配置成功，您可以使用该门卡开门了");
+        assertTrue(lock.log.toString(), lock.log.contains("card:04112233"));
     }
 }

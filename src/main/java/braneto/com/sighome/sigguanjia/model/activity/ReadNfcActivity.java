@@ -89,7 +89,7 @@ public class ReadNfcActivity extends BaseActivity {
         binding.textView.setText("请将卡片靠近手机背面");
     }
 
-    void sendSetCommand(){
+    private void sendSetCommand(){
         Intent intent = new Intent();
         intent.setClass(this, BluetoothService.class);
         intent.putExtra("cmdid",15);
@@ -159,7 +159,7 @@ public class ReadNfcActivity extends BaseActivity {
     @Override
     public void onNewIntent(Intent intent) {
         Tag tag = intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);
-        // Only one tag is handled per screen; nfcId is never reset in this class.
+        // A tag is taken only while no card is held; a failed add clears nfcId for the next tap.
         if (nfcId == null) {
             nfcId = tag.getId();
             nfcIdText = ByteUtils.bytesToHexString(tag.getId());

@@ -5,7 +5,8 @@ import android.view.View;
 import braneto.com.sighome.sigguanjia.service.command.SetNfcTask;
 
 /**
- * Retries the operation in the current mode after clearing earlier card data.
+ * Retries the operation in the current mode after clearing earlier card data; an add waits for
+ * the card to be tapped again.
  */
 class ReadNfcRetryListener implements View.OnClickListener {
     final ReadNfcActivity activity;
@@ -18,7 +19,7 @@ class ReadNfcRetryListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.nfcId = null;
         if (SetNfcTask.mode == 1) {
-            activity.sendSetCommand();
+            activity.showSearching();
         } else{
             // Delete mode retries with the card kept on the activity.
             activity.deleteCard(activity.position);
